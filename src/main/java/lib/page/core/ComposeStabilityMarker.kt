@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * Declares no members or state, so only the type itself can be referenced.
+ */
+class ComposeStabilityMarker

@@ -1,0 +1,27 @@
+package lib.page.core
+
+import android.content.pm.PackageManager
+
+class TutorialGuide {
+
+    companion object {
+        private val tutorialGuideKey = "TUTORIAL_GUIDE_COMPLETE"
+
+        fun getTutorialGuideKey() = tutorialGuideKey
+
+        fun isRecentlyInstalled(packageManager: PackageManager, packageName: String): Boolean {
+            // 이미 실행한적이 있으면 false
+            if (Prefs.getBoolean(getTutorialGuideKey(), false)) {
+                return false
+            }
+
+            val firstInstallTime =
+                packageManager.getPackageInfo(packageName, 0).firstInstallTime
+            val curTime = System.currentTimeMillis()
+
+            // 3600000 ms is one hour after the first install.
+            return curTime - firstInstallTime < 3600000
+        }
+    }
+
+}

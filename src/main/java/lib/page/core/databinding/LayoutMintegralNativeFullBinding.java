@@ -1,0 +1,166 @@
+package lib.page.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mbridge.msdk.nativex.view.MBMediaView;
+import com.mbridge.msdk.widget.MBAdChoice;
+
+import lib.page.core.R;
+
+/**
+ * View binding for layout_mintegral_native_full, the media-view form of the full ad. Every field
+ * is required, so bind throws rather than leave any null.
+ */
+public final class LayoutMintegralNativeFullBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnClose;
+
+  @NonNull
+  public final Button btnCta;
+
+  @NonNull
+  public final MBAdChoice customChoice;
+
+  @NonNull
+  public final MBMediaView customMedia;
+
+  @NonNull
+  public final LinearLayout fieldButton;
+
+  @NonNull
+  public final LinearLayout fieldInfo;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final TextView textDesc;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private LayoutMintegralNativeFullBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnClose, @NonNull Button btnCta, @NonNull MBAdChoice customChoice,
+      @NonNull MBMediaView customMedia, @NonNull LinearLayout fieldButton,
+      @NonNull LinearLayout fieldInfo, @NonNull ImageView imgIcon, @NonNull TextView textDesc,
+      @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnCta = btnCta;
+    this.customChoice = customChoice;
+    this.customMedia = customMedia;
+    this.fieldButton = fieldButton;
+    this.fieldInfo = fieldInfo;
+    this.imgIcon = imgIcon;
+    this.textDesc = textDesc;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutMintegralNativeFullBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses no parent, so the root gets no parent-derived layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMintegralNativeFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false lets the parent supply layout params while bind gets the inflated root.
+    // attachToParent true needs a non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.layout_mintegral_native_full, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMintegralNativeFullBinding bind(@NonNull View rootView) {
+    int id;
+    // Views are looked up in field order and the first missing one breaks out, leaving its id in
+    // id for the message.
+    missingId: {
+      id = R.id.btn_close;
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cta;
+      Button btnCta = ViewBindings.findChildViewById(rootView, id);
+      if (btnCta == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_choice;
+      MBAdChoice customChoice = ViewBindings.findChildViewById(rootView, id);
+      if (customChoice == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_media;
+      MBMediaView customMedia = ViewBindings.findChildViewById(rootView, id);
+      if (customMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.field_button;
+      LinearLayout fieldButton = ViewBindings.findChildViewById(rootView, id);
+      if (fieldButton == null) {
+        break missingId;
+      }
+
+      id = R.id.field_info;
+      LinearLayout fieldInfo = ViewBindings.findChildViewById(rootView, id);
+      if (fieldInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.img_icon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.text_desc;
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
+      if (textDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new LayoutMintegralNativeFullBinding((ConstraintLayout) rootView, btnClose, btnCta,
+          customChoice, customMedia, fieldButton, fieldInfo, imgIcon, textDesc, textTitle);
+    }
+    // Reports the resource name of the first missing id, not the raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+/*
+ * Holds the shared chat connection. The first time the companion is used, it reads the prompt API
+ * key and the spare keys from Firebase Remote Config. It then lazily builds one Retrofit client
+ * against the chat base URL, using the lenient Gson converter and its own OkHttp client. Callers
+ * read service to get a GptInterface, and removeRetrofitInstance drops the cached client so that
+ * the next read builds a fresh one.
+ */
+package lib.wordbit.aichat.data.network
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import java.util.concurrent.TimeUnit
+
+import lib.page.core.getAppContext
+import lib.page.core.util.CLog
+import lib.wordbit.aichat.data.model.FirebasePromptModel
+import lib.wordbit.aichat.data.model.GptSpareKeys
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class GptConnection {
+    companion object {
+        private const val BASE_GPT_URL = "https://api.openai.com/v1/chat/"
+        private var instance: Retrofit? = null
+        val gson: Gson = GsonBuilder().setLenient().create()
+
+        var promptChatApiKey: String
+        var spareApiKey: GptSpareKeys
+
+        /**
+         * Runs once, the first time the companion is accessed, so both key fields are set before
+         * service or either key can be read.
+         */
+        init {
+            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
+                setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
+                fetchAndActivate()
+            }
+            CLog.e("JDOE", "getApiKey")
+            // The remote config key ends with the last segment of the package name
+            val remotePromptSuffixKey = "gpt_prompt_" + getAppContext().packageName.split(".").last()
+            val remoteConfigJson =
+                firebaseRemoteConfig.getString(remotePromptSuffixKey)
+
+            // Gson returns null for an empty config string, so a missing entry falls back to the
+            // apiKey of a default FirebasePromptModel.
+            val promptModel: FirebasePromptModel? =
+                Gson().fromJson(remoteConfigJson, FirebasePromptModel::class.java)
+            promptChatApiKey = (promptModel ?: FirebasePromptModel()).apiKey
+
+            val remoteSparePromptJson = firebaseRemoteConfig.getString("gpt_spare_api_key")
+            // An absent or empty spare-key entry falls back the same way, yielding three blank
+            // keys.
+            val spareKeys: GptSpareKeys =
+                Gson().fromJson(remoteSparePromptJson, GptSpareKeys::class.java) ?: GptSpareKeys("", "", "")
+            CLog.e("JDOE", "spareKeys loaded")
+            spareApiKey = spareKeys
+        }
+
+        /**
+         * Builds the client on the first read and reuses it until removeRetrofitInstance sets
+         * instance back to null.
+         */
+        private val retrofitInstance: Retrofit
+            get() {
+                if (instance == null) {
+                    val client = provideHttpClient()
+
+                    instance = Retrofit.Builder()
+                        .baseUrl(BASE_GPT_URL)
+                        .client(client)
+                        .addConverterFactory(GsonConverterFactory.create(gson))
+                        .build()
+                }
+                return instance!!
+            }
+
+        private fun provideHttpClient(): OkHttpClient {
+            val builder = OkHttpClient.Builder()
+
+            builder.e(30, TimeUnit.SECONDS)
+                .M(30, TimeUnit.SECONDS)
+
+            // Every request is rebuilt from a copy that keeps the original method and body, with
+            // the Content-Type pair passed to the builder, before it continues down the chain.
+            builder.a { chain ->
+                val originalRequest: Request = chain.request()
+                val requestBuilder: Request.Builder = originalRequest.newBuilder()
+                    .a("Content-Type", "application/json")
+                    .method(originalRequest.method, originalRequest.body)
+                val request: Request = requestBuilder.build()
+                chain.proceed(request)
+            }
+            return builder.build()
+        }
+
+        /**
+         * Each read creates a new GptInterface proxy, and every proxy is backed by the currently
+         * cached Retrofit client.
+         */
+        val service: GptInterface
+            get() = retrofitInstance.create(GptInterface::class.java)
+
+        fun removeRetrofitInstance() {
+            instance = null
+        }
+    }
+}

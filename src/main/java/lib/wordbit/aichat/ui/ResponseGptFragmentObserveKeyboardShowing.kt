@@ -1,0 +1,11 @@
+/*
+ * Suspends while KeyboardShowingCollector handles every keyboard-visibility value, until the flow
+ * completes.
+ */
+package lib.wordbit.aichat.ui
+
+import lib.page.core.Flow
+
+suspend fun ResponseGptFragment.observeKeyboardShowing(globalLayout: Flow<Boolean>) {
+    globalLayout.collect(KeyboardShowingCollector(this))
+}

@@ -1,0 +1,204 @@
+package lib.wordbit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import lib.page.core.BR;
+import lib.page.core.CallbackClickListener;
+import lib.page.core.Function110;
+import lib.page.core.Unit;
+import lib.wordbit.R;
+import lib.wordbit.games.GameLevel;
+
+/**
+ * Implements ClickCallback so that the root's single listener calls back here with source id 1.
+ */
+public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameCategoryBinding implements CallbackClickListener.ClickCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Spacer and label carry no bindings, so they are found by id. They take slots 5 and 6,
+        // after the bound views 0 to 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spacer, 5);
+        sViewsWithIds.put(R.id.label, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback118;
+
+    public ItemGameSettingGameCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array has 7 slots: 0 root, 1 checkbox, 2 name text, 3 and 4 study texts, 5 spacer, 6
+        // label.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemGameSettingGameCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.Space) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.checkBox2.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.textView13.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback118 = new CallbackClickListener(this, 1);
+        // This runs after all view fields are set. It replaces the all-ones initial value of
+        // mDirtyFlags with the full-bind flag.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 2 (0x4) alone reaches every branch, because both masks 0x5 and 0x4 include
+                // it.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.gameCategory == variableId) {
+            setGameCategory((GameLevel) variable);
+        }
+        else if (BR.onClickGameCategory == variableId) {
+            setOnClickGameCategory((Function110<GameLevel, Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setGameCategory(@Nullable GameLevel GameCategory) {
+        this.mGameCategory = GameCategory;
+        synchronized(this) {
+            // Here gameCategory is flag 0 (0x1) and the handler is flag 1 (0x2), the reverse of
+            // the pause and tutorial rows, so the masks below use 0x5.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.gameCategory);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> OnClickGameCategory) {
+        this.mOnClickGameCategory = OnClickGameCategory;
+        synchronized(this) {
+            // No view binding tests 0x2; the click reads the current handler when it fires.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.onClickGameCategory);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are watched, so no change is reported.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing the flags under one lock keeps a concurrent setter from being
+            // lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String gameCategoryName = null;
+        boolean gameCategorySelected = false;
+        lib.wordbit.games.GameLevel gameCategory = mGameCategory;
+
+        // 0x5 means gameCategory (0x1) or the full bind (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (gameCategory != null) {
+                    // read gameCategory.name
+                    gameCategoryName = gameCategory.getName();
+                    // read gameCategory.selected
+                    gameCategorySelected = gameCategory.isSelected();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox2, gameCategorySelected);
+            // The category is passed as is, even when null, to both study adapters.
+            lib.wordbit.games.GameBindingAdapters.applyMostStudied(this.mboundView3, gameCategory);
+            lib.wordbit.games.GameBindingAdapters.applyRecentlyStudied(this.mboundView4, gameCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, gameCategoryName);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // This is set only on the full bind; the listener object never changes.
+            this.mboundView0.setOnClickListener(mCallback118);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // onClickGameCategory
+        Function110<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
+        // onClickGameCategory != null
+        boolean onClickGameCategoryJavaLangObjectNull = false;
+        // gameCategory
+        lib.wordbit.games.GameLevel gameCategory = mGameCategory;
+
+
+
+        // The locals make the null check and the invoke use the same handler. The category may be
+        // null and is passed on unchanged.
+        onClickGameCategoryJavaLangObjectNull = (onClickGameCategory) != (null);
+        if (onClickGameCategoryJavaLangObjectNull) {
+
+
+
+            onClickGameCategory.invoke(gameCategory);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): gameCategory
+        flag 1 (0x2L): onClickGameCategory
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

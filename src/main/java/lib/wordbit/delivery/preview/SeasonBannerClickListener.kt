@@ -1,0 +1,29 @@
+package lib.wordbit.delivery.preview
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import lib.page.core.Function110
+import lib.page.core.j20
+import lib.page.core.rd1
+import lib.page.core.util.EventLogger
+import lib.wordbit.games.AlphaCrossActivity
+
+/**
+ * Like closing, but logs a click and then opens AlphaCrossActivity.
+ */
+class SeasonBannerClickListener(private val activity: PreviewMatchingActivity):
+    Function110<View, Unit> {
+    override fun invoke(it: View) {
+        EventLogger.sendEventLog("time_attack_new_season_banner_click")
+        j20.d(
+            activity.lifecycleScope,
+            rd1.b()
+        ) {
+            ResetSeasonBannerPrefTask()
+        }
+        activity.binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
+        // Started after hiding the banner, so the banner is gone when the user returns.
+        activity.startActivity(Intent(activity, AlphaCrossActivity::class.java))
+    }
+}

@@ -1,0 +1,26 @@
+package lib.wordbit.delivery.preview
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import lib.page.core.Function110
+import lib.page.core.j20
+import lib.page.core.rd1
+import lib.page.core.util.EventLogger
+
+/**
+ * Closing logs an event, then clears the stored banner deadline and hides the banner.
+ */
+class SeasonBannerCloseListener(private val activity: PreviewMatchingActivity):
+    Function110<View, Unit> {
+    override fun invoke(it: View) {
+        EventLogger.sendEventLog("time_attack_new_season_banner_close")
+        // The write is tied to the activity's lifecycle scope.
+        j20.d(
+            activity.lifecycleScope,
+            rd1.b()
+        ) {
+            ClearSeasonBannerPrefTask()
+        }
+        activity.binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
+    }
+}

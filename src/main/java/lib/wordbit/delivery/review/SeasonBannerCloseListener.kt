@@ -1,0 +1,23 @@
+package lib.wordbit.delivery.review
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import lib.page.core.rd1
+import lib.page.core.util.EventLogger
+
+class SeasonBannerCloseListener(
+    val activity: ReviewActivity
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        EventLogger.sendEventLog("time_attack_new_season_banner_close")
+        // The write runs on the activity's lifecycle scope, and hiding the banner below does not
+        // wait for it.
+        activity.lifecycleScope.launch(rd1.b()) {
+            clearSeasonBannerFlag()
+        }
+        activity.binding.also {
+            it.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
+        }
+    }
+}

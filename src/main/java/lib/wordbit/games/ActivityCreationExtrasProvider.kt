@@ -1,0 +1,20 @@
+/*
+ * Supplies CreationExtras for ViewModel creation, preferring the optional producer and otherwise
+ * using the activity's defaults.
+ */
+package lib.wordbit.games
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import lib.page.core.Callback
+
+class ActivityCreationExtrasProvider(
+    private val producer: Callback<CreationExtras>?,
+    private val activity: ComponentActivity,
+) : Callback<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A null producer falls through to the defaults; a non-null producer's result is returned
+        // unchanged.
+        return producer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

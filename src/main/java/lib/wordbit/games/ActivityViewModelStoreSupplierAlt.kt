@@ -1,0 +1,15 @@
+/*
+ * Same as ActivityViewModelStoreSupplier: returns the activity's ViewModelStore, read each time it
+ * is invoked.
+ */
+package lib.wordbit.games
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import lib.page.core.Callback
+
+class ActivityViewModelStoreSupplierAlt(private val activity: ComponentActivity) : Callback<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Wraps the activity's all-words-exhausted handler as a no-argument callback.
+ */
+package lib.wordbit.games
+
+class AllWordsExhaustedAction(private val activity: AlphaCrossReviewInfinityActivity) :
+    () -> Unit {
+    override fun invoke() {
+        activity.onAllWordsExhausted()
+    }
+}

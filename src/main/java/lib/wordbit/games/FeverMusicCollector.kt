@@ -1,0 +1,39 @@
+/*
+ * Collects a Boolean stream that pauses or resumes game music. False pauses whichever of the
+ * normal and fever players is playing. True starts only the player matching activity.isFever, and
+ * only if it is stopped. The other player is left untouched.
+ */
+package lib.wordbit.games
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeverMusicCollector(
+    val activity: AlphaCrossActivity,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        updateMusicPlayback(value)
+    }
+
+    private suspend fun updateMusicPlayback(
+        playing: Boolean,
+    ) = kotlin.runCatching {
+        if (!playing) {
+            if (activity.mediaPlayer != null && activity.mediaPlayer!!.isPlaying) {
+                activity.mediaPlayer!!.pause()
+            }
+            if (activity.feverPlayer != null && activity.feverPlayer!!.isPlaying) {
+                activity.feverPlayer!!.pause()
+            }
+        } else {
+            if (activity.isFever) {
+                if (activity.feverPlayer != null && !activity.feverPlayer!!.isPlaying) {
+                    activity.feverPlayer?.start()
+                }
+            } else {
+                if (activity.mediaPlayer != null && !activity.mediaPlayer!!.isPlaying) {
+                    activity.mediaPlayer?.start()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Reacts to a fever-grid result. On success, it has the view model append the line's word to the
+ * correct words. On failure, nothing happens.
+ */
+package lib.wordbit.games
+
+import lib.page.core.Function110
+import lib.wordbit.games.infinity.FeverCustomGridView
+
+internal class FeverUpdateCallback(
+    private val activity: AlphaCrossReviewInfinityActivity,
+    private val wordLine: FeverCustomGridView.WordLine
+) : Function110<Boolean, Unit> {
+    override fun invoke(success: Boolean) {
+        if (success) {
+            activity._viewModel.updateCorrectWords(FeverWordAppender(wordLine))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Returns a copy of the given word list with the fever grid line's word appended to it. The input
+ * list is left unchanged.
+ */
+package lib.wordbit.games
+
+import lib.page.core.Function110
+import lib.wordbit.games.infinity.FeverCustomGridView
+
+internal class FeverWordAppender(
+    private val wordLine: FeverCustomGridView.WordLine
+) : Function110<List<String>, List<String>>  {
+    override fun invoke(list: List<String>): List<String> {
+        val container = list.toMutableList()
+        container.add(wordLine.word)
+        return container
+    }
+}

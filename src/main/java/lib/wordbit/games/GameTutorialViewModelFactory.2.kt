@@ -1,0 +1,25 @@
+/*
+ * Factory that builds only TutorialViewModel, giving it a new GameSettingRepository and a
+ * GetCategoryUseCase bound to the given activity.
+ */
+package lib.wordbit.games
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import lib.page.core.GameSettingRepository
+
+class GameTutorialViewModelFactory(private val activity: AlphaCrossInfinityActivity) :
+    ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // isAssignableFrom also accepts a supertype such as ViewModel itself, so that request gets
+        // this model too.
+        if (modelClass.isAssignableFrom(TutorialViewModel::class.java)) {
+            return TutorialViewModel(
+                GameSettingRepository(),
+                GetCategoryUseCase(activity),
+            ) as T
+        }
+        // Any unrelated class fails here.
+        throw IllegalArgumentException()
+    }
+}

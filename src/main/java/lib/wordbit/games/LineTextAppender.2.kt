@@ -1,0 +1,18 @@
+/*
+ * Returns a copy of the given word list with the activity's current line text appended to it. The
+ * input list is left unchanged.
+ */
+package lib.wordbit.games
+
+import lib.page.core.Function110
+
+internal class LineTextAppender(
+    private val activity: AlphaCrossReviewInfinityActivity
+) : Function110<List<String>, List<String>> {
+    override fun invoke(list: List<String>): List<String> {
+        val container = list.toMutableList()
+        val word = activity.lineText.toString()
+        container.add(word)
+        return container
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Callable that removes the given change listener from the given preferences each time it is
+ * invoked.
+ */
+package lib.wordbit.games
+
+import android.content.SharedPreferences
+
+private class SharedPreferencesUnregisterAction(
+    private val preferences: SharedPreferences,
+    private val listener: SharedPreferences.OnSharedPreferenceChangeListener
+) : Function0<Unit> {
+    public override fun invoke() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Shows the unlock-screen-for-hint message as a toast whenever it is invoked as a callback.
+ */
+package lib.wordbit.games
+
+import lib.page.core.util.ToastUtil2
+import lib.wordbit.R
+
+internal object UnlockHintToast : () -> Unit {
+    override fun invoke() {
+        ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, 0)
+    }
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Returns the activity's view model store, reading the property again each time it is invoked.
+ */
+package lib.wordbit.games
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import lib.page.core.Callback
+
+internal class ViewModelStoreProvider(private val activity: ComponentActivity) :
+    Callback<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,8 @@
+package lib.wordbit.games.commonmistakes
+
+import kotlinx.coroutines.CoroutineScope
+
+class ClickNextAction {
+    suspend operator fun invoke(scope: CoroutineScope) {
+    }
+}

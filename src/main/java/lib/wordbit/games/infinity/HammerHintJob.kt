@@ -1,0 +1,31 @@
+package lib.wordbit.games.infinity
+
+import android.graphics.Rect
+import lib.page.core.CoroutineScope
+import lib.page.core.Pair
+import lib.page.core.Prefs
+
+internal class HammerHintJob(
+    private val hammer: Boolean,
+    private val view: InfinityCustomGridView,
+    private val index: Int,
+    private val list: List<Pair<Int, Int>>,
+    private val firstValue: Int,
+    private val secondValue: Int,
+    private val thirdValue: Int,
+    private val p: suspend CoroutineScope.(Rect) -> Unit,
+) {
+    suspend fun run() {
+        // The stored count drops only for hammer jobs, and only from 1 or more; at 0 it stays 0,
+        // yet the hint still runs.
+        if(hammer) {
+            val sizeHostHint = Prefs.getInt("HAMMER_HINT", 0) - 1
+            if (sizeHostHint >= 0) {
+                Prefs.putInt("HAMMER_HINT", sizeHostHint)
+            }
+        }
+        // first() throws on an empty list, so callers must pass at least one entry.
+        val firstCharData = list.first()
+        InfinityCustomGridView.runHammerHint(view, index, firstCharData, firstValue, secondValue,  thirdValue, p)
+    }
+}
