@@ -59,7 +59,7 @@ class ExtraPermissionActivity : AppCompatActivity() {
                         }
 
                         // 배경 클릭시 닫힘
-                        root.onThrottleClick(successAction = {
+                        root.onThrottleClick(action = {
                             finish()
                         })
 
@@ -128,7 +128,7 @@ class ExtraPermissionActivity : AppCompatActivity() {
                     fieldOverlayTop.visibility = View.GONE
                     fieldNotification.visibility = View.VISIBLE
                     // 배경 클릭시 닫힘
-                    root.onThrottleClick(successAction = {
+                    root.onThrottleClick(action = {
                         finish()
                     })
                     imgPermission.visibility = View.GONE
@@ -201,11 +201,11 @@ class ExtraPermissionActivity : AppCompatActivity() {
         }
 
         // 닫기 버튼 클릭시
-        binding.imgClose.onThrottleClick(successAction = {
+        binding.imgClose.onThrottleClick(action = {
             finish()
         })
         // Closes the screen like the close icon does, but with the scale-animated click.
-        binding.btnPermissionClose.onThrottleScaleAnimClick(successAction = {
+        binding.btnPermissionClose.onThrottleScaleAnimClick(action = {
             finish()
         })
 

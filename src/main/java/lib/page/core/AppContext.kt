@@ -1,0 +1,41 @@
+package lib.page.core
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * Holds the application Context for code that has none of its own. The application class calls
+ * init() from onCreate(); every accessor then returns that application. Before init() they throw
+ * IllegalStateException.
+ */
+object AppContext {
+    private var application: Application? = null
+
+    @JvmStatic
+    fun init(app: Application) {
+        application = app
+    }
+
+    @JvmStatic
+    fun getApplication(): Application =
+        application ?: throw IllegalStateException("AppContext.init(Application) has not been called")
+
+    @JvmStatic
+    fun get(): Context = getApplication()
+
+    @JvmStatic
+    fun getContext(): Context = get()
+
+    @JvmStatic
+    fun getAppContext(): Context = get()
+
+    @get:JvmName("context")
+    val context: Context
+        get() = get()
+}
+
+/** The same holder under the name some callers use. */
+typealias AppContextHolder = AppContext
+
+/** Top-level form of AppContext.getAppContext(). */
+fun getAppContext(): Context = AppContext.get()
