@@ -1,16 +1,20 @@
 package lib.page.core
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 object CollectionClassIds {
     /**
      * Built once when the object is first used. Collecting into a set removes duplicates.
      */
-    val classIds: Set<dd0> =
-        e26.h.map { type -> q47.c(type) }
-            .plus(q47.a_2.h.l())
-            .plus(q47.a_2.j.l())
-            .plus(q47.a_2.s.l())
-            .mapTo(mutableSetOf()) { dd0.m(it) }
+    val classIds: Set<ClassId> =
+        PrimitiveType.NUMBER_TYPES.map { type -> StandardNames.getPrimitiveFqName(type) }
+            .plus(StandardNames.FqNames.string.toSafe())
+            .plus(StandardNames.FqNames._boolean.toSafe())
+            .plus(StandardNames.FqNames._enum.toSafe())
+            .mapTo(mutableSetOf()) { ClassId.topLevel(it) }
 
-    val allClassIds: Set<dd0>
+    val allClassIds: Set<ClassId>
         get() = classIds
 }

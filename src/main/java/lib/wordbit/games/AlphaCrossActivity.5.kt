@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import lib.page.core.E
+import kotlinx.coroutines.flow.map
 import lib.page.core.Prefs
-import lib.page.core.bc5
-import lib.page.core.n
-import lib.page.core.v
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 class AlphaCrossActivity :
     GameActivity() {
@@ -43,7 +43,7 @@ class AlphaCrossActivity :
     private lateinit var diff: Difficulty
     private val giveRewardMutex = Mutex()
 
-    lateinit var stage: bc5<Int>
+    lateinit var stage: MutableStateFlow<Int>
 
     fun initGUI() {
         val diffName = Prefs.get("CROSS_DIFF", Difficulty.EASY.name)
@@ -66,7 +66,7 @@ class AlphaCrossActivity :
         lifecycleScope.launch {
             bgmEnabledFlow
                 .flowWithLifecycle(lifecycle)
-                .v()
+                .filterNotNull()
                 .collect { }
         }
 
@@ -119,8 +119,8 @@ class AlphaCrossActivity :
 
         lifecycleScope.launch {
             _viewModel.correctWords
-                .E { it.isNotEmpty() }
-                .n()
+                .map { it.isNotEmpty() }
+                .distinctUntilChanged()
                 .flowWithLifecycle(lifecycle)
                 .flowOn(Dispatchers.Default)
                 .collectLatest { correctWords ->
@@ -140,7 +140,7 @@ class AlphaCrossActivity :
         }
 
         lifecycleScope.launch {
-            _viewModel.stateFlow.E { }.flowWithLifecycle(lifecycle).n().flowOn(Dispatchers.Default).collectLatest { state ->
+            _viewModel.stateFlow.map { }.flowWithLifecycle(lifecycle).distinctUntilChanged().flowOn(Dispatchers.Default).collectLatest { state ->
             }
         }
 

@@ -37,13 +37,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import lib.page.core.BaseActivity2
 import lib.page.core.GameSettingRepository
-import lib.page.core.bx6
-import lib.page.core.rd1
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.UiUtil
-import lib.page.core.v03
+import kotlinx.coroutines.flow.flow
 import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossQuizBinding
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 
 class AlphaCrossActivity : GameActivity() {
 
@@ -193,15 +196,14 @@ class AlphaCrossActivity : GameActivity() {
     private var maxCombo = 0
 
     private val bgmEnabledFlow: StateFlow<Boolean?> by lazy {
-        v03.M(
-            v03.C(
-                v03.n(
-                    v03.e<Boolean> { emit(GameSettingRepository().isBgmEnabled()) }
-                ), rd1.a()
-            ), this@AlphaCrossActivity.lifecycleScope,
-            bx6.a.d(),
-            null
-        )
+        flow<Boolean> { emit(GameSettingRepository().isBgmEnabled()) }
+            .distinctUntilChanged()
+            .flowOn(Dispatchers.Default)
+            .stateIn(
+                this@AlphaCrossActivity.lifecycleScope,
+                SharingStarted.Lazily,
+                null
+            )
     }
 
     internal val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModel.Factory }

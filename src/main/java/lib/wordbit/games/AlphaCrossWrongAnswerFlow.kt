@@ -6,7 +6,7 @@ package lib.wordbit.games
 
 import android.view.View
 import kotlinx.coroutines.withContext
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 class AlphaCrossWrongAnswerFlow(
@@ -18,7 +18,7 @@ class AlphaCrossWrongAnswerFlow(
         activity.binding.addAction.visibility = View.INVISIBLE
 
         // run returns only after these steps complete inside withContext.
-        withContext(rd1.b()) {
+        withContext(Dispatchers.IO) {
             onResult.invoke(false)
             activity.soundPoolManager.playEffect(SoundPoolManager.SoundEffect.Incorrect)
             EventLogger.sendEventLog("word_search_line_wrong")

@@ -1,8 +1,8 @@
 package lib.wordbit.games
 
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.j20
-import lib.page.core.rd1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class AnswerSaveHandler(
     private val activity: AlphaCrossInfinityActivity,
@@ -13,13 +13,9 @@ internal class AnswerSaveHandler(
      * SaveAnswerCoroutine.
      */
     override fun invoke(word: Int, hint: HintWord) {
-        j20.d(
-            activity.lifecycleScope,
-            rd1.b(),
-            null,
-            SaveAnswerCoroutine(hint, word, callback),
-            2,
-            null
+        activity.lifecycleScope.launch(
+            Dispatchers.IO,
+            block = SaveAnswerCoroutine(hint, word, callback)
         )
     }
 }

@@ -15,9 +15,10 @@ import kotlinx.coroutines.launch
 import lib.page.core.FlowUtils
 import lib.page.core.NetworkAvailableUseCase
 import lib.page.core.UserDataManager
-import lib.page.core.bx6
-import lib.page.core.rd1
-import lib.page.core.v03
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 
 class ChooseGameViewModel(
     private val isNetworkAvailableUseCase: NetworkAvailableUseCase,
@@ -40,34 +41,34 @@ class ChooseGameViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
     val folderFlow = UserDataManager.getWordSearchInfinityFlow().shareIn(
         viewModelScope,
-        bx6.a.d()
+        SharingStarted.Lazily
     )
 
     init {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels an unfinished state update when a newer preference value
             // arrives, so only the latest value is applied.
-            v03.e { FlowUtils.chooseGamePrefsChangesLoader(this@ChooseGameViewModel) }
-                .flowOn(rd1.b())
+            callbackFlow { FlowUtils.chooseGamePrefsChangesLoader(this@ChooseGameViewModel) }
+                .flowOn(Dispatchers.IO)
                 .collectLatest { value ->
                     FlowUtils.chooseGameStateUpdaterMain(this@ChooseGameViewModel, value)
                 }
         }
 
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             FlowUtils.chooseGameLoader(this@ChooseGameViewModel, getCategoryUseCase)
         }
 
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             FlowUtils.chooseGameCollector(this@ChooseGameViewModel, getCategoryUseCase)
         }
 
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Count updates come from the shared folderFlow, so this collector and any outside
             // collectors of folderFlow share one upstream.
             folderFlow
-                .let { flow -> v03.E(flow) { value -> FlowUtils.chooseGameFetchStep(value) } }
-                .let { flow -> v03.E(flow) { value -> FlowUtils.chooseGameCountMapper(value) } }
+                .map { value -> FlowUtils.chooseGameFetchStep(value) }
+                .map { value -> FlowUtils.chooseGameCountMapper(value) }
                 .collectLatest { value ->
                     FlowUtils.chooseGameStateUpdater(this@ChooseGameViewModel, value)
                 }
@@ -75,7 +76,7 @@ class ChooseGameViewModel(
     }
 
     fun onClickGoToLeaderBoard() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // commit = true writes the flag synchronously before the event is sent, so the next
             // screen already sees it stored.
             sharedPreferenceManager.edit(commit = true) {
@@ -86,7 +87,7 @@ class ChooseGameViewModel(
     }
 
     fun onClickGoToTimeAttack() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Without a network no flag is written and only the alert event goes out, so a failed
             // attempt never counts as played.
             if (isNetworkAvailableUseCase.isAvailable()) {
@@ -102,7 +103,7 @@ class ChooseGameViewModel(
     }
 
     fun onClickGoToInfinite() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (isNetworkAvailableUseCase.isAvailable()) {
                 sharedPreferenceManager.edit(commit = true) {
                     putBoolean("HAS_PLAYED_INFINITE_BEFORE", true)
@@ -122,7 +123,7 @@ class ChooseGameViewModel(
     }
 
     fun onClickGrammer() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (isNetworkAvailableUseCase.isAvailable()) {
                 sharedPreferenceManager.edit(commit = true) {
                     putBoolean("HAS_PLAYED_COMMON_MISTAKE_BEFORE", true)
@@ -139,7 +140,7 @@ class ChooseGameViewModel(
     }
 
     fun onClickWaddle() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (isNetworkAvailableUseCase.isAvailable()) {
                 sharedPreferenceManager.edit(commit = true) {
                     putBoolean("HAS_PLAYED_WADDLE_BEFORE", true)
@@ -156,25 +157,25 @@ class ChooseGameViewModel(
     }
 
     fun onClickGoToSettings() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             eventChannel.send(ViewModelEvent.SettingsEvent)
         }
     }
 
     fun onClickGoToGameLab() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             eventChannel.send(ViewModelEvent.GameLabEvent)
         }
     }
 
     fun onClickBack() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             eventChannel.send(ViewModelEvent.BackEvent)
         }
     }
 
     fun onShowNoInternetAlert() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             eventChannel.send(ViewModelEvent.NoInternetAlertEvent)
         }
     }

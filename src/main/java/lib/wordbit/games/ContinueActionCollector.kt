@@ -1,7 +1,7 @@
 /*
  * Handles the buttons of the continue dialog, and both known events dismiss the dialog first.
  * Cancel ends the round through the time-over action. Confirm shows a toast and opens
- * GameIntroActivity when the screen is locked, and passes an ExtendEvent to uq2.c().l when it is
+ * GameIntroActivity when the screen is locked, and passes an ExtendEvent to EventBus.getDefault().post when it is
  * unlocked. Each path logs an event recording whether the lock was active, and any other event is
  * ignored.
  */
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.wordbit.R
 
 private class ContinueActionCollector(private val activity: AlphaCrossActivity): FlowCollector<CrosswordGameContinueViewModel.ContinueEvent> {
@@ -42,8 +42,8 @@ private class ContinueActionCollector(private val activity: AlphaCrossActivity):
                     }
                     EventLogger.sendEventLog("word_search_continue_confirm_lock")
                 } else {
-                    uq2.c()
-                        .l(GameIntroActivity.ExtendEvent())
+                    EventBus.getDefault()
+                        .post(GameIntroActivity.ExtendEvent())
                     EventLogger.sendEventLog("word_search_continue_confirm_unlock")
                 }
             }

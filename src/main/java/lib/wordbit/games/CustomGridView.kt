@@ -18,8 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import lib.page.core.cs7
-import lib.page.core.rt5
 import lib.page.core.c83
 import lib.wordbit.R
 
@@ -64,11 +62,11 @@ class CustomGridView {
     /**
      * Computes the rect covered by a hammer hint around [cell].
      */
-    private class HammerHintCells(private val view: CustomGridView, private val cell: rt5<Int, Int>, private val rowSpan: Int, private val colSpan: Int, private val inset: Int) {
+    private class HammerHintCells(private val view: CustomGridView, private val cell: Pair<Int, Int>, private val rowSpan: Int, private val colSpan: Int, private val inset: Int) {
         suspend operator fun invoke(): Rect =
             view.cellRectFor(
-                targetRow = cell.c(),
-                targetColumn = cell.d(),
+                targetRow = cell.first,
+                targetColumn = cell.second,
                 rowSpan = rowSpan,
                 columnSpan = colSpan,
                 inset = inset,
@@ -89,16 +87,16 @@ class CustomGridView {
     /**
      * Marks [cells] one after another in [color], redrawing and pausing between them.
      */
-    private class HintCellUpdate(private val cells: List<rt5<Int, Int>>, private val view: CustomGridView, private val color: Int) {
+    private class HintCellUpdate(private val cells: List<Pair<Int, Int>>, private val view: CustomGridView, private val color: Int) {
 
         suspend operator fun invoke() {
             cells.forEach { cell ->
-                val row = cell.c()
-                val col = cell.d()
+                val row = cell.first
+                val col = cell.second
                 // The cell keeps its letter but gets a fresh Paint copied from the text paint with
                 // only the color changed, so the shared paint is not altered.
-                view.grid[row][col] = cs7(
-                    view.grid[row][col].d(),
+                view.grid[row][col] = Triple(
+                    view.grid[row][col].first,
                     Paint(view.textPaintOf()).apply { this.color = this@HintCellUpdate.color },
                     true
                 )
@@ -123,7 +121,7 @@ class CustomGridView {
                 CharArray(columns) {
                     ('A'..'Z').random()
                 }.map {
-                    cs7(it, Paint(view.textPaintOf()), false)
+                    Triple(it, Paint(view.textPaintOf()), false)
                 }.toMutableList()
             }
 
@@ -154,7 +152,7 @@ class CustomGridView {
         }
     }
 
-    private class ShuffleClearAndFill(private val view: CustomGridView, private val lists: Array<MutableList<cs7<Char, Paint, Boolean>>>) {
+    private class ShuffleClearAndFill(private val view: CustomGridView, private val lists: Array<MutableList<Triple<Char, Paint, Boolean>>>) {
 
         /**
          * The existing grid list is refilled rather than replaced, so any holder of view.grid sees
@@ -182,9 +180,9 @@ class CustomGridView {
             // Only the letter changes. The second and third values carry over, so hint colors and
             // marks survive the shuffle.
             for (col in view.grid.indices) for (row in view.grid[col].indices) {
-                val color = view.grid[col][row].e()
-                val isCorrect = view.grid[col][row].f()
-                view.grid[col][row] = cs7(
+                val color = view.grid[col][row].second
+                val isCorrect = view.grid[col][row].third
+                view.grid[col][row] = Triple(
                     ('A'..'Z').random(), // random char
                     color,
                     isCorrect

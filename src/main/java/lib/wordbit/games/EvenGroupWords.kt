@@ -4,16 +4,15 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.ValuePair
 import lib.page.core.WordMean
 
 internal class EvenGroupWords(
-    private val pairs: List<ValuePair<String, Set<String>>>,
+    private val pairs: List<Pair<String, Set<String>>>,
 ) : (List<WordMean>) -> List<WordMean> {
 
     override fun invoke(words: List<WordMean>): List<WordMean> {
         return pairs.filterIndexed { index, _ -> index % 2 == 0 }.map { pair ->
-            WordMean(pair.first(), pair.second())
+            WordMean(pair.first, pair.second)
         }
     }
 }

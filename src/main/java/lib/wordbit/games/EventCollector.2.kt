@@ -13,7 +13,7 @@ import android.os.Build
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.PlayGameEvent
 import lib.page.core.SpellBoxHelper
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.wordbit.R
 import lib.wordbit.games.LeaderBoardViewModel.Event
 
@@ -30,13 +30,13 @@ internal class EventCollector(private val activity: LeaderBoardActivity) :
             }
             Event.PlayGame -> {
                 // When SpellBoxHelper.check() is false, the leaderboard closes and a new
-                // PlayGameEvent is handed to uq2 instead of opening AlphaCrossActivity.
+                // PlayGameEvent is handed to EventBus instead of opening AlphaCrossActivity.
                 if (SpellBoxHelper.check()) {
                     val intent = Intent(activity, AlphaCrossActivity::class.java)
                     activity.startActivity(intent)
                 } else {
                     activity.finish()
-                    uq2.c().l(
+                    EventBus.getDefault().post(
                         PlayGameEvent()
                     )
                 }

@@ -1,12 +1,12 @@
 /*
  * Turns GameIntroViewModel events into the popup's outcome: it posts a GameHintEvent through
- * uq2.c().l, logs an analytics event tagged by hint type, and finishes the activity. It is built
+ * EventBus.getDefault().post, logs an analytics event tagged by hint type, and finishes the activity. It is built
  * in onCreate with the intent's hint-type ordinal, since events carry none.
  */
 package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 
 class EventCollector(private val activity: GameHintRewardActivity, private val hintType: Int) : FlowCollector<GameIntroViewModel.Event> {
@@ -19,7 +19,7 @@ class EventCollector(private val activity: GameHintRewardActivity, private val h
       is GameIntroViewModel.Event.Cancel -> {
         // Cancel always reports CANCEL; finish() only schedules the close, so the logging after it
         // still runs.
-        uq2.c().l(GameHintEvent(GameHintEvent.HintType.CANCEL, true))
+        EventBus.getDefault().post(GameHintEvent(GameHintEvent.HintType.CANCEL, true))
         activity.finish()
 
         when (hintType) {
@@ -45,7 +45,7 @@ class EventCollector(private val activity: GameHintRewardActivity, private val h
         }
 
         // 4. 이벤트 전송 및 Activity 종료
-        uq2.c().l(GameHintEvent(finalHintType, true))
+        EventBus.getDefault().post(GameHintEvent(finalHintType, true))
         activity.finish()
       }
     }

@@ -32,7 +32,7 @@ import lib.page.core.CoreConfig
 import lib.page.core.GradientBorderDrawable
 import lib.page.core.Prefs
 import lib.page.core.WindowStyler
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 import lib.wordbit.databinding.ActivityHintRewardBinding
@@ -193,11 +193,11 @@ class GameHintRewardActivity : BaseActivity2() {
     // ViewModel 이벤트 수집
     lifecycleScope.launch {
       // flowWithLifecycle (default STARTED) stops collecting while the popup is below STARTED and
-      // restarts on return; flowOn moves only the upstream to rd1.a(), while EventCollector runs
+      // restarts on return; flowOn moves only the upstream to Dispatchers.Default, while EventCollector runs
       // in lifecycleScope's context.
       viewModel.eventChannelFlow
         .flowWithLifecycle(lifecycle)
-        .flowOn(rd1.a())
+        .flowOn(Dispatchers.Default)
         .collect(EventCollector(this@GameHintRewardActivity, hintType))
     }
   }

@@ -1,8 +1,5 @@
 package lib.wordbit.games
 
-import lib.page.core.ih0
-import lib.page.core.rt5
-
 /**
  * A selectable level. Beginner carries its own category list, while Normal stands for a single
  * category.
@@ -24,7 +21,7 @@ sealed class GameLevel {
         override val selected: Boolean = false,
         override val isMostStudied: Boolean = false,
         override val isRecentlyStudied: Boolean = false,
-        val categories: List<rt5<Int, String>> = ih0.n(),
+        val categories: List<Pair<Int, String>> = emptyList(),
 
         ): GameLevel()
 

@@ -1,24 +1,20 @@
 package lib.wordbit.games
 
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.j20
-import lib.page.core.rd1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class HintClickHandler(
     private val activity: AlphaCrossInfinityActivity
 ) : (HintWord) -> Unit {
     /**
-     * Hands HintPopupCoroutine to j20.d together with the activity's lifecycleScope, so nothing
+     * Hands HintPopupCoroutine to launch on the activity's lifecycleScope, so nothing
      * runs here directly.
      */
     override fun invoke(word: HintWord) {
-        j20.d(
-            activity.lifecycleScope,
-            rd1.b(),
-            null,
-            HintPopupCoroutine(word, activity),
-            2,
-            null
+        activity.lifecycleScope.launch(
+            Dispatchers.IO,
+            block = HintPopupCoroutine(word, activity)
         )
     }
 

@@ -1,8 +1,8 @@
 package lib.wordbit.games
 
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.j20
-import lib.page.core.rd1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class HintMarkHandler(
     private val activity: AlphaCrossInfinityActivity,
@@ -13,13 +13,9 @@ internal class HintMarkHandler(
      * The callback is passed through and runs only after the word is marked.
      */
     override fun invoke(hint: HintWord) {
-        j20.d(
-            activity.lifecycleScope,
-            rd1.b(),
-            null,
-            MarkHintCoroutine(hint, callback),
-            2,
-            null
+        activity.lifecycleScope.launch(
+            Dispatchers.IO,
+            block = MarkHintCoroutine(hint, callback)
         )
     }
 }

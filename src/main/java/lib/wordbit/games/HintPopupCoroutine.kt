@@ -3,15 +3,15 @@ package lib.wordbit.games
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import lib.page.core.ht0
+import kotlinx.coroutines.CoroutineScope
 import lib.wordbit.R
 import lib.wordbit.editedlist.ContentPopupActivity
 
 internal class HintPopupCoroutine(
     private val word: HintWord,
     private val activity: AlphaCrossInfinityActivity
-) : suspend (ht0) -> Unit {
-    override suspend fun invoke(scope: ht0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With a null item nothing happens and no popup opens.
         word.item?.let {
             // Starting from the activity context means no new-task flag is needed.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.rd1
-import lib.page.core.rs2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import lib.wordbit.databinding.ItemHintWordBinding
 
 class HintWordAdapter(
@@ -18,7 +18,7 @@ class HintWordAdapter(
     private val onFavoriteClick: (item: HintWord) -> Unit,
 ) : ListAdapter<HintWord, HintWordAdapter.ViewHolder>(
     AsyncDifferConfig.Builder(HintWordDiffUtil())
-        .setBackgroundThreadExecutor(rs2.a(rd1.a()))
+        .setBackgroundThreadExecutor(Dispatchers.Default.asExecutor())
         .build()
 ) {
     class HintWordDiffUtil : DiffUtil.ItemCallback<HintWord>() {

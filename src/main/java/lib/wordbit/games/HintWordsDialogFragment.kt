@@ -24,10 +24,10 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
 import lib.page.core.BannerControlEvent
-import lib.page.core.rd1
-import lib.page.core.uq2
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.BaseCoreDialogFragment
-import lib.page.core.v03
+import kotlinx.coroutines.flow.flowOn
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentHintWordsDialogBinding
 import lib.wordbit.editedlist.ContentPopupActivity
@@ -44,7 +44,7 @@ internal class HintWordsDialogFragment : BaseCoreDialogFragment() {
         try {
             if (viewModel.stateFlow.value.shouldControlAd)
                 ((activity as? BaseActivity2)?.let {
-                    uq2.c().l(BannerControlEvent(it, BannerControlEvent.Banner.Action.BANNER_START))
+                    EventBus.getDefault().post(BannerControlEvent(it, BannerControlEvent.Banner.Action.BANNER_START))
                 })
         } catch (e: Throwable) {
         }
@@ -59,7 +59,7 @@ internal class HintWordsDialogFragment : BaseCoreDialogFragment() {
         try {
             if (viewModel.stateFlow.value.shouldControlAd)
                 ((activity as? BaseActivity2)?.let {
-                    uq2.c().l(BannerControlEvent(it, BannerControlEvent.Banner.Action.BANNER_START))
+                    EventBus.getDefault().post(BannerControlEvent(it, BannerControlEvent.Banner.Action.BANNER_START))
                 })
         } catch (e: Throwable) {
         }
@@ -89,7 +89,7 @@ internal class HintWordsDialogFragment : BaseCoreDialogFragment() {
             if (viewModel.stateFlow.value.shouldControlAd) {
                 requireActivity().let {
                     if (it is BaseActivity2)
-                        uq2.c().l(BannerControlEvent(it, BannerControlEvent.Banner.Action.BANNER_PAUSE))
+                        EventBus.getDefault().post(BannerControlEvent(it, BannerControlEvent.Banner.Action.BANNER_PAUSE))
                 }
             }
         } catch (e: Throwable) {
@@ -97,10 +97,8 @@ internal class HintWordsDialogFragment : BaseCoreDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view lifecycle is at least STARTED, which is the
             // default of flowWithLifecycle. The job is cancelled together with the view's scope.
-            v03.C(
-                viewModel.eventChannelFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle),
-                rd1.a()
-            )
+            viewModel.eventChannelFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .flowOn(Dispatchers.Default)
                 .collect {
                     when (it) {
                         is HintWordsViewModel.Event.GoToWordInfo -> requireContext().let { context ->

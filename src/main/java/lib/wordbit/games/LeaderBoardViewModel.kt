@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lib.page.core.GameSettingRepository
 import lib.page.core.PreferenceUtil
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -37,7 +37,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
     private val scoreDataWithRank = gameSettingRepository.observeNickName()
         .mapLatest { nickName ->
             ScoreConn.loadScore(nickName) to ScoreConn.getRank(nickName)
-        }.flowOn(rd1.b())
+        }.flowOn(Dispatchers.IO)
 
     data class State(
         val showShareBanner: Boolean = true,
@@ -56,12 +56,12 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
     val eventFlow: Flow<Event> = eventChannel.receiveAsFlow()
 
     init {
-        viewModelScope.launch(rd1.a()) {
-            scoreDataWithRank.flowOn(rd1.b()).collectLatest { myData ->
+        viewModelScope.launch(Dispatchers.Default) {
+            scoreDataWithRank.flowOn(Dispatchers.IO).collectLatest { myData ->
                 mutableStateFlow.update { it.copy(myData = myData) }
             }
         }
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Only the first nick name is read, so the isMine flags are not recomputed if the name
             // changes later.
             val myNickName = gameSettingRepository.observeNickName().first()
@@ -74,12 +74,12 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
             }
         }
 
-        viewModelScope.launch(rd1.a()) {
-            gameSettingRepository.observeNickName().flowOn(rd1.b()).collectLatest {
+        viewModelScope.launch(Dispatchers.Default) {
+            gameSettingRepository.observeNickName().flowOn(Dispatchers.IO).collectLatest {
                 mutableStateFlow.update { state -> state.copy(nickName = it) }
             }
         }
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             gameSettingRepository.observeHammerRewardForShareAvailable().collectLatest { show ->
                 mutableStateFlow.update { state ->
                     state.copy(showShareBanner = show)
@@ -90,7 +90,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
         viewModelScope.launch {
             // distinctUntilChanged keeps nick name, banner and myData updates from resubmitting an
             // unchanged list to the adapter.
-            mutableStateFlow.mapLatest { it.rankList }.distinctUntilChanged().flowOn(rd1.a()).collectLatest {
+            mutableStateFlow.mapLatest { it.rankList }.distinctUntilChanged().flowOn(Dispatchers.Default).collectLatest {
                 getAdapter().submitList(it)
             }
         }
@@ -107,21 +107,21 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
 
 
     fun onClickShareToFriends() {
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             eventChannel.send(Event.ShareToFriends)
             EventLogger.sendEventLog("game_Leader_board_share_friend")
         }
     }
 
     fun onClickPlayGame() {
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             eventChannel.send(Event.PlayGame)
             EventLogger.sendEventLog("game_Leader_board_play_word_search")
         }
     }
 
     fun onClickSettings() {
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             eventChannel.send(Event.Settings2)
             EventLogger.sendEventLog("game_Leader_board_click_to_setting")
         }
@@ -129,14 +129,14 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
 
 
     fun onClickBack() {
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             eventChannel.send(Event.Back)
             EventLogger.sendEventLog("game_Leader_board_back_pressed")
         }
     }
 
     fun onShareSuccess() {
-        viewModelScope.launch(rd1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             PreferenceUtil.putBoolean("IS_HAMMER_REWARD_FOR_SHARE_AVAILABLE", false)
             val preferences = PreferenceUtil.getPreferences()
             val hammerHint = preferences.getInt("HAMMER_HINT", 0)

@@ -1,13 +1,13 @@
 package lib.wordbit.games
 
-import lib.page.core.r03
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.EventLogger
 
 internal class ResultFlowCoroutine(
     private val event: CrossWordViewModel.CrossWordEvent,
     private val activity: AlphaCrossInfinityActivity
-) : suspend (r03<UiState<CrosswordGameResultDialogFragment.GameResultData>>) -> Unit {
-    override suspend fun invoke(collector: r03<UiState<CrosswordGameResultDialogFragment.GameResultData>>) {
+) : suspend (FlowCollector<UiState<CrosswordGameResultDialogFragment.GameResultData>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<UiState<CrosswordGameResultDialogFragment.GameResultData>>) {
         // Loading is always emitted first, then exactly one Content.
         collector.emit(UiState.Loading)
         // Throws if the event is not Finished; after this cast, later uses of event are

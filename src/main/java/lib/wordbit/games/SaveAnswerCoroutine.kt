@@ -1,14 +1,14 @@
 package lib.wordbit.games
 
-import lib.page.core.ht0
+import kotlinx.coroutines.CoroutineScope
 import lib.wordbit.data.user.ReviewRepository
 
 internal class SaveAnswerCoroutine(
     private val word: HintWord,
     private val index: Int,
     private val callback: () -> Unit,
-) : suspend (ht0) -> Unit {
-    override suspend fun invoke(scope: ht0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         word.item?.let {
             // Picking the word's current level again toggles it off; any other index adds it
             // there.

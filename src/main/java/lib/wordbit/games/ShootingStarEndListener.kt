@@ -9,7 +9,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 
 class ShootingStarEndListener(private val first: ObjectAnimator,
                               private val second: ObjectAnimator,
@@ -25,10 +25,10 @@ class ShootingStarEndListener(private val first: ObjectAnimator,
         second.cancel()
         third.cancel()
         fourth.cancel()
-        // The score work runs in the activity's lifecycle scope on the context from rd1.b(), so it
+        // The score work runs in the activity's lifecycle scope on the context from Dispatchers.IO, so it
         // is cancelled if the activity is destroyed. firstValue and secondValue become the start
         // coordinates.
-        activity.lifecycleScope.launch(rd1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.shootingStarScore(text, firstValue, secondValue)
         }
     }

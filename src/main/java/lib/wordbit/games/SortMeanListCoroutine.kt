@@ -1,14 +1,14 @@
 package lib.wordbit.games
 
-import lib.page.core.ht0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ignores the scope argument and only delegates to sortMeanList on the activity.
  */
 internal class SortMeanListCoroutine(
     private val activity: AlphaCrossInfinityActivity
-) : suspend (ht0) -> Unit {
-    override suspend fun invoke(scope: ht0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.sortMeanList()
     }
 

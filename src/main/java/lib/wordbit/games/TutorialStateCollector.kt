@@ -1,14 +1,14 @@
 /*
  * Acts on tutorial dialog events: Dismiss closes the dialog and calls onFinished, while StartGame
  * depends on membership. Members may receive hint and new-season rewards before the activity is
- * recreated. Non-members finish the activity and send a GameFinishEvent through uq2.c().l.
+ * recreated. Non-members finish the activity and send a GameFinishEvent through EventBus.getDefault().post.
  * onFinished runs after either start path, and other events are ignored.
  */
 package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.GameFinishEvent
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.SpellBoxHelper
 
@@ -46,7 +46,7 @@ private class TutorialStateCollector(
                 } else {
                     TutorialDialogHelper.dismiss(activity)
                     activity.finish()
-                    uq2.c().l(
+                    EventBus.getDefault().post(
                         GameFinishEvent()
                     )
                 }

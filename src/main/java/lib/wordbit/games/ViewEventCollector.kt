@@ -10,7 +10,7 @@ package lib.wordbit.games
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 
 private class ViewEventCollector(private val activity: AlphaCrossActivity, private val manager: FragmentManager): FlowCollector<CrossWordViewModel.CrossWordEvent> {
 
@@ -45,10 +45,10 @@ private class ViewEventCollector(private val activity: AlphaCrossActivity, priva
 
                 if (manager.findFragmentByTag(activity.resultDialogFragmentTag) == null) {
                     // flowOn moves the upstream work of the result flow onto the context that
-                    // rd1.b() supplies. The view model receives the flow before the dialog is
+                    // Dispatchers.IO supplies. The view model receives the flow before the dialog is
                     // shown.
                     val q = activity.saveResultFlow(event, activity)
-                        .flowOn(rd1.b())
+                        .flowOn(Dispatchers.IO)
 
                     activity.gameResultViewModel.loadResultData(q)
 

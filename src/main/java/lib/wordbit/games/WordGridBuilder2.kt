@@ -5,11 +5,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import lib.page.core.ItemRepository
 import lib.page.core.TextNormalizer
-import lib.page.core.c86
-import lib.page.core.co
-import lib.page.core.cs7
-import lib.page.core.hv6
-import lib.page.core.qh0
+import kotlin.random.Random
 
 /**
  * Places words into a wBlock × hBlock grid indexed grid[x][y]. Blank cells hold ' ', and a word
@@ -56,11 +52,11 @@ class WordGridBuilder2 {
 
 
     suspend fun generateGrid(
-        words: List<cs7<Int, Int, String>>,
+        words: List<Triple<Int, Int, String>>,
         wBlock : Int,
         hBlock: Int,
         limit: Int,
-        quizMap: ConcurrentHashMap<String, cs7<Int, Int, String>>
+        quizMap: ConcurrentHashMap<String, Triple<Int, Int, String>>
     ): Array<CharArray> {
 
         /**
@@ -69,16 +65,16 @@ class WordGridBuilder2 {
          */
         val grid = Array(wBlock) { CharArray(hBlock) { ' ' } }
 
-        for (word in qh0.V0(words, limit)) {
+        for (word in words.take(limit)) {
             try {
                 // Spaces are stripped so multi-word entries take contiguous cells. The stripped
                 // form is the key in every map.
-                val ret = word.f().replace(" ", "")
+                val ret = word.third.replace(" ", "")
                 val color = randomColor()
-                c86.b.h(4)
+                Random.nextInt(4)
 
                 val directions = arrayOf(0,1,2,3)
-                co.y0(directions)
+                directions.shuffle()
 
                 // Directions are tried until one succeeds. A word that fails them all is left out
                 // of the grid, quizMap and wordCategories.
@@ -96,11 +92,11 @@ class WordGridBuilder2 {
                         // keeps the case written into the grid.
                         quizMap[ret.lowercase(Locale.ROOT)] = word
 
-                        val itemId = word.d()
-                        val categories = ItemRepository.getItem(itemId)?.getData()?.getCategories()?.map { TextNormalizer.normalize(it) }?.let { qh0.h1(it) }
-                        // Falls back to hv6.e() when the item, its data or its categories are
+                        val itemId = word.first
+                        val categories = ItemRepository.getItem(itemId)?.getData()?.getCategories()?.map { TextNormalizer.normalize(it) }?.let { it.toSet() }
+                        // Falls back to emptySet() when the item, its data or its categories are
                         // null.
-                        wordCategories[ret.lowercase(Locale.ROOT)] = categories ?: hv6.e()
+                        wordCategories[ret.lowercase(Locale.ROOT)] = categories ?: emptySet()
 
                         break
                     }
@@ -117,7 +113,7 @@ class WordGridBuilder2 {
 
     fun randomColor(): Int {
         // Saturation and value are fixed at full, so colors differ only by hue.
-        val hue = c86.b.h(360).toFloat()
+        val hue = Random.nextInt(360).toFloat()
         return Color.HSVToColor(floatArrayOf(hue, 1.0f, 1.0f))
     }
 
@@ -174,8 +170,8 @@ class WordGridBuilder2 {
         for (attempt in 1..MAX_ATTEMPTS) {
             // The bound wBlock - length + 1 counts the start columns that leave room for the word:
             // width 10 and length 5 give 6 (0..5).
-            val x = c86.b.h(wBlock - word.length + 1)
-            val y = c86.b.h(hBlock)
+            val x = Random.nextInt(wBlock - word.length + 1)
+            val y = Random.nextInt(hBlock)
 
             if (fitsHorizontal(word, grid, x, y)) {
                 val parts = mutableListOf<CharData>()
@@ -202,8 +198,8 @@ class WordGridBuilder2 {
         easy: Boolean
     ): Boolean {
         for (attempt in 1..MAX_ATTEMPTS) {
-            val x = c86.b.h(wBlock)
-            val y = c86.b.h(hBlock - word.length + 1)
+            val x = Random.nextInt(wBlock)
+            val y = Random.nextInt(hBlock - word.length + 1)
 
             if (fitsVertical(word, grid, x, y)) {
                 val parts = mutableListOf<CharData>()
@@ -228,8 +224,8 @@ class WordGridBuilder2 {
         easy: Boolean
     ): Boolean {
         for (attempt in 1..MAX_ATTEMPTS) {
-            val x = c86.b.h(wBlock - word.length + 1)
-            val y = c86.b.h(hBlock - word.length + 1)
+            val x = Random.nextInt(wBlock - word.length + 1)
+            val y = Random.nextInt(hBlock - word.length + 1)
 
             if (fitsDiagonalDown(word, grid, x, y, easy)) {
                 val parts = mutableListOf<CharData>()
@@ -256,8 +252,8 @@ class WordGridBuilder2 {
         for (attempt in 1..MAX_ATTEMPTS) {
             // The start is shifted by length - 1 so x - i never drops below 0: width 10 and length
             // 5 give x in 4..9, ending at columns 0..5.
-            val x = c86.b.h(wBlock - word.length + 1) + word.length - 1
-            val y = c86.b.h(hBlock - word.length + 1)
+            val x = Random.nextInt(wBlock - word.length + 1) + word.length - 1
+            val y = Random.nextInt(hBlock - word.length + 1)
 
             if (fitsDiagonalUp(word, grid, x, y, easy)) {
                 val parts = mutableListOf<CharData>()

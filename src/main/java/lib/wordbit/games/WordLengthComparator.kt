@@ -4,13 +4,12 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.ValuePair
 
-internal class WordLengthComparator : Comparator<ValuePair<String, Set<String>>> {
+internal class WordLengthComparator : Comparator<Pair<String, Set<String>>> {
 
-    override fun compare(o1: ValuePair<String, Set<String>>, o2: ValuePair<String, Set<String>>): Int {
-        val maxLeft = o1.second().maxOfOrNull(String::length)
-        val maxRight = o2.second().maxOfOrNull(String::length)
+    override fun compare(o1: Pair<String, Set<String>>, o2: Pair<String, Set<String>>): Int {
+        val maxLeft = o1.second.maxOfOrNull(String::length)
+        val maxRight = o2.second.maxOfOrNull(String::length)
 
         return compareValues(maxLeft, maxRight)
     }

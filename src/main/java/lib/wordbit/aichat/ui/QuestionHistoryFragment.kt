@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions.onThrottleClick
-import lib.page.core.v03
+import kotlinx.coroutines.flow.filterNotNull
 import lib.wordbit.R
 import lib.wordbit.ThemeManager
 import lib.wordbit.aichat.AiChatActivity
@@ -77,10 +77,9 @@ class QuestionHistoryFragment : Fragment() {
 
     private fun observeHistory() {
         viewLifecycleOwner.lifecycleScope.launch {
-            v03.v(
-                viewModel.submitHistories
-                    .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            )
+            viewModel.submitHistories
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .filterNotNull()
                 .collectLatest { list ->
                     CLog.d("HISTLOG", "submitHistories ")
 

@@ -4,8 +4,8 @@
 package lib.wordbit.aichat.ui
 
 import android.graphics.Bitmap
-import lib.page.core.gl0
+import kotlinx.coroutines.CompletableDeferred
 
-suspend fun ResponseGptFragment.goneViewForScreen(screen: gl0<Bitmap>): Boolean {
-    return screen.l(getBitmapFromView())
+suspend fun ResponseGptFragment.goneViewForScreen(screen: CompletableDeferred<Bitmap>): Boolean {
+    return screen.complete(getBitmapFromView())
 }

@@ -10,7 +10,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isVisible
-import lib.page.core.q0
 import lib.page.core.sk7
 import lib.page.core.util.CLog
 import lib.wordbit.data.data3.Item3
@@ -47,6 +46,6 @@ fun ResponseGptFragment.showCurItem3(item: Item3) {
     // An empty or whitespace-only pronunciation hides the sub line.
     binding.txtSub.isVisible = !spannable.isBlank()
     binding.txtSub.text = spannable
-    // When q0 gives null, the text is set to null and the view is cleared.
-    binding.txtMean.text = item.detail.meanings.q0()?.let { sk7.t(it, false) }
+    // When firstOrNull gives null, the text is set to null and the view is cleared.
+    binding.txtMean.text = item.detail.meanings.firstOrNull()?.let { sk7.t(it, false) }
 }

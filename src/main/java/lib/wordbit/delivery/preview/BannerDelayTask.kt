@@ -1,10 +1,10 @@
 package lib.wordbit.delivery.preview
 
-import lib.page.core.k11
+import kotlinx.coroutines.delay
 
 /**
- * Suspends until k11.b(5000L) returns; it does nothing else.
+ * Suspends until delay(5000L) returns; it does nothing else.
  */
 suspend fun PreviewMatchingActivity.BannerDelayTask() {
-    k11.b(5000L)
+    delay(5000L)
 }

@@ -49,7 +49,7 @@ import lib.page.core.isGameApp
 import lib.page.core.playClickEffect
 import lib.page.core.setupNewSeasonBanner
 import lib.page.core.startGame
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
@@ -232,7 +232,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun checkEndGame() {
-        uq2.c().l(DeliveryDoneEvent("prev_match"))
+        EventBus.getDefault().post(DeliveryDoneEvent("prev_match"))
         finish()
     }
 

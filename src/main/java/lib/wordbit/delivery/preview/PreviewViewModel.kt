@@ -7,12 +7,10 @@ import androidx.lifecycle.viewModelScope
 import lib.page.core.AppManager
 import lib.page.core.ItemRepository
 import lib.page.core.PreviewMatchingGameData
-import lib.page.core.hh0
-import lib.page.core.j20
-import lib.page.core.rw6
-import lib.page.core.tw6
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharedFlow
 import lib.page.core.util.CLog
-import lib.page.core.zb5
+import kotlinx.coroutines.flow.MutableSharedFlow
 import lib.wordbit.data.data3.Item3
 
 /**
@@ -31,8 +29,8 @@ class PreviewViewModel() : ViewModel() {
     private val _solveCount = MutableLiveData<Int>()
     val solveCount: LiveData<Int> = _solveCount
 
-    private val _flowEvent: zb5<PreviewEvent> = tw6.b()
-    val flowEvent: rw6<PreviewEvent> get() = _flowEvent
+    private val _flowEvent: MutableSharedFlow<PreviewEvent> = MutableSharedFlow()
+    val flowEvent: SharedFlow<PreviewEvent> get() = _flowEvent
 
     var lastId = 0
     var solvedIndexList = ArrayList<Int>()
@@ -105,7 +103,7 @@ class PreviewViewModel() : ViewModel() {
      * kept across rounds.
      */
     fun updatePreivewContent(list: ArrayList<PreviewMatchingGameData>) {
-        val shuffled = hh0.f(list)
+        val shuffled = list.shuffled()
         _shuffledMainContent.value = list
 
         _content.value = shuffled as ArrayList<PreviewMatchingGameData>
@@ -224,7 +222,7 @@ class PreviewViewModel() : ViewModel() {
     fun sendEvent(event: PreviewEvent) {
         // Launched in viewModelScope so callers need not suspend. No events are emitted once the
         // ViewModel is cleared.
-        j20.d(viewModelScope) {
+        viewModelScope.launch {
             _flowEvent.emit(event)
         }
     }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import lib.page.core.Function110
-import lib.page.core.j20
-import lib.page.core.rd1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
@@ -16,10 +16,7 @@ class SeasonBannerClickListener(private val activity: PreviewMatchingActivity):
     Function110<View, Unit> {
     override fun invoke(it: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
-        j20.d(
-            activity.lifecycleScope,
-            rd1.b()
-        ) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             ResetSeasonBannerPrefTask()
         }
         activity.binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE

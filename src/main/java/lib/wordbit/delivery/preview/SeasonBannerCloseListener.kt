@@ -3,8 +3,8 @@ package lib.wordbit.delivery.preview
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import lib.page.core.Function110
-import lib.page.core.j20
-import lib.page.core.rd1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 /**
@@ -15,10 +15,7 @@ class SeasonBannerCloseListener(private val activity: PreviewMatchingActivity):
     override fun invoke(it: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
         // The write is tied to the activity's lifecycle scope.
-        j20.d(
-            activity.lifecycleScope,
-            rd1.b()
-        ) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             ClearSeasonBannerPrefTask()
         }
         activity.binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE

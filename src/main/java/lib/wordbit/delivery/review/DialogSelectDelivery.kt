@@ -32,7 +32,7 @@ import lib.page.core.LocaleDateUtil
 import lib.page.core.Prefs
 import lib.page.core.PreviewMatchingGameEvent
 import lib.page.core.ReviewSchedule
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -264,7 +264,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
         binding.layoutPreviewMatchingGame.setOnClickListener {
             CLog.d( "onClick PreviewMatchGame")
             EventLogger.sendEventLog("preview_match_from_pigeon")
-            uq2.c().l(PreviewMatchingGameEvent())
+            EventBus.getDefault().post(PreviewMatchingGameEvent())
             dismiss()
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lib.page.core.ViewAnimator
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 
 class HideCountAndAdvanceAction(
     val activity: ReviewActivity,
@@ -13,7 +13,7 @@ class HideCountAndAdvanceAction(
     override fun invoke() {
         ViewAnimator.hide(this.activity.binding.containerReviewCount)
         // Hiding happens immediately, but the advance waits for job inside moveToNextJob.
-        this.activity.lifecycleScope.launch(rd1.b()) {
+        this.activity.lifecycleScope.launch(Dispatchers.IO) {
             moveToNextJob(job, activity)
         }
     }

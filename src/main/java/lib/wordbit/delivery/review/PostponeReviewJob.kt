@@ -2,7 +2,7 @@ package lib.wordbit.delivery.review
 
 import kotlinx.coroutines.withContext
 import lib.page.core.Prefs
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.lockservice.CongratulationReceiver
 
@@ -17,7 +17,7 @@ suspend fun postponeReviewJob(activity: ReviewActivity): Unit {
     EventLogger.sendEventLog("action_slide_postpone")
     CongratulationReceiver.reset()
     // Closing the task runs last, after both events and the receiver reset.
-    withContext(rd1.c()) {
+    withContext(Dispatchers.Main) {
         finishAffinityJob(this, activity)
     }
 }

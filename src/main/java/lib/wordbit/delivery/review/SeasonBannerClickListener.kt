@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
@@ -13,7 +13,7 @@ class SeasonBannerClickListener(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
-        activity.lifecycleScope.launch(rd1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             clearSeasonBannerAfterOpen()
         }
         activity.binding.also {

@@ -3,7 +3,7 @@ package lib.wordbit.delivery.review
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 class SeasonBannerCloseListener(
@@ -13,7 +13,7 @@ class SeasonBannerCloseListener(
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
         // The write runs on the activity's lifecycle scope, and hiding the banner below does not
         // wait for it.
-        activity.lifecycleScope.launch(rd1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             clearSeasonBannerFlag()
         }
         activity.binding.also {

@@ -21,8 +21,8 @@ import lib.page.core.Crd_mstk_play_char
 import lib.page.core.Prefs
 import lib.page.core.SpanTagParser
 import lib.page.core.ad.nativead.rect.NativeAdmobView
-import lib.page.core.rd1
-import lib.page.core.uq2
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.databinding.ActivityMistakesResultBinding
@@ -119,7 +119,7 @@ class CommonMistakesResultActivity :GameActivity() {
                 override fun onDownloadedEffect(name:String) {
                     // Each effect is preloaded in the lifecycle scope, so the work stops when the
                     // activity is destroyed.
-                    lifecycleScope.launch(rd1.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
 
                         soundPoolManager.preload(name)
 
@@ -127,7 +127,7 @@ class CommonMistakesResultActivity :GameActivity() {
                 }
                 override fun onComplete() {
 
-                    lifecycleScope.launch(rd1.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         try {
 
                             // If the key is absent, File(null) throws, and the empty catch ends
@@ -212,11 +212,11 @@ class CommonMistakesResultActivity :GameActivity() {
     }
 
     /**
-     * A system back posts CommonMistakesActivity.FinishEvent through uq2.c().l before closing, the
+     * A system back posts CommonMistakesActivity.FinishEvent through EventBus.getDefault().post before closing, the
      * same as the on-screen back button.
      */
     override fun onBackPressed() {
-        uq2.c().l(CommonMistakesActivity.FinishEvent())
+        EventBus.getDefault().post(CommonMistakesActivity.FinishEvent())
         super.onBackPressed()
     }
 
@@ -226,9 +226,9 @@ class CommonMistakesResultActivity :GameActivity() {
         binding = ActivityMistakesResultBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        // initConfig runs in a coroutine on the dispatcher from rd1.b(), alongside the rest of
+        // initConfig runs in a coroutine on the dispatcher from Dispatchers.IO, alongside the rest of
         // onCreate.
-        lifecycleScope.launch(rd1.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             initConfig()
         }
 
@@ -322,7 +322,7 @@ class CommonMistakesResultActivity :GameActivity() {
         // caller receives the default RESULT_CANCELED.
         binding.back.onThrottleClick {
 
-            uq2.c().l(CommonMistakesActivity.FinishEvent())
+            EventBus.getDefault().post(CommonMistakesActivity.FinishEvent())
             finish()
         }
 

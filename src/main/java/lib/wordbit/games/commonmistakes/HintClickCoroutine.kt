@@ -3,7 +3,7 @@ package lib.wordbit.games.commonmistakes
 import android.content.Intent
 import kotlinx.coroutines.withContext
 import lib.page.core.SpellBoxHelper
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 import lib.wordbit.games.popup.CommonMistakesGetHintActivity
@@ -16,7 +16,7 @@ class HintClickCoroutine(
 ) {
     suspend fun execute() {
         // SharedPreferences로 부터 힌트 카운트 불러오기
-        val hintCount = withContext(rd1.b()) {
+        val hintCount = withContext(Dispatchers.IO) {
             LoadHintCountCoroutine().execute()
         }
 
@@ -31,7 +31,7 @@ class HintClickCoroutine(
             if (buttons.none { it.showType }) {
                 buttons.firstOrNull { it.borderType == EmbossButtonTextView.BorderType.Answer }
                     .apply { this?.showType = true }
-                withContext(rd1.b()) {
+                withContext(Dispatchers.IO) {
                     SaveHintCountCoroutine(hintCount).execute()
                 }
             } else {

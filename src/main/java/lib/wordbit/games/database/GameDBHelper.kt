@@ -10,7 +10,6 @@ import java.util.Locale
 import lib.page.core.AppConfig
 import lib.page.core.AppContext
 import lib.page.core.WordHint
-import lib.page.core.hh0
 import lib.wordbit.games.grammer.GrammerActivity
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteOpenHelper
@@ -260,7 +259,7 @@ class GameDBHelper private constructor(context: Context) : SQLiteOpenHelper(
                 } while (cursor.moveToNext())
             }
         }
-        return hh0.f(resultList)
+        return resultList.shuffled()
     }
 
     fun getMistakeIds(): List<Int> {
@@ -274,7 +273,7 @@ class GameDBHelper private constructor(context: Context) : SQLiteOpenHelper(
                 } while (cursor.moveToNext())
             }
         }
-        return hh0.f(resultList)
+        return resultList.shuffled()
     }
 
     fun hasRequiredTables(): Boolean {

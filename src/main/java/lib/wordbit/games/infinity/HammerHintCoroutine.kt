@@ -3,14 +3,12 @@ package lib.wordbit.games.infinity
 import android.graphics.Rect
 import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
-import lib.page.core.q0
-import lib.page.core.rt5
 
 suspend fun hammerHintCoroutine(
     useHint: Boolean,
     customGridView: FeverCustomGridView,
     cells: Int,
-    note: List<rt5<Int, Int>>,
+    note: List<Pair<Int, Int>>,
     unit: Int,
     lockedCount: Int,
     unitGap: Int,
@@ -24,6 +22,6 @@ suspend fun hammerHintCoroutine(
             Prefs.putInt("HAMMER_HINT", hammer)
         }
     }
-    val h = note.q0()
+    val h = note.firstOrNull()
     customGridView.playHammerHint(cells, h, unit, lockedCount, unitGap, paint)
 }

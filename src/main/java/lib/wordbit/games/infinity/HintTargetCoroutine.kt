@@ -1,7 +1,6 @@
 package lib.wordbit.games.infinity
 
 import kotlin.jvm.internal.Ref
-import lib.page.core.rt5
 import lib.wordbit.games.infinity.FeverCustomGridView.HintType
 
 /**
@@ -12,9 +11,9 @@ suspend fun hintTargetCoroutine(
     hintType: HintType,
     view: FeverCustomGridView,
     inputWord: Ref.ObjectRef<String>
-): List<rt5<Int, Int>>? {
+): List<Pair<Int, Int>>? {
     return if (hintType == HintType.Hammer) {
-        var temps: List<rt5<Int, Int>>? = null
+        var temps: List<Pair<Int, Int>>? = null
         val word = view.hammerHintQueue.poll()
         if (word != null) {
             // Positions are looked up by the word as stored. Only the copy handed back is
@@ -24,7 +23,7 @@ suspend fun hintTargetCoroutine(
         }
         temps
     } else {
-        var temps: List<rt5<Int, Int>>? = null
+        var temps: List<Pair<Int, Int>>? = null
         val word = view.thunderHintQueue.poll()
         if (word != null) {
             inputWord.element = word.word.lowercase()

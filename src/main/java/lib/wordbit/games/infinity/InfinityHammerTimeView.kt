@@ -15,7 +15,7 @@ import androidx.core.view.isInvisible
 import lib.page.core.GradientBorderDrawable
 import lib.page.core.Prefs
 import lib.page.core.SpellBoxChecker
-import lib.page.core.uq2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 import lib.wordbit.games.GameHintEvent
@@ -96,7 +96,7 @@ class InfinityHammerTimeView @JvmOverloads constructor(
      */
     fun useHint(gameCompletedCount: Int, onRequestToast: () -> Unit) {
         if (hammerCount > 0) {
-            uq2.c().l(GameHintEvent(GameHintEvent.HintType.POINT_HINT, false))
+            EventBus.getDefault().post(GameHintEvent(GameHintEvent.HintType.POINT_HINT, false))
             if (hammerCount < maxCount) {
                 saveLastUpdateTime(System.currentTimeMillis())
             }

@@ -4,14 +4,13 @@ import android.graphics.Rect
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
-import lib.page.core.rt5
 import java.util.HashMap
 
 suspend fun thunderHintCoroutine(
     customGridView: FeverCustomGridView,
     letter: Int,
     drawings: HashMap<String, View>,
-    noteMap: List<rt5<Int, Int>>,
+    noteMap: List<Pair<Int, Int>>,
     p: suspend CoroutineScope.(Rect) -> Unit
 ) {
     // Unlike the hammer, thunder plays only when a stored charge exists. At zero nothing changes.

@@ -7,14 +7,14 @@ package lib.wordbit.games.popup
 
 import android.content.Intent
 import lib.page.core.SpellBoxHelper
-import lib.page.core.r03
-import lib.page.core.uq2
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 import lib.wordbit.games.WordSearchAddInfoViewModel
 
-class EventCollector(val activity: WordSearchAddInfoActivity2): r03<WordSearchAddInfoViewModel.Event> {
+class EventCollector(val activity: WordSearchAddInfoActivity2): FlowCollector<WordSearchAddInfoViewModel.Event> {
     override suspend fun emit(value: WordSearchAddInfoViewModel.Event) {
         handleEvent(value)
     }
@@ -24,7 +24,7 @@ class EventCollector(val activity: WordSearchAddInfoActivity2): r03<WordSearchAd
             is WordSearchAddInfoViewModel.Event.Close -> {
                 // The event's shouldShowResult flag is copied into ShowResultEvent before the
                 // activity finishes.
-                uq2.c().l(WordSearchAddInfoActivity2.ShowResultEvent(event.shouldShowResult))
+                EventBus.getDefault().post(WordSearchAddInfoActivity2.ShowResultEvent(event.shouldShowResult))
                 activity.finish()
                 EventLogger.sendEventLog("game_infinite_lock_reward_cancel")
             }

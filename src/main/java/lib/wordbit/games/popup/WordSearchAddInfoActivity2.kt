@@ -19,9 +19,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import lib.page.core.C
+import kotlinx.coroutines.flow.flowOn
 import lib.page.core.SpellBoxHelper
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.databinding.DialogInfoPopupReward1Binding
@@ -90,7 +90,7 @@ class WordSearchAddInfoActivity2 : LockScreenActivity2() {
             // returns to STARTED; lifecycleScope cancels the whole job on destroy.
             viewModel.eventChannelFlow
                 .flowWithLifecycle(lifecycle)
-                .C(rd1.a())
+                .flowOn(Dispatchers.Default)
                 .collect(EventCollector(this@WordSearchAddInfoActivity2))
         }
         // The tooltip is visible under the same SpellBoxHelper check that gates the reward toast

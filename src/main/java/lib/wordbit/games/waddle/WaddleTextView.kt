@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import lib.page.core.dc7
-import lib.page.core.uq2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import lib.wordbit.R
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.sqrt
@@ -326,17 +326,17 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         super.onAttachedToWindow()
         // Keep this paired with the matching call in onDetachedFromWindow so that each attach is
         // balanced by a detach.
-        uq2.c().p(this)
+        EventBus.getDefault().register(this)
         startQuickRandomScaleAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        uq2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
-    @dc7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHintEvent(event: HintEvent) {
         throw NullPointerException()
     }

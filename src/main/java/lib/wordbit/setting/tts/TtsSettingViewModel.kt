@@ -9,35 +9,39 @@ import kotlinx.coroutines.launch
 import lib.page.core.GetTtsSampleTextUseCase
 import lib.page.core.Prefs
 import lib.page.core.TtsPlayer
-import lib.page.core.a57
-import lib.page.core.bc5
-import lib.page.core.d57
-import lib.page.core.rd1
-import lib.page.core.rw6
-import lib.page.core.s26
-import lib.page.core.tw6
-import lib.page.core.v03
-import lib.page.core.zb5
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
 
 class TtsSettingViewModel(
     private val getTtsSampleTextUseCase: GetTtsSampleTextUseCase
 ): ViewModel() {
-    private val _state: bc5<State> = d57.a(State())
-    val state: a57<State> = v03.b(_state)
+    private val _state: MutableStateFlow<State> = MutableStateFlow(State())
+    val state: StateFlow<State> = _state.asStateFlow()
 
-    private val _effect: zb5<Effect> = tw6.b()
-    val effect: rw6<Effect> = v03.a(_effect)
+    private val _effect: MutableSharedFlow<Effect> = MutableSharedFlow()
+    val effect: SharedFlow<Effect> = _effect.asSharedFlow()
 
     private val _sharedPreferences: SharedPreferences by lazy { Prefs.getPreferences() }
 
     // UI用のデータ値 -----
-    val speechRate: bc5<Float?> = d57.a(null)
+    val speechRate: MutableStateFlow<Float?> = MutableStateFlow(null)
     /**
      * Both values are null until the first read from preferences; the UI writes slider changes
      * back into them.
      */
-    val pitch: bc5<Float?> = d57.a(null)
+    val pitch: MutableStateFlow<Float?> = MutableStateFlow(null)
 
     /**
      * Slider values are percentages: 70 gives 0.7 and shows "0.7x", and 125.4 rounds to 125 and
@@ -52,8 +56,8 @@ class TtsSettingViewModel(
     // UI用のデータ値を同期 -----
     init {
         // 設定値の変更を監視してUIへ反映
-        viewModelScope.launch(rd1.b()) {
-            v03.i(v03.C(v03.e<Float> {
+        viewModelScope.launch(Dispatchers.IO) {
+            callbackFlow<Float> {
                 // Only changes to this key are forwarded; other keys and a null key are ignored.
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
                     when (key) {
@@ -64,16 +68,16 @@ class TtsSettingViewModel(
                 // The current value is sent after the listener is registered, so the UI gets a
                 // value at once and no change in between is missed.
                 trySend(_sharedPreferences.getFloat("TTS_SPEECH_RATE", 70f))
-                s26.a(this) {
+                awaitClose {
                     // The same listener instance is removed when collection stops.
                     _sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
                 }
-            }, rd1.b())) {
+            }.flowOn(Dispatchers.IO).collectLatest {
                 speechRate.emit(it)
             }
         }
-        viewModelScope.launch(rd1.b()) {
-            v03.i(v03.C(v03.e<Float> {
+        viewModelScope.launch(Dispatchers.IO) {
+            callbackFlow<Float> {
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
                     when (key) {
                         "TTS_PITCH" -> trySend(preferences.getFloat(key, 100f))
@@ -82,22 +86,22 @@ class TtsSettingViewModel(
                 _sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
                 // The default 100 must match the one used in onClickReset.
                 trySend(_sharedPreferences.getFloat("TTS_PITCH", 100f))
-                s26.a(this) {
+                awaitClose {
                     _sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
                 }
-            }, rd1.b())) {
+            }.flowOn(Dispatchers.IO).collectLatest {
                 pitch.emit(it)
             }
         }
 
         // UIで変更された値を設定へ保存
-        viewModelScope.launch(rd1.b()) {
-            v03.i(v03.n(v03.v(speechRate))) { value ->
+        viewModelScope.launch(Dispatchers.IO) {
+            speechRate.filterNotNull().distinctUntilChanged().collectLatest { value ->
                 _sharedPreferences.edit(commit = true) { putFloat("TTS_SPEECH_RATE", value) }
             }
         }
-        viewModelScope.launch(rd1.b()) {
-            v03.i(v03.n(v03.v(pitch))) { value ->
+        viewModelScope.launch(Dispatchers.IO) {
+            pitch.filterNotNull().distinctUntilChanged().collectLatest { value ->
                 _sharedPreferences.edit(commit = true) { putFloat("TTS_PITCH", value) }
             }
         }
@@ -106,13 +110,13 @@ class TtsSettingViewModel(
 
     // ユーザーからの操作 -----
     fun onClickClose() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             _effect.emit(Effect.Close)
         }
     }
 
     fun onClickPlayTts() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The button stays disabled while speaking; finally re-enables it even on failure,
             // cancellation or a null text.
             _state.value = _state.value.copy(enabled = false)
@@ -127,7 +131,7 @@ class TtsSettingViewModel(
     }
 
     fun onClickReset() {
-        viewModelScope.launch(rd1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The listeners above pick up these defaults and push them into speechRate and pitch,
             // so the sliders reset too.
             _sharedPreferences.edit(commit = true) {

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 import lib.page.core.getAppContext
-import lib.page.core.rd1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.CLog
 import lib.wordbit.data.data3.Item3
 
@@ -30,7 +30,7 @@ data class ChatRequestModel(
 
             // Fetch failures are ignored, so the values already active, or the defaults, are read
             // below.
-            withContext(rd1.b()) {
+            withContext(Dispatchers.IO) {
                 try {
                     remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build()).await()
                     remoteConfig.fetchAndActivate().await()
