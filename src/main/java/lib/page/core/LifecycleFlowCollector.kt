@@ -10,11 +10,9 @@ internal class LifecycleFlowCollector(
     override suspend fun invoke() {
         // flowWithLifecycle stops collecting below STARTED and resumes after, so animations run
         // only while visible.
-        FlowUtils.collectValues(
-            GameButtonAnimator.stateFlow().flowWithLifecycle(
-                fragment.viewLifecycleOwner.lifecycle,
-            ),
-        ) {
+        GameButtonAnimator.stateFlow().flowWithLifecycle(
+            fragment.viewLifecycleOwner.lifecycle,
+        ).collect {
             GameButtonAnimator.animate(quiz.binding.btnPlayGame, it)
         }
     }

@@ -221,11 +221,11 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
         switch (localFieldId) {
             case 0 :
                 // Id 0 is the registration slot used for viewModel.state in executeBindings.
-                return onChangeViewModelState((lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> ViewModelState, int fieldId) {
         // Only a whole-object change marks the state dirty; other field ids are ignored. The full
         // state value is read again on every bind anyway.
         if (fieldId == BR._all) {
@@ -252,7 +252,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
         boolean viewModelStateValueVibrationOn = false;
         boolean viewModelStateValueSoundAndVibrationExpanded = false;
         lib.wordbit.games.EditBackgroundViewModel.BackgroundChoice viewModelStateValueBackgroundType = null;
-        lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = null;
         lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState viewModelStateValue = null;
         boolean customOptionSelected = false;
         boolean defaultOptionSelected = false;
@@ -349,7 +349,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
 
 
                     // read viewModel.state
-                    lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = viewModel != null ? viewModel.getState() : null;
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = viewModel != null ? viewModel.getState() : null;
                     // read viewModel.state.getValue()
                     lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState viewModelStateValue = null;
                     viewModelStateValue = (viewModelState != null) ? viewModelState.getValue() : null;

@@ -260,11 +260,11 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         // observed here and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState>) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.UiState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> ViewModelStateFlow, int fieldId) {
         // Only a change reported as BR.stateFlow marks the state dirty. Returning true asks the
         // base class to schedule a rebind.
         if (fieldId == lib.page.core.BR.stateFlow) {
@@ -293,7 +293,7 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         lib.wordbit.games.GameCategoryAdapter viewModelAdapter = null;
         boolean viewModelStateIsVibrationOn = false;
         boolean viewModelStateIsEffectSoundOn = false;
-        lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> viewModelStateFlow = null;
         boolean viewModelStateIsCategoryExpanded = false;
         boolean viewModelStateIsTtsOn = false;
         boolean viewModelStateIsPronunciationOn = false;
@@ -476,7 +476,7 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
                 // viewModel.state
                 lib.wordbit.games.CrosswordGamePauseViewModel.UiState viewModelState = null;
                 // viewModel.state
-                lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> viewModelStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> viewModelStateFlow = null;
                 // viewModel.state.isSoundOn
                 boolean viewModelStateIsSoundOn = false;
 

@@ -138,11 +138,11 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((lib.page.core.FlowSource<lib.wordbit.games.TimeAttackNewSeasonViewModel.State>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TimeAttackNewSeasonViewModel.State>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.FlowSource<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) marks state dirty; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -161,7 +161,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lib.page.core.FlowSource<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> viewModelState = null;
         java.lang.String viewModelStateScoreDataName = null;
         lib.wordbit.games.TimeAttackNewSeasonViewModel viewModel = mViewModel;
         java.lang.String viewModelStateScoreDataImageUrl = null;

@@ -168,11 +168,11 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         // other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState>) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.ViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.ViewState> ViewModelStateFlow, int fieldId) {
         // Only whole-value changes mark the binding dirty. Other field ids return false and cause
         // no rebind.
         if (fieldId == BR._all) {
@@ -223,7 +223,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 }
             }
 
-            lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = null;
+            kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = null;
             if (viewModel != null) {
                 // read viewModel.getStateFlow()
                 viewModelStateFlow = viewModel.getStateFlow();
@@ -377,7 +377,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 // localize variables for thread safety
                 lib.wordbit.games.TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
                     if (viewModelStateFlow != null) {
                         lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = viewModelStateFlow.getValue();
                         if (viewModelStateFlowValue != null) {
@@ -394,7 +394,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 // localize variables for thread safety
                 lib.wordbit.games.TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
                     if (viewModelStateFlow != null) {
                         lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = viewModelStateFlow.getValue();
                         if (viewModelStateFlowValue != null) {
@@ -408,7 +408,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 // localize variables for thread safety
                 lib.wordbit.games.TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
                     if (viewModelStateFlow != null) {
                         lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = viewModelStateFlow.getValue();
                         if (viewModelStateFlowValue != null) {

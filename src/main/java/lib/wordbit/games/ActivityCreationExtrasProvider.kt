@@ -6,12 +6,11 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import lib.page.core.Callback
 
 class ActivityCreationExtrasProvider(
-    private val producer: Callback<CreationExtras>?,
+    private val producer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
-) : Callback<CreationExtras> {
+) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // A null producer falls through to the defaults; a non-null producer's result is returned
         // unchanged.

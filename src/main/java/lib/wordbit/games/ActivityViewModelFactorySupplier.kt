@@ -6,9 +6,8 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import lib.page.core.Callback
 
-class ActivityViewModelFactorySupplier(private val activity: ComponentActivity) : Callback<ViewModelProvider.Factory> {
+class ActivityViewModelFactorySupplier(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

@@ -6,9 +6,8 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import lib.page.core.Callback
 
-class ActivityViewModelStoreSupplier(private val activity: ComponentActivity) : Callback<ViewModelStore> {
+class ActivityViewModelStoreSupplier(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

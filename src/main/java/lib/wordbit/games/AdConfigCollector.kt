@@ -5,8 +5,8 @@
 package lib.wordbit.games
 
 import lib.page.core.BaseActivity2
-import lib.page.core.CoroutineScope
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class AdConfigCollector(
     private val activity: AlphaCrossInfinityActivity,

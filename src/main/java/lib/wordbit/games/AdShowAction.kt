@@ -3,13 +3,12 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Callback
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 
 /** 광고 표시를 실행하는 액션. */
 class AdShowAction(
     private val activity: AlphaCrossReviewInfinityActivity,
-) : Lambda(0), Callback<Unit?> {
+) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         return activity.adController?.showAd(activity)
     }

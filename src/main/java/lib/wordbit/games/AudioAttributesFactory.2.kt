@@ -5,10 +5,9 @@
 package lib.wordbit.games
 
 import android.media.AudioAttributes
-import lib.page.core.Callback
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 
-object AudioAttributesFactory: Lambda(0), Callback<AudioAttributes> {
+object AudioAttributesFactory: Lambda<AudioAttributes>(0), () -> AudioAttributes {
     override fun invoke(): AudioAttributes {
         return AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)

@@ -1,34 +1,34 @@
 package lib.wordbit.games
 
-import lib.page.core.DispatcherProvider
-import lib.page.core.FlowUtils
-import lib.page.core.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 internal class ChooseGameLoader(private val categoryUseCase: GetCategoryUseCase,
     private val model: ChooseGameViewModel
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: TaskScope
+    override suspend operator fun invoke(scope: CoroutineScope
     ) {
         // Preferences are read on the background dispatcher before InfinityLevelLoader maps each
         // value.
-        val q = FlowUtils.map(FlowUtils.flowOn(
-                FlowUtils.callbackFlow(DefaultPrefsFlow()),
-                DispatcherProvider.background()
-            ),
-                InfinityLevelLoader()
-            )
+        val q = DefaultPrefsFlow()
+            .flowOn(Dispatchers.IO)
+            .map(InfinityLevelLoader())
         // Each new value cancels the previous inner flow; nulls and repeats are dropped.
-        val selectedLevels = FlowUtils.filterNotNull(FlowUtils.distinctUntilChanged(FlowUtils.transformLatest(q,
-                LevelFlatMapper(categoryUseCase)
-            )))
-        val folderStates = FlowUtils.distinctUntilChanged(FlowUtils.transformLatest(selectedLevels,
-            FolderFlatMapCollector(model)
-        ))
+        val selectedLevels = q
+            .transformLatest(LevelFlatMapper(categoryUseCase))
+            .distinctUntilChanged()
+            .filterNotNull()
+        val folderStates = selectedLevels
+            .transformLatest(FolderFlatMapCollector(model))
+            .distinctUntilChanged()
         // A newer state cancels an unfinished update.
-        FlowUtils.collectLatest(
-            folderStates,
-            LevelStateUpdater(model)
-        )
+        folderStates.collectLatest(LevelStateUpdater(model))
     }
 }

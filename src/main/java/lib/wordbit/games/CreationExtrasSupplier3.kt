@@ -6,13 +6,12 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import lib.page.core.Callback
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 
 class CreationExtrasSupplier3(
-    private val extrasProvider: Callback<CreationExtras?>?,
+    private val extrasProvider: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
-) : Lambda(0), Callback<CreationExtras> {
+) : Lambda<CreationExtras>(0), () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProvider?.invoke() ?: activity.defaultViewModelCreationExtras
     }

@@ -45,7 +45,7 @@ import java.io.FileOutputStream
 import lib.page.core.BaseActivity2
 import lib.page.core.GameExitEvent
 import lib.page.core.ItemRepository
-import lib.page.core.MessageBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.Prefs
 import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
@@ -259,7 +259,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                             if (!SpellBoxHelper.canRetry()) {
                                 dismiss()
                                 activity?.finish()
-                                MessageBus.getInstance().post(GameExitEvent())
+                                EventBus.getDefault().post(GameExitEvent())
                             } else {
                                 activity?.recreate()
                                 dismiss()

@@ -8,7 +8,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import java.io.File
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
 
 class FeverBgmPlayerCoroutine(private val activity: AlphaCrossInfinityActivity) {

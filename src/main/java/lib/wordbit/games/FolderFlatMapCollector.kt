@@ -1,24 +1,22 @@
 package lib.wordbit.games
 
-import lib.page.core.FlowUtils
-import lib.page.core.ValueCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Runs each folderFlow emission through LevelFileLoader, then LevelStateBuilder, both bound to
  * this folder.
  */
 internal class FolderFlatMapCollector(private val model: ChooseGameViewModel) :
-    suspend (ValueCollector<Any?>, GameLevel) -> Unit {
+    suspend (FlowCollector<Any?>, GameLevel) -> Unit {
 
     override suspend operator
-            fun invoke(collector: ValueCollector<Any?>, folder: GameLevel
+            fun invoke(collector: FlowCollector<Any?>, folder: GameLevel
     ) {
-        val q = FlowUtils.map(FlowUtils.map(
-                model.folderFlow,
-                LevelFileLoader(folder)
-            ),
-                LevelStateBuilder(folder)
-            )
-        FlowUtils.emitAll(collector, q)
+        val q = model.folderFlow
+            .map(LevelFileLoader(folder))
+            .map(LevelStateBuilder(folder))
+        collector.emitAll(q)
     }
 }

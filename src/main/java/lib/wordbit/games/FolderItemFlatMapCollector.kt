@@ -1,22 +1,20 @@
 package lib.wordbit.games
 
-import lib.page.core.FlowUtils
-import lib.page.core.ValueCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 internal class FolderItemFlatMapCollector(private val categoryUseCase: GetCategoryUseCase
-) : suspend (ValueCollector<GameLevel?>, Int) -> Unit {
+) : suspend (FlowCollector<GameLevel?>, Int) -> Unit {
 
     
-    override suspend operator fun invoke(collector: ValueCollector<GameLevel?>, level: Int
+    override suspend operator fun invoke(collector: FlowCollector<GameLevel?>, level: Int
     ) {
         // Each levels emission is flagged against this level, then the first selected item, or
         // null, is emitted.
-        val q = FlowUtils.map(FlowUtils.map(
-                categoryUseCase.getLevels(),
-                FolderItemMapper(level)
-            ),
-                SelectedFolderFinder()
-            )
-        FlowUtils.emitAll(collector, q)
+        val q = categoryUseCase.getLevels()
+            .map(FolderItemMapper(level))
+            .map(SelectedFolderFinder())
+        collector.emitAll(q)
     }
 }

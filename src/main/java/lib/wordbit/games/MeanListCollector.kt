@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import lib.page.core.DelayUtil
-import lib.page.core.FlowCollector
-import lib.page.core.ObjectRef
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref.ObjectRef
 import lib.page.core.WordMean
 import lib.page.core.util.EventLogger
 import lib.page.core.util.UiUtil
@@ -73,7 +73,7 @@ internal class MeanListCollector<T>(
             // 100 ms before removing it. This assumes every word in the previous list still has a
             // tagged view.
             activity.binding.attrField.scrollTo(targetView.left - ((targetView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0), 0)
-            DelayUtil.delay(100)
+            delay(100)
             activity.meanViewMap.remove(needed.word.lowercase())
             activity.binding.evenWordMeanList.removeView(targetView)
         }

@@ -3,10 +3,9 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Callback
 import lib.page.core.GameSettingRepository
 
-internal object ModelSupplier: Callback<GameSettingRepository> {
+internal object ModelSupplier: () -> GameSettingRepository {
     override fun invoke(): GameSettingRepository {
         return GameSettingRepository()
     }

@@ -4,9 +4,8 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Callback
 
-class OnAllWordsExhaustedAction(private val activity: AlphaCrossInfinityActivity) : Callback<Unit> {
+class OnAllWordsExhaustedAction(private val activity: AlphaCrossInfinityActivity) : () -> Unit {
     override fun invoke() {
         activity.onAllWordsExhausted()
     }

@@ -11,7 +11,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 import lib.page.core.DimenUtil
-import lib.page.core.Encodings
 
 // 透明度を適用する
 class OpacityTransformation : BitmapTransformation() {
@@ -43,7 +42,7 @@ class OpacityTransformation : BitmapTransformation() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(
-            "OpacityTransformation".toByteArray(Encodings.DEFAULT)
+            "OpacityTransformation".toByteArray(Charsets.UTF_8)
         )
         // Only the low eight bits of alpha enter the key, next to the class name, so Glide's disk
         // cache keeps results apart by that byte.

@@ -14,7 +14,7 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import lib.page.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.GameExitHandler
 import lib.page.core.GoHomeEvent
 import lib.page.core.RestartEvent
@@ -45,7 +45,7 @@ internal class PauseActionCollector(
             callback()
             PauseHelper.resetPause(activity)
             activity.finish()
-            EventDispatcher.getDefault().post(GoHomeEvent())
+            EventBus.getDefault().post(GoHomeEvent())
         } else if (event == CrosswordGamePauseViewModel.Event.ReplayTutorial) {
             PauseHelper.resetPause(activity)
             // Unlike the other paths, the tutorial path never invokes the callback, and it pauses
@@ -84,7 +84,7 @@ internal class PauseActionCollector(
                 callback()
                 PauseHelper.resetPause(activity)
                 activity.finish()
-                EventDispatcher.getDefault().post(RestartEvent())
+                EventBus.getDefault().post(RestartEvent())
             }
         } else if (event == CrosswordGamePauseViewModel.Event.ShowLeaderBoard) {
             // The leaderboard opens on top of this screen and the pause state is left as it is.

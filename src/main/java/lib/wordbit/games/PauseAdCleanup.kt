@@ -4,11 +4,10 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Callback
 
 internal class PauseAdCleanup(
     private val activity: AlphaCrossActivity,
-) : Callback<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         activity.adController?.resumeAds(activity)

@@ -5,13 +5,12 @@
 package lib.wordbit.games
 
 import androidx.fragment.app.FragmentManager
-import lib.page.core.Callback
 
 internal class PauseChoiceCallback(
     private val event: CrosswordGamePauseViewModel.Event,
     private val activity: AlphaCrossActivity,
     private val manager: FragmentManager,
-    private val adCleanup: Callback<Unit>,
+    private val adCleanup: () -> Unit,
     private val fragment: CrosswordGamePauseDialogFragment,
 ) : (String) -> Unit {
 

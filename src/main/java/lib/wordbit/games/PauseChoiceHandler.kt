@@ -11,8 +11,7 @@ package lib.wordbit.games
 import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
-import lib.page.core.Callback
-import lib.page.core.EventHub
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.GameExitEvent
 import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
@@ -33,7 +32,7 @@ internal class PauseChoiceHandler(
      * event matching none of them does nothing.
      */
     private fun onPauseEvent(event: CrosswordGamePauseViewModel.Event) {
-        val adCleanup: Callback<Unit> = PauseAdCleanup(activity)
+        val adCleanup: () -> Unit = PauseAdCleanup(activity)
 
         if (event == CrosswordGamePauseViewModel.Event.Close) {
             adCleanup()
@@ -90,7 +89,7 @@ internal class PauseChoiceHandler(
             intent: CrosswordGamePauseViewModel.Event,
             activity: AlphaCrossActivity,
             fragmentManager: FragmentManager,
-            callback: Callback<Unit>,
+            callback: () -> Unit,
             pauseDialogFragment: CrosswordGamePauseDialogFragment,
         ) {
             applyPauseAction(
@@ -106,11 +105,11 @@ internal class PauseChoiceHandler(
             event: CrosswordGamePauseViewModel.Event,
             activity: AlphaCrossActivity,
             manager: FragmentManager,
-            adCleanup: Callback<Unit>,
+            adCleanup: () -> Unit,
             fragment: CrosswordGamePauseDialogFragment,
         ) {
             // If SpellBoxHelper reports that a rebuild is needed, the activity is recreated.
-            // Otherwise it is finished and a GameExitEvent is posted on the default EventHub.
+            // Otherwise it is finished and a GameExitEvent is posted on the default EventBus.
             if (SpellBoxHelper.shouldRecreate()) {
                 // The event must be a Restart, as passed in through PauseChoiceCallback; any other
                 // event makes the cast throw ClassCastException.
@@ -136,7 +135,7 @@ internal class PauseChoiceHandler(
                 }
 
                 activity.finish()
-                EventHub.getDefault().post(GameExitEvent())
+                EventBus.getDefault().post(GameExitEvent())
             }
 
             // Music is restarted after either branch, and any exception from the player is

@@ -9,7 +9,7 @@ package lib.wordbit.games
 import android.content.Intent
 import android.widget.Toast
 import lib.page.core.Function110
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 import lib.page.core.LanguageSettings
 import lib.page.core.gallery.GalleryPickerActivity
 import lib.wordbit.R
@@ -20,7 +20,7 @@ import lib.wordbit.games.infinity.InfinityGamePauseViewModel
 class PauseEventHandler(
     private val fragment: InfinityGamePauseDialogFragment,
     private val activity: AlphaCrossReviewInfinityActivity
-) : Lambda(1), Function110<InfinityGamePauseViewModel.PauseEvent, Unit> {
+) : Lambda<Unit>(1), Function110<InfinityGamePauseViewModel.PauseEvent, Unit> {
     override fun invoke(event: InfinityGamePauseViewModel.PauseEvent) {
         // Only the restart and home branches invoke this action; the other branches never show an
         // ad.

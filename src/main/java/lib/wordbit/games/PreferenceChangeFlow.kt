@@ -1,14 +1,14 @@
 package lib.wordbit.games
 
 import android.content.SharedPreferences
-import lib.page.core.ChannelAwait
+import kotlinx.coroutines.channels.awaitClose
 import lib.page.core.Prefs
-import lib.page.core.ProducerChannel
+import kotlinx.coroutines.channels.ProducerScope
 
-internal class PreferenceChangeFlow : suspend (ProducerChannel<SharedPreferences>) -> Unit {
+internal class PreferenceChangeFlow : suspend (ProducerScope<SharedPreferences>) -> Unit {
 
     
-    override suspend operator fun invoke(channel: ProducerChannel<SharedPreferences>
+    override suspend operator fun invoke(channel: ProducerScope<SharedPreferences>
     ) {
         val preferences = Prefs.preferences()
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { changed, s -> onPreferenceChanged(channel, changed, s) }
@@ -17,7 +17,7 @@ internal class PreferenceChangeFlow : suspend (ProducerChannel<SharedPreferences
         // Sends the current preferences right away, so collectors get a value before any change.
         channel.trySend(preferences)
         // Suspends until the channel closes, then removes the listener.
-        ChannelAwait.awaitClose(channel, PreferenceListenerRemover(
+        channel.awaitClose(PreferenceListenerRemover(
                 preferences,
                 listener
             ))
@@ -25,7 +25,7 @@ internal class PreferenceChangeFlow : suspend (ProducerChannel<SharedPreferences
 
     companion object {
         fun 
-            onPreferenceChanged(channel: ProducerChannel<SharedPreferences>,
+            onPreferenceChanged(channel: ProducerScope<SharedPreferences>,
                                       preferences: SharedPreferences, s: String?
         ) {
             // The changed key is ignored; every change re-sends the whole preferences object.

@@ -6,14 +6,14 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.EventLogger
 
 class ResultFlowCollector(
     private val event: CrossWordViewModel.CrossWordEvent,
     private val activity: AlphaCrossReviewInfinityActivity,
 ) {
-    suspend fun collect(collector: Collector<UiState<CrosswordGameResultDialogFragment.GameResultData>>) {
+    suspend fun collect(collector: FlowCollector<UiState<CrosswordGameResultDialogFragment.GameResultData>>) {
         collector.emit(UiState.Loading)
         // Precondition: the event must be GameFinished, or this cast throws after Loading has
         // already been emitted.

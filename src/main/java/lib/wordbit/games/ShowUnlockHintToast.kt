@@ -4,12 +4,11 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Callback
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 
 /** Shows the time attack "unlock screen for hint" message. **/
-object ShowUnlockHintToast : Callback<Unit> {
+object ShowUnlockHintToast : () -> Unit {
     override fun invoke() {
         ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, 0)
     }

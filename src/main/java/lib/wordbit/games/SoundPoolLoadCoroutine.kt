@@ -3,7 +3,7 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class SoundPoolLoadCoroutine(
     private val activity: AlphaCrossInfinityActivity,

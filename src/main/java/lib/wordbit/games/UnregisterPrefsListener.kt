@@ -5,12 +5,11 @@
 package lib.wordbit.games
 
 import android.content.SharedPreferences
-import lib.page.core.Callback
 
 internal class UnregisterPrefsListener(
     private val preferences: SharedPreferences,
     private val listener: SharedPreferences.OnSharedPreferenceChangeListener,
-) : Callback<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         preferences.unregisterOnSharedPreferenceChangeListener(listener)

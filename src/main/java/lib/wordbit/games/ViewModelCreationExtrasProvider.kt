@@ -6,12 +6,11 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import lib.page.core.Callback
 
 internal class ViewModelCreationExtrasProvider(
-    private val extrasProducer: Callback<androidx.lifecycle.viewmodel.CreationExtras>?,
+    private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
     private val activity: ComponentActivity,
-) : Callback<androidx.lifecycle.viewmodel.CreationExtras> {
+) : () -> androidx.lifecycle.viewmodel.CreationExtras {
 
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
         return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras

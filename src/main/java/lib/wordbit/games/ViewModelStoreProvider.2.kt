@@ -5,10 +5,9 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import lib.page.core.Callback
 
 internal class ViewModelStoreProvider(private val activity: ComponentActivity) :
-    Callback<ViewModelStore> {
+    () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore

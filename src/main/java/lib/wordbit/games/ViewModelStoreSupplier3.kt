@@ -5,12 +5,11 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import lib.page.core.Callback
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 
 class ViewModelStoreSupplier3(
     private val activity: ComponentActivity,
-) : Lambda(0), Callback<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -15,12 +15,12 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import lib.page.core.BoxModel
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.FontSizeChangeEvent
 import lib.page.core.ItemStore
 import lib.page.core.Prefs
 import lib.page.core.ResetEvent
-import lib.page.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.TextNormalizer
 import lib.page.core.ToggleEvent
 import lib.page.core.ViewUtils

@@ -12,11 +12,11 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 
-import lib.page.core.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.HanjaBoxModel
 import lib.page.core.ItemRepository
 import lib.page.core.SizeChangeEvent
-import lib.page.core.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.TextLimiter
 import lib.page.core.Prefs
 import lib.page.core.TextNormalizer
@@ -42,8 +42,8 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
         // Registration is guarded because the bus rejects a second register of the same
         // subscriber. This fragment also posts SizeChangeEvent itself, so it receives its own
         // event.
-        if (!EventBusHolder.getBus().isRegistered(this)) {
-            EventBusHolder.getBus().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -53,8 +53,8 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
      */
     override fun onDetach() {
         super.onDetach()
-        if (EventBusHolder.getBus().isRegistered(this)) {
-            EventBusHolder.getBus().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -218,7 +218,7 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
 
                 // This is posted after save() and putInt, so subscribers run after both writes
                 // have happened.
-                EventBusHolder.getBus().post(SizeChangeEvent())
+                EventBus.getDefault().post(SizeChangeEvent())
             }
         })
 

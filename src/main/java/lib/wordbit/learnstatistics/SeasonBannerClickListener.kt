@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
@@ -18,7 +18,7 @@ class SeasonBannerClickListener(
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
         // commit = true writes synchronously, so the write runs in a launched coroutine instead of
         // blocking this click.
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             Prefs.get().edit(commit = true) {
                 putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L)
             }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 
@@ -15,7 +15,7 @@ class SeasonBannerCloseClickListener(
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
         // commit = true writes synchronously, so the write runs in a launched coroutine while the
         // banner hides at once below.
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             Prefs.get().edit(commit = true) {
                 putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L)
             }

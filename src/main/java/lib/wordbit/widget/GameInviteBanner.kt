@@ -14,13 +14,13 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.GameBannerItem
-import lib.page.core.Job
-import lib.page.core.delay
-import lib.page.core.isActive
-import lib.page.core.launch
-import lib.page.core.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
@@ -184,7 +184,7 @@ class GameInviteBanner : LinearLayout {
         // 페이징 지원 기능 (시작, 멈춤)
         this.findViewTreeLifecycleOwner()?.apply {
             CLog.w("has LifecycleOwner")
-            job = lifecycleScope.launch(Dispatchers.a()) {
+            job = lifecycleScope.launch(Dispatchers.Default) {
                 // Captured once, so the loop keeps driving this binding for its whole run.
                 val currentBinding: LayoutGameInviteBannerBinding? = binding
                 if (currentBinding == null) {
@@ -226,7 +226,7 @@ class GameInviteBanner : LinearLayout {
         } ?: context.findActivity()?.lifecycle?.apply {
             // Lifecycle.coroutineScope is cancelled when the activity is destroyed, which ends
             // this loop.
-            job = coroutineScope.launch(Dispatchers.a()) {
+            job = coroutineScope.launch(Dispatchers.Default) {
                 val currentBinding: LayoutGameInviteBannerBinding? = binding
                 if (currentBinding == null) {
                     return@launch

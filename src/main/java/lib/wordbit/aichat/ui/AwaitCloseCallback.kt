@@ -4,8 +4,8 @@
  */
 package lib.wordbit.aichat.ui
 
-import lib.page.core.Function0
-import lib.page.core.Lambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 import lib.page.core.util.CLog
 import lib.wordbit.aichat.util.KeyboardVisibilityUtils
 

@@ -4,7 +4,7 @@
 package lib.wordbit.aichat.ui
 
 import android.text.SpannableStringBuilder
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChatResponseCollector(private val fragment: ResponseGptFragment) :
     FlowCollector<SpannableStringBuilder> {

@@ -4,9 +4,9 @@
  */
 package lib.wordbit.aichat.ui
 
-import lib.page.core.Function0
-import lib.page.core.Lambda
-import lib.page.core.ProducerScope
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class KeyboardListenerHidden(private val producer: ProducerScope<Boolean>) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

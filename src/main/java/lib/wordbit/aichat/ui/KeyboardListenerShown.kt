@@ -4,9 +4,9 @@
  */
 package lib.wordbit.aichat.ui
 
-import lib.page.core.Function1
-import lib.page.core.Lambda
-import lib.page.core.ProducerScope
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class KeyboardListenerShown(private val producer: ProducerScope<Boolean>) : Lambda<Unit>(1), Function1<Int, Unit> {
     override operator fun invoke(width: Int) {

@@ -4,7 +4,7 @@
 package lib.wordbit.aichat.ui
 
 import androidx.core.view.isVisible
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.CLog
 
 internal class KeyboardShowingCollector(private val fragment: ResponseGptFragment) :

@@ -4,9 +4,9 @@
  */
 package lib.wordbit.aichat.ui
 
-import lib.page.core.AbstractCoroutineContextElement
-import lib.page.core.CoroutineContext
-import lib.page.core.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 // Silently ignores any exception raised while observing the keyboard
 class KeyboardShowingExceptionHandler(key: CoroutineExceptionHandler.Key) :

@@ -4,7 +4,7 @@
  */
 package lib.wordbit.aichat.ui
 
-import lib.page.core.Flow
+import kotlinx.coroutines.flow.Flow
 
 suspend fun ResponseGptFragment.observeKeyboardShowing(globalLayout: Flow<Boolean>) {
     globalLayout.collect(KeyboardShowingCollector(this))

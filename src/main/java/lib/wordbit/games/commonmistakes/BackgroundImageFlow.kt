@@ -4,8 +4,8 @@ import androidx.core.content.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lib.page.core.CoroutineStatus
-import lib.page.core.DelayUtil
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
 import lib.page.core.Prefs
 
 class BackgroundImageFlow(
@@ -22,7 +22,7 @@ class BackgroundImageFlow(
                 var index = prefs.getInt("COMMON_MISTAKE_BACKGROUND_IMAGE_INDEX", -1).takeIf { it != -1 } ?: 0
                 // Cycle through the images, saving the next index before each wait
                 while (true) {
-                    if (!CoroutineStatus.isActive(scope)) {
+                    if (!scope.isActive) {
                         break
                     }
                     // A saved index past the end of a shorter list emits null instead of throwing.
@@ -30,7 +30,7 @@ class BackgroundImageFlow(
                     // With three images the index runs 0, 1, 2, then back to 0.
                     index = (index + 1) % uris.size
                     prefs.edit(commit = true) { putInt("COMMON_MISTAKE_BACKGROUND_IMAGE_INDEX", index) }
-                    DelayUtil.delay(25000L)
+                    delay(25000L)
                 }
             }
         }

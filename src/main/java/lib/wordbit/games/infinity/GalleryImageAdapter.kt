@@ -6,7 +6,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import lib.page.core.Callback
 import lib.page.core.Function110
 import lib.page.core.databinding.LibCoreCardImageBinding
 import lib.wordbit.databinding.ItemGalleryImageBinding
@@ -19,7 +18,7 @@ import lib.wordbit.games.infinity.ImageSource.UriImage
  * yet loaded.
  */
 class GalleryImageAdapter(
-        private val onClickCameraItem: Callback<Unit>,
+        private val onClickCameraItem: () -> Unit,
         private val onClickImageItem: Function110<UriImage, Unit>
 ) : PagingDataAdapter<ImageSource, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -85,7 +84,7 @@ class GalleryImageAdapter(
 
     class CameraViewHolder(
             private val binding: ItemGalleryImageCameraBinding,
-            private val onClickCameraItem: Callback<Unit>
+            private val onClickCameraItem: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(image: CameraImage) {
             binding.itemIcon.setOnClickListener {

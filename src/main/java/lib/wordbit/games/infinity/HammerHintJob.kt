@@ -1,8 +1,7 @@
 package lib.wordbit.games.infinity
 
 import android.graphics.Rect
-import lib.page.core.CoroutineScope
-import lib.page.core.Pair
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
 
 internal class HammerHintJob(

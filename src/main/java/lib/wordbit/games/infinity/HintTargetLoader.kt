@@ -1,7 +1,6 @@
 package lib.wordbit.games.infinity
 
-import lib.page.core.ObjectRef
-import lib.page.core.Pair
+import kotlin.jvm.internal.Ref.ObjectRef
 import lib.wordbit.games.CustomGridView
 
 internal class HintTargetLoader(

@@ -1,7 +1,6 @@
 package lib.wordbit.games.infinity
 
 import android.graphics.Paint
-import lib.page.core.Triple
 
 internal class HintTempDataLoader(private val view: InfinityCustomGridView) {
     suspend fun load(): List<List<Triple<Char, Paint, Boolean>>> {

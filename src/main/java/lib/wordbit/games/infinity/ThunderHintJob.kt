@@ -3,8 +3,7 @@ package lib.wordbit.games.infinity
 import android.graphics.Rect
 import android.view.View
 import java.util.HashMap
-import lib.page.core.CoroutineScope
-import lib.page.core.Pair
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
 
 internal class ThunderHintJob(

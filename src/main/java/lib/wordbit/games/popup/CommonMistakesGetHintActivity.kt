@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import lib.page.core.ActivityTranslucency
 import lib.page.core.BaseActivity2
-import lib.page.core.EventHub
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -43,10 +43,10 @@ class CommonMistakesGetHintActivity : BaseActivity2() {
         setContentView(_binding.root)
 
         // This popup never shows the ad itself; it posts the request to whoever listens on
-        // EventHub and then closes.
+        // EventBus and then closes.
         _binding.showAd.onThrottleClick {
             EventLogger.sendEventLog("common_mistakes_get_hint_show_ad")
-            EventHub.getDefault().post(ShowAdEvent())
+            EventBus.getDefault().post(ShowAdEvent())
             finish()
         }
         _binding.close.onThrottleClick {

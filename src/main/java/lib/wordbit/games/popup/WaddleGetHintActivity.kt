@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import java.util.concurrent.CancellationException
 import lib.page.core.BaseActivity2
-import lib.page.core.EventHub
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.HintKind
 import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
@@ -55,7 +55,7 @@ class WaddleGetHintActivity : BaseActivity2() {
             // This reads the extra again instead of using type, so nothing is posted when TYPE was
             // not supplied.
             intent.getStringExtra(TYPE)?.let { type ->
-                EventHub.getDefault().post(WaddleRewardEvent(type = HintKind.valueOf(type)))
+                EventBus.getDefault().post(WaddleRewardEvent(type = HintKind.valueOf(type)))
             }
             finish()
         }

@@ -1,6 +1,6 @@
 /*
  * Shows a reward-unlock popup as a see-through activity over the previous screen and hands the
- * user's choice back through EventPublisher. onCreate makes the window translucent, binds the
+ * user's choice back through EventBus. onCreate makes the window translucent, binds the
  * layout to WordSearchAddInfoViewModel, and logs that the popup was shown. It then collects the
  * view model's event flow. A Close event posts ShowResultEvent, and a ShowAd event posts
  * RewardEvent when the KEYWORD extra is present. Either event finishes the activity. Every log
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
-import lib.page.core.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
 import lib.wordbit.databinding.DialogInfoPopupReward1Binding
@@ -118,7 +118,7 @@ class WordSearchAddInfoActivity : BaseActivity2() {
                         is WordSearchAddInfoViewModel.Event.Close -> {
                             // Posted before finishing, so subscribers learn whether to show the
                             // result.
-                            EventPublisher.getDefault().post(ShowResultEvent(event.shouldShowResult))
+                            EventBus.getDefault().post(ShowResultEvent(event.shouldShowResult))
                             finish()
 
                             if(isAlreadyUnlocked) {
@@ -132,7 +132,7 @@ class WordSearchAddInfoActivity : BaseActivity2() {
                             // With no KEYWORD extra, nothing is posted, but the popup still closes
                             // and logs the call.
                             intent.getStringExtra("KEYWORD")?.let {
-                                EventPublisher.getDefault().post(RewardEvent(it))
+                                EventBus.getDefault().post(RewardEvent(it))
                             }
 
                             finish()

@@ -1,16 +1,16 @@
 package lib.wordbit.games.waddle
 
-import lib.page.core.CollectableCollector
-import lib.page.core.emitAllFrom
-import lib.page.core.mapFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import lib.wordbit.games.GetCategoryUseCase
 
 /**
  * Forwards every category list, each mapped with levelValue for lock state.
  */
-internal suspend fun WaddleActivity.flatMapLatestCategories(collector: CollectableCollector, levelValue: Int) {
-    val flow = GetCategoryUseCase(this).invoke().mapFlow {
+internal suspend fun WaddleActivity.flatMapLatestCategories(collector: FlowCollector<Any?>, levelValue: Int) {
+    val flow = GetCategoryUseCase(this).invoke().map {
         mapCategoryItems(it, levelValue)
     }
-    collector.emitAllFrom(flow)
+    collector.emitAll(flow)
 }

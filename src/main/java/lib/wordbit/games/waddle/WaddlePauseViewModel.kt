@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import lib.page.core.Channel
-import lib.page.core.Dispatchers
-import lib.page.core.MutableStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import lib.page.core.Prefs
-import lib.page.core.asStateFlow
-import lib.page.core.awaitClose
-import lib.page.core.callbackFlow
-import lib.page.core.consumeAsFlow
-import lib.page.core.flowOn
-import lib.page.core.launch
-import lib.page.core.update
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.EditBackgroundViewModel.BackgroundChoice
 

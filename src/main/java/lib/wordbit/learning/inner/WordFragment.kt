@@ -27,7 +27,7 @@ import lib.page.core.AppConfig
 import lib.page.core.AppContext
 import lib.page.core.AudioPlayer
 import lib.page.core.BaseActivity2
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.ExampleStateEvent
 import lib.page.core.Prefs
 import lib.page.core.RoundedBackground
