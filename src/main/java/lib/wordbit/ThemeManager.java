@@ -42,7 +42,7 @@ import java.util.Map;
 
 import lib.page.core.AppConfig;
 import lib.page.core.AppContext;
-import lib.page.core.RandomUtil;
+import kotlin.random.Random;
 import lib.page.core.ThemeItem;
 import lib.page.core.ThemeList;
 import lib.page.core.util.CLog;
@@ -96,7 +96,7 @@ public class ThemeManager {
             if (currentThemeName == null) {
                 // The bound of 12 matches the twelve keys, 0 to 11, that the static block puts
                 // into themeNames.
-                int index = RandomUtil.nextInt(12);
+                int index = Random.Default.nextInt(12);
                 currentThemeName = themeNames.get(index);
             }
         } else {
@@ -187,7 +187,7 @@ public class ThemeManager {
 
         if(index == -1 && currentThemeName == null){
             int size = readThemeConfig().getThemes().size();
-            return RandomUtil.nextInt(size);
+            return Random.Default.nextInt(size);
         }else{
             return index;
         }

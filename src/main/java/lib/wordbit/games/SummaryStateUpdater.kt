@@ -1,6 +1,6 @@
 package lib.wordbit.games
 
-import lib.page.core.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SummaryStateUpdater(private val model: ChooseGameViewModel) :
     suspend (ChooseGameViewModel.ViewModelState.WaddleStatus?) -> Unit {
@@ -11,7 +11,7 @@ internal class SummaryStateUpdater(private val model: ChooseGameViewModel) :
                 WaddleStatus?
     ) {
         var value: ChooseGameViewModel.ViewModelState
-        val stateFlow: StateHolder<ChooseGameViewModel.ViewModelState> = 
+        val stateFlow: MutableStateFlow<ChooseGameViewModel.ViewModelState> = 
             model.mutableStateFlow
         // Retries when another writer changed the state in between, so their fields are kept and
         // only waddleStatus is replaced.
