@@ -29,6 +29,10 @@ object AppContext {
     @JvmStatic
     fun getAppContext(): Context = get()
 
+    /** The app's content settings (AppSettings). */
+    @JvmStatic
+    fun getConfig(): AppSettings.Info = AppSettings.get()
+
     @get:JvmName("context")
     val context: Context
         get() = get()

@@ -196,6 +196,15 @@ class GameSettingRepository {
         }.flowOn(Dispatchers.IO)
     }
 
+    fun observeNickName(): Flow<String> = getNickName()
+
+    fun observeSelectedCategories(): Flow<List<Pair<Int, String>>> = getSelectedCategories()
+
+    fun observeHammerRewardForShareAvailable(): Flow<Boolean> = isHammerRewardForShareAvailable()
+
+    /** Game background music is on unless turned off (reset turns it on again). */
+    fun isBgmEnabled(): Boolean = sharedPreferences.getBoolean("BGM_ENABLED", true)
+
     /**
      * 리셋한다.
      */

@@ -30,11 +30,14 @@ import java.util.zip.GZIPOutputStream
 internal object UserDataManager {
     private val debugMode = false
 
+    /** The object itself, as callers name it (UserDataManager.instance.loadGrammerMistakes()). */
+    val instance: UserDataManager get() = this
+
     /**
-     * Rendezvous channel with no buffer, so every send() below suspends until a collector of
-     * getWordSearchInfinityFlow() takes the value.
+     * Conflated channel: a send() never waits for a collector of getWordSearchInfinityFlow(); a
+     * collector that comes later still gets the latest change.
      */
-    private val directoryChannel = Channel<Unit>()
+    private val directoryChannel = Channel<Unit>(Channel.CONFLATED)
     /**
      * Emits Unit whenever the "saves" directory changes. Events carry no detail, so collectors are
      * expected to rescan the directory. Errors are swallowed by catch, and the watcher runs on IO.
@@ -228,16 +231,16 @@ internal object UserDataManager {
     }
 
     fun getWaddleCrrLevel(): Int {
-        // Returns 100 when no level has been stored.
-        val level = Prefs.getInt("WADDLE_CRR_LEVEL", 100)
+        // Returns the app's default level when no level has been stored.
+        val level = Prefs.getInt("WADDLE_CRR_LEVEL", AppManager.getConstants().defaultLevel)
         return level
     }
 
     fun saveWaddleData(level: Int, data: WaddleData) {
         CoroutineScope(Dispatchers.IO).launch {
-            // For example, level 3 with data.level 5 gives "WADDLE_3_5.bin". deleteWaddleFile only
-            // targets names ending in "_5".
-            val fileName = "WADDLE_${level}_${data.level}.bin"
+            // For example, level 3 gives "WADDLE_3_5.bin", the name loadWaddleData's callers and
+            // deleteWaddleFile use.
+            val fileName = "WADDLE_${level}_5.bin"
             val directory = File(AppContext.get().filesDir, "saves")
             if (!directory.exists()) {
                 directory.mkdirs()
@@ -272,7 +275,7 @@ internal object UserDataManager {
                 }
             }
 
-            // Sent whether the save succeeded or failed. It suspends until a collector receives.
+            // Sent whether the save succeeded or failed.
             directoryChannel.send(Unit)
         }
     }
@@ -316,6 +319,21 @@ internal object UserDataManager {
         }
     }
 
+
+    /** Saves what loadGrammerHunter reads, gzip-compressed JSON in "GRAMMER_HUNTER.bin". */
+    fun saveGrammerHunter(data: GrammerHunterData) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val directory = File(AppContext.get().filesDir, "saves")
+            directory.mkdirs()
+            val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(GrammerHunterData::class.java)
+            runCatching {
+                GZIPOutputStream(FileOutputStream(File(directory, "GRAMMER_HUNTER.bin"))).use { gzip ->
+                    OutputStreamWriter(gzip).use { it.write(adapter.toJson(data)) }
+                }
+            }.onFailure { CLog.e("DEVTAG_SAVE", "Error saving data: ${it.message}") }
+            directoryChannel.send(Unit)
+        }
+    }
 
     /**
      * Returns null when the file is missing or cannot be decompressed or parsed. A JSON null
@@ -573,7 +591,7 @@ internal object UserDataManager {
 
     fun saveWordSearchInfinityUsingStream(fileName: String, data: WordSearchStreamData, callback: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.IO).launch {
-            if (getWordSearchInfinityCrrLevel() == data.level) {
+            if (getWordSearchInfinityCrrLevel() != data.level) {
                 setWordSearchInfinityCrrLevel(data.level)
             }
 
@@ -619,7 +637,7 @@ internal object UserDataManager {
 
     fun saveWordSearchInfinityUsingMoshiStream(fileName: String, data: WordSearchInfinityData, callback: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.IO).launch {
-            if (getWordSearchInfinityCrrLevel() == data.level) {
+            if (getWordSearchInfinityCrrLevel() != data.level) {
                 setWordSearchInfinityCrrLevel(data.level)
             }
 
@@ -662,12 +680,13 @@ internal object UserDataManager {
         }
     }
 
+    fun clearGrammerMistakes() = deleteGrammerMistakesFile()
+
     fun deleteGrammerMistakesFile() {
         val directory = File(AppContext.get().filesDir, "saves")
         val file = File(directory, "GRAMMER_MISTAKES.bin")
 
-        // The channel is notified only when a file existed. The send is launched because this
-        // function is not suspending and the send blocks until it is received.
+        // The channel is notified only when a file existed.
         if(!file.exists()) return else {
             file.delete()
 
@@ -693,3 +712,6 @@ internal object UserDataManager {
 
     fun isDebugMode() = debugMode
 }
+
+/** The grammar game's name for UserDataManager. */
+internal typealias DataSetManager = UserDataManager

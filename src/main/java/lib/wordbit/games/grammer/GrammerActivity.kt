@@ -174,6 +174,7 @@ class GrammerActivity : GameActivity() {
         data.mistakes = if (::failList.isInitialized) failList.toList() else null
         data.score = currentItemIndex   // last word index
         data.words = if (::currentHintList.isInitialized) currentHintList.toList() else null     // all that words are use hint
+        DataSetManager.saveGrammerHunter(data)
     }
 
 

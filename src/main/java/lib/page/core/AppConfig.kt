@@ -1,0 +1,42 @@
+package lib.page.core
+
+/**
+ * Study defaults of this app: how much of each card part is shown at first (percent), the dark
+ * theme default and the default voice. SettingDao seeds the settings table from them.
+ * getInstance()/getConfig() hold the layout switches (custom themes, simple mode).
+ */
+class AppConfig private constructor() {
+    /** Themes come from the built-in resources, not from assets/themes.json. */
+    @JvmField
+    val customThemeEnabled = false
+
+    /** The full card layout (no simple mode). */
+    val isSimpleMode = false
+
+    class Settings {
+        val darkThemeDefault = false
+
+        fun getWordShowRatio() = 100
+        fun getPronunceShowRatio() = 100
+        fun getDefineShowRatio() = 100
+        fun getExampleShowRatio() = 100
+        fun getSentenceShowRatio() = 100
+        fun getMeanShowRatio() = 100
+        fun getDetailShowRatio() = 100
+        fun getVoiceLanguage(): Language = AppManager.getConstants().ttsLanguage
+    }
+
+    companion object {
+        private val settings = Settings()
+        private val instance = AppConfig()
+
+        @JvmStatic
+        fun getInstance(): AppConfig = instance
+
+        @JvmStatic
+        fun getConfig(): AppConfig = instance
+
+        @JvmStatic
+        fun getSettings(): Settings = settings
+    }
+}

@@ -1,0 +1,57 @@
+package lib.page.core
+
+import java.util.Locale
+
+/**
+ * Constants of this app variant. packageString names the variant as <study language><user
+ * language> ("enen": English words explained in English); its characters 2..3 are read as the
+ * user's language.
+ */
+object AppManager {
+    class Constants(
+        val packageString: String,
+        /** Category ids the games leave out in the "entr" variants. */
+        val excludedIds: Set<Int>,
+        /** The word-search level a new player starts at (a word category id). */
+        val defaultLevel: Int,
+        /** Levels (category ids) the "entr" variants do not offer. */
+        val levelList: Set<Int>,
+        /** English apps let the user pick a US or UK voice (UserSettings.getEnglishAccent). */
+        val isEnglishAccentEnabled: Boolean,
+        val ttsLanguage: Language,
+    )
+
+    private val constants = Constants(
+        packageString = "enen",
+        excludedIds = emptySet(),
+        defaultLevel = 100,
+        levelList = emptySet(),
+        isEnglishAccentEnabled = true,
+        ttsLanguage = Language.US,
+    )
+
+    @JvmStatic
+    fun getConstants(): Constants = constants
+}
+
+/** The voice languages of the app's speech. */
+enum class Language(val tag: String) {
+    US("en-US"), UK("en-GB");
+
+    fun toLocale(): Locale = Locale.forLanguageTag(tag)
+}
+
+/** Writing-system traits of the study language (English has none of them). */
+object LanguageFlavor {
+    /** Languages that mark words with signs (e.g. tones) show them by default. */
+    @JvmStatic
+    fun isWordSignLanguage() = false
+
+    /** Languages with a reading aid over the text (e.g. pinyin). */
+    @JvmStatic
+    fun isReadingSignLanguage() = false
+
+    /** Japanese readings over kanji. */
+    @JvmStatic
+    fun hasFurigana() = false
+}

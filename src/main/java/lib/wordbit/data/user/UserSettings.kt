@@ -1,0 +1,103 @@
+package lib.wordbit.data.user
+
+import lib.page.core.Prefs
+
+/**
+ * The user's study settings. Those the settings screen edits live in the settings table
+ * (SettingDao, one key each); the rest (text sizes, lock-screen steps, the TTS help switch) in
+ * Prefs. Settings read under several names read one key: auto speech is key_auto_tts, the voice
+ * is key_voice_type, the theme key_theme_type.
+ */
+object UserSettings {
+    /** The object itself, for Java callers (UserSettings.instance.getThemeName()). */
+    @JvmField
+    val instance: UserSettings = this
+
+    private val dao get() = SettingDatabaseHelper.get().dao
+
+    /** A study mode set for the moment only (setStudyMode(mode, false)); refresh() drops it. */
+    private var studyModeOverride: String? = null
+
+    private fun flag(key: String, def: Boolean): Boolean =
+        dao.queryBooleanSetting(key).use { if (it.moveToFirst()) it.getInt(1) != 0 else def }
+
+    private fun text(key: String, def: String): String =
+        dao.queryStringSetting(key).use { if (it.moveToFirst()) it.getString(1) ?: def else def }
+
+    fun refresh() {
+        studyModeOverride = null
+    }
+
+    // theme: "theme1".."theme12" or "random"
+    fun getThemeName(): String = text("key_theme_type", "theme2")
+
+    /** 0-based index of the theme, -1 for "random". */
+    fun getThemeIndex(): Int = getThemeName().removePrefix("theme").toIntOrNull()?.minus(1) ?: -1
+
+    fun setTheme(name: String) = dao.updateStringSetting("key_theme_type", name)
+
+    // study mode: "study", "quiz", "cover"
+    fun getStudyMode(): String = studyModeOverride ?: text("key_study_mode", "study")
+
+    /** With save false the mode holds until the next setStudyMode or refresh(), and is not stored. */
+    fun setStudyMode(mode: String, save: Boolean = true) {
+        if (save) {
+            studyModeOverride = null
+            dao.updateStringSetting("key_study_mode", mode)
+        } else {
+            studyModeOverride = mode
+        }
+    }
+
+    /** Items are ordered alphabetically (key_display_order "alphabetical") instead of as planned. */
+    val isAlphabetical: Boolean get() = text("key_display_order", "planned") == "alphabetical"
+
+    // voice accent of English speech: "us" or "uk"
+    fun getEnglishAccent(): String = text("key_voice_type", "us")
+    fun getVoiceAccent(): String = getEnglishAccent()
+    val ttsLanguage: String get() = getEnglishAccent()
+
+    // speaking each new card aloud
+    fun isAutoSpeak(): Boolean = flag("key_auto_tts", false)
+    fun isAutoPlay(): Boolean = isAutoSpeak()
+
+    @get:JvmName("isAutoSpeakSetting")
+    val isAutoSpeak: Boolean get() = isAutoSpeak()
+    val isAutoTtsEnabled: Boolean get() = isAutoSpeak()
+
+    // the TTS help popup may be offered
+    fun isTtsHelpEnabled(): Boolean = Prefs.getBoolean("TTS_HELP_ENABLED", true)
+    fun isTtsSettingOn(): Boolean = isTtsHelpEnabled()
+    val isTtsEnabled: Boolean get() = isTtsHelpEnabled()
+    val isTtsDialogEnabled: Boolean get() = isTtsHelpEnabled()
+
+    // text sizes of the cards (sp)
+    private fun size(key: String, def: Float) = Prefs.get().getFloat(key, def)
+    val sentenceTextSize: Float get() = size("TEXT_SIZE_SENTENCE", 22f)
+    val ttsTextSize: Float get() = size("TEXT_SIZE_TTS", 16f)
+    val explainTextSize: Float get() = size("TEXT_SIZE_EXPLAIN", 15f)
+    fun mainWordTextSize(): Float = size("TEXT_SIZE_MAIN_WORD", 30f)
+    fun ttsWordTextSize(): Float = ttsTextSize
+    fun summaryTextSize(): Float = explainTextSize
+
+    // lock screen: sleep time and PIN
+    fun isAlarmEnabled(): Boolean = flag("key_off_for_alarm", false)
+
+    /** "HH:mm~HH:mm". */
+    fun alarmTimeRange(): String = text("key_off_for_alarm_time_interval", "07:00~08:00")
+    fun isPinEnabled(): Boolean = flag("key_use_pin", false)
+    fun pinCode(): String = text("Key_pincode", "")
+
+    // lock-screen delivery steps (counts of cards per step)
+    fun stepOne(): Int = Prefs.getInt("STEP_ONE", 20)
+    fun setStepOne(value: Int) = Prefs.putInt("STEP_ONE", value)
+    fun stepTwo(): Int = Prefs.getInt("STEP_TWO", 29)
+    fun setStepTwo(value: Int) = Prefs.putInt("STEP_TWO", value)
+    fun todayTalk(): Int = Prefs.getInt("TODAY_TALK", 15)
+    fun setTodayTalk(value: Int) = Prefs.putInt("TODAY_TALK", value)
+
+    object WordList {
+        /** The learn level the word list opens at for editing (0: all). */
+        fun editLevel(): Int = Prefs.getInt("WORD_LIST_EDIT_LEVEL", 0)
+    }
+}
