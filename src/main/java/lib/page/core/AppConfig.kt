@@ -13,8 +13,16 @@ class AppConfig private constructor() {
     /** The full card layout (no simple mode). */
     val isSimpleMode = false
 
+    /** The games' content database is plain SQLite here (the stand-in SQLCipher ignores it). */
+    val dbPassword = ""
+
     class Settings {
         val darkThemeDefault = false
+        val useReview = true
+        val useMatchingGame = true
+
+        /** The user's language: characters 2..3 of AppManager's packageString ("en"). */
+        fun getLanguage(): String = AppManager.getConstants().packageString.substring(2, 4)
 
         fun getWordShowRatio() = 100
         fun getPronunceShowRatio() = 100

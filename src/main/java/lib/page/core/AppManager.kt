@@ -19,9 +19,28 @@ object AppManager {
         /** English apps let the user pick a US or UK voice (UserSettings.getEnglishAccent). */
         val isEnglishAccentEnabled: Boolean,
         val ttsLanguage: Language,
-    )
+        val appName: String = "wordbit",
+        /** Matching games show the meaning first and the word second. */
+        val reverseMode: Boolean = false,
+        /** The "uncertain" learn level is hidden (two levels only). */
+        val hideUncertain: Boolean = false,
+        /** The beginners' app (its own 9-page tutorial). */
+        val isBeginner: Boolean = false,
+        val tutorialPageCount: Int = 8,
+        /** Separator of the parts of a sentence's note. */
+        val SENTENCE_UI_SPLIT_BASIS: String = "\n",
+    ) {
+        // the same values under the names the games use
+        val appCode get() = packageString
+        val levels get() = levelList
+        val restrictedLevels get() = levelList
+        val restrictedInfinityLevels get() = levelList
+        val blockedInfinityLevels get() = levelList
+        val defaultInfinityLevel get() = defaultLevel
+    }
 
-    private val constants = Constants(
+    @get:JvmName("constants")
+    val constants = Constants(
         packageString = "enen",
         excludedIds = emptySet(),
         defaultLevel = 100,

@@ -1,4 +1,6 @@
 package lib.page.core
 
 /** One group of related item ids of a study item (ItemData.getStats()). */
-class StatInfo(val values: List<Int>)
+class StatInfo(private val values: List<Int>) {
+    fun getValues(): List<Int> = values
+}

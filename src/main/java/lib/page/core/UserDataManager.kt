@@ -27,7 +27,7 @@ import java.io.OutputStreamWriter
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
-internal object UserDataManager {
+object UserDataManager {
     private val debugMode = false
 
     /** The object itself, as callers name it (UserDataManager.instance.loadGrammerMistakes()). */
@@ -712,6 +712,3 @@ internal object UserDataManager {
 
     fun isDebugMode() = debugMode
 }
-
-/** The grammar game's name for UserDataManager. */
-internal typealias DataSetManager = UserDataManager

@@ -240,7 +240,7 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
 
         // Throws ClassCastException when the item's data is not word data.
         val data = linkItem.itemData() as ItemDataWord
-        contentView.text = linkItem.content()
+        contentView.text = linkItem.content
         // Grammar is capped by TextLimiter at 2 and the meaning at 3.
         grammarView.text = TextLimiter.limit(data.grammar(), 2)
 

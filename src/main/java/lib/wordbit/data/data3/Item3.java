@@ -145,11 +145,11 @@ public class Item3 implements Parcelable {
     public String getRawContent() { return content; }
     public String getWord() { return content; }
     public String getMainText() { return content; }
+    public String getText() { return content; }
     public String getSpeechText() { return getData().getSpeakText(); }
     public String getSpeakText() { return getData().getSpeakText(); }
 
-    /** The meanings on one line, e.g. "to begin; to start". */
-    public String getText() { return getData().getMeaningText(); }
+    /** The item's meanings (meaning.text is them on one line). */
     public ItemData getMeaning() { return getData(); }
 
     /** The voice file of the item, under assets/voice (may be absent: callers fall back to TTS). */

@@ -95,12 +95,13 @@ public class ItemData {
     public List<String> means() { return getMeans(); }
     public List<String> getMeanings() { return getMeans(); }
     public List<String> getMeaning() { return getMeans(); }
-    public List<String> meaning() { return getMeans(); }
     public List<String> getMeaningList() { return getMeans(); }
 
     /** The meanings on one line, separated by "; ". */
     public String getMeaningText() { return String.join("; ", getMeans()); }
     public String getText() { return getMeaningText(); }
+    public String getMean() { return getMeaningText(); }
+    public String meaning() { return getMeaningText(); }
 
     public List<String> getPronunciations() { return list("pronunciations"); }
 
@@ -110,8 +111,24 @@ public class ItemData {
         return all.isEmpty() ? "" : all.get(0);
     }
 
+    /** The pronunciations and the main one, under the infobox's short names. */
+    public List<String> p() { return getPronunciations(); }
+    public String q() { return getPronunciation(); }
+
     /** Topic labels of the item (e.g. "animal", "food"). */
     public List<String> getCategories() { return list("categories"); }
+
+    /** The meanings as one text (for prompts and lists). */
+    public String getWords() { return getMeaningText(); }
+
+    /** Example sentences of the item (the part of each "sentence|meaning" example before "|"). */
+    public List<String> getSentences() {
+        List<String> result = new ArrayList<>();
+        for (String example : list("examples")) {
+            result.add(example.split("\\|", 2)[0]);
+        }
+        return result;
+    }
 
     /** Names of the item (a hanja's meanings as its names, e.g. "water"); the main text when none. */
     public List<String> getTitles() {
@@ -140,9 +157,11 @@ public class ItemData {
         return result;
     }
 
-    /** Ids of the items linked to this one (the words of a sentence, the examples of a word). */
+    /** Ids of the items linked to this one (the words a sentence uses). */
     public List<Integer> itemIds() { return intList("items"); }
-    public List<Integer> getItems() { return itemIds(); }
+
+    /** The detail entries of the item: its meanings. */
+    public List<String> getItems() { return getMeans(); }
 
     /** True when the item has nothing beyond its text and meanings to show. */
     public boolean isEmptyDetail() {

@@ -2,6 +2,7 @@ package lib.wordbit.data.data3;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,6 +14,10 @@ public class ItemDataSentence extends ItemData {
     public ItemDataSentence(int type, String word, JSONObject json) {
         super(type, word, json);
     }
+
+    /** A sentence is its own example. */
+    @Override
+    public List<String> getSentences() { return Collections.singletonList(getWord()); }
 
     public List<String> getSubPronunciation() { return list("sub_pronunciations"); }
     public String getNote() { return string("note"); }

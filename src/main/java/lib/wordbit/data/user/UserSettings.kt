@@ -71,14 +71,25 @@ object UserSettings {
     val isTtsEnabled: Boolean get() = isTtsHelpEnabled()
     val isTtsDialogEnabled: Boolean get() = isTtsHelpEnabled()
 
-    // text sizes of the cards (sp)
+    // text sizes of the cards (sp); each card reads them under its own names
     private fun size(key: String, def: Float) = Prefs.get().getFloat(key, def)
+    fun getMainTextSize(): Float = size("TEXT_SIZE_MAIN", 30f)
+    fun getMeanTextSize(): Float = size("TEXT_SIZE_MEAN", 18f)
+    fun getPronunciationTextSize(): Float = size("TEXT_SIZE_PRONUNCIATION", 16f)
+    fun getExplanationTextSize(): Float = size("TEXT_SIZE_EXPLANATION", 15f)
     val sentenceTextSize: Float get() = size("TEXT_SIZE_SENTENCE", 22f)
-    val ttsTextSize: Float get() = size("TEXT_SIZE_TTS", 16f)
-    val explainTextSize: Float get() = size("TEXT_SIZE_EXPLAIN", 15f)
-    fun mainWordTextSize(): Float = size("TEXT_SIZE_MAIN_WORD", 30f)
-    fun ttsWordTextSize(): Float = ttsTextSize
-    fun summaryTextSize(): Float = explainTextSize
+    fun getMainWordTextSize(): Float = getMainTextSize()
+    fun mainWordTextSize(): Float = getMainTextSize()
+    fun ttsWordTextSize(): Float = getPronunciationTextSize()
+    fun summaryTextSize(): Float = getExplanationTextSize()
+
+    @get:JvmName("mainTextSizeValue")
+    val mainTextSize: Float get() = getMainTextSize()
+
+    @get:JvmName("meanTextSizeValue")
+    val meanTextSize: Float get() = getMeanTextSize()
+    val ttsTextSize: Float get() = getPronunciationTextSize()
+    val explainTextSize: Float get() = getExplanationTextSize()
 
     // lock screen: sleep time and PIN
     fun isAlarmEnabled(): Boolean = flag("key_off_for_alarm", false)
@@ -88,7 +99,13 @@ object UserSettings {
     fun isPinEnabled(): Boolean = flag("key_use_pin", false)
     fun pinCode(): String = text("Key_pincode", "")
 
-    // lock-screen delivery steps (counts of cards per step)
+    /** The lock screen stays off until this time (epoch ms); 0 when it is on. */
+    fun turnOffTime(): Long = text("key_off_app", "0").toLongOrNull() ?: 0L
+    fun setTurnOffTime(time: Long) = dao.updateStringSetting("key_off_app", time.toString())
+
+    // lock-screen delivery: preset and steps (counts of cards per step)
+    fun presetValue(): Int = Prefs.getInt("PRESET_VALUE", 17)
+    fun setPresetValue(value: Int) = Prefs.putInt("PRESET_VALUE", value)
     fun stepOne(): Int = Prefs.getInt("STEP_ONE", 20)
     fun setStepOne(value: Int) = Prefs.putInt("STEP_ONE", value)
     fun stepTwo(): Int = Prefs.getInt("STEP_TWO", 29)

@@ -2,7 +2,7 @@ package lib.wordbit.games.grammer
 
 import android.os.Bundle
 import android.view.View
-import lib.page.core.DataSetManager
+import lib.page.core.UserDataManager as DataSetManager
 import lib.page.core.SpellBoxChecker
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.databinding.ActivityGameGrammerBinding
