@@ -9,8 +9,10 @@
    forms that aapt v1 rejects), merges the library manifests into the app's, writes the R classes
    of lib.wordbit, lib.page.core and every library package with the ids aapt gave, and compiles them.
 4. Writes com/android/tools/test_config.properties so that Robolectric loads these resources.
+5. Builds the content database assets/databases/<name>.db from each src/main/db/<name>.sql
+   (python3's sqlite3) into target/android/assets, merged there with src/main/assets.
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, sqlite3, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -227,10 +229,34 @@ def digest(paths):
     return h.hexdigest()
 
 
+def merged_assets():
+    """src/main/assets plus a database built from each src/main/db/*.sql, in target/android/assets."""
+    src, db_src = os.path.join(BASE, 'src/main/assets'), os.path.join(BASE, 'src/main/db')
+    out = os.path.join(AND, 'assets')
+    stamp = os.path.join(AND, '.assets-stamp')
+    key = digest([src, db_src])
+    if os.path.exists(stamp) and open(stamp).read() == key:
+        return out
+    shutil.rmtree(out, ignore_errors=True)
+    if os.path.isdir(src):
+        shutil.copytree(src, out)
+    else:
+        os.makedirs(out)
+    for name in sorted(os.listdir(db_src)) if os.path.isdir(db_src) else []:
+        if name.endswith('.sql'):
+            os.makedirs(os.path.join(out, 'databases'), exist_ok=True)
+            db = sqlite3.connect(os.path.join(out, 'databases', name[:-4] + '.db'))
+            db.executescript(open(os.path.join(db_src, name), encoding='utf-8').read())
+            db.commit()
+            db.close()
+    open(stamp, 'w').write(key)
+    return out
+
+
 def resources(lib_dirs):
     os.makedirs(AND, exist_ok=True)
     app_res = os.path.join(BASE, 'src/main/res')
-    assets = os.path.join(BASE, 'src/main/assets')
+    assets = merged_assets()
     manifest = os.path.join(BASE, 'src/main/AndroidManifest.xml')
     key = digest([app_res, assets, manifest, os.path.abspath(__file__)]) + '\n'.join(lib_dirs)
     stamp = os.path.join(AND, '.stamp')
@@ -279,7 +305,7 @@ def test_config():
     os.makedirs(d, exist_ok=True)
     open(os.path.join(d, 'test_config.properties'), 'w').write(
         'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_custom_package=lib.wordbit\n' % (
-            os.path.join(AND, 'resources.ap_'), os.path.join(AND, 'AndroidManifest.xml'), os.path.join(BASE, 'src/main/assets')))
+            os.path.join(AND, 'resources.ap_'), os.path.join(AND, 'AndroidManifest.xml'), os.path.join(AND, 'assets')))
 
 
 def main():
