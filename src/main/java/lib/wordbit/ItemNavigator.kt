@@ -1,6 +1,6 @@
 package lib.wordbit
 
-/** Steps through the study items (ItemRepository.move). */
+/** Which way a study screen steps from the current item (ItemRepository holds the items). */
 object ItemNavigator {
     enum class Direction { CURRENT, NEXT, PREV }
 }

@@ -1,7 +1,6 @@
 package lib.page.core
 
 import android.database.Cursor
-import lib.wordbit.ItemNavigator
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.CategoryTypeStore
 
@@ -35,9 +34,6 @@ object ItemRepository {
     @Synchronized
     fun getNextItem(item: Item3): Item3? = first(db.queryAdjacentItem(WordbitDbHelper.SearchDirection.NEXT, item))
 
-    @Synchronized
-    fun getPrevItem(item: Item3): Item3? = first(db.queryAdjacentItem(WordbitDbHelper.SearchDirection.PREV, item))
-
     /** The first item to study in the active categories. */
     @Synchronized
     fun findFirstItem(): Item3? = first(db.queryNextItem(Int.MIN_VALUE, 0))
@@ -49,25 +45,10 @@ object ItemRepository {
 
     fun getItemPosition(categoryId: Int, itemId: Int): Int = getItemIndex(categoryId, itemId)
 
-    fun getCurrentItem(): Item3? = ItemNoteStore.currentItem
-
     /** Makes the item the one being studied and adds it to the study history. */
     fun setCurrentItem(item: Item3) {
         ItemNoteStore.currentItem = item
         CategoryTypeStore.addHistory(item.categoryId, item.id)
-    }
-
-    /** The current item (the first when there is none yet) or the one after or before it; it becomes current. */
-    fun move(direction: ItemNavigator.Direction): Item3? {
-        val current = getCurrentItem()
-        val target = when {
-            current == null -> findFirstItem()
-            direction == ItemNavigator.Direction.NEXT -> getNextItem(current)
-            direction == ItemNavigator.Direction.PREV -> getPrevItem(current)
-            else -> current
-        }
-        target?.let { setCurrentItem(it) }
-        return target
     }
 
     /** Categories with ids start..end as (id, title), in id order. */

@@ -54,7 +54,9 @@ class ContentDatabaseTest {
         val apple = ItemRepository.getItem(2001)!!
         val bread = ItemRepository.getNextItem(apple)!!
         assertEquals("bread", bread.content)
-        assertEquals("apple", ItemRepository.getPrevItem(bread)!!.content)
+        val previous = WordbitDbHelper.INSTANCE.queryAdjacentItem(WordbitDbHelper.SearchDirection.PREV, bread)
+            .use { if (it.moveToFirst()) Item3.fromCursor(it).content else null }
+        assertEquals("apple", previous)
         assertNull(ItemRepository.getNextItem(ItemRepository.getItem(2007)!!))
     }
 

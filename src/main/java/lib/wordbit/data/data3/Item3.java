@@ -50,10 +50,8 @@ public class Item3 implements Parcelable {
         public int id() { return id; }
         public String getName() { return name; }
         public String name() { return name; }
-        public String getTitle() { return name; }
         public int getPos() { return pos; }
         public int getItemCount() { return itemCount; }
-        public int getCount() { return itemCount; }
     }
 
     private int id;
@@ -128,10 +126,6 @@ public class Item3 implements Parcelable {
     public Category category() { return category; }
 
     public int getPos() { return pos; }
-    public int getAbcPos() { return abcPos; }
-    public int getMimetypeId() { return mimetypeId; }
-    public boolean isSkipped() { return skipped; }
-    public String getRawData() { return rawData; }
 
     /** The value the list is ordered by: abc_pos when sorted alphabetically, else pos. */
     public int sortKey() {

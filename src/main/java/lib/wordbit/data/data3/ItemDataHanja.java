@@ -12,6 +12,4 @@ public class ItemDataHanja extends ItemDataWord {
     public ItemDataHanja(int type, String word, JSONObject json) {
         super(type, word, json);
     }
-
-    public int getStrokeCount() { return json.optInt("strokes", 0); }
 }

@@ -20,10 +20,9 @@ object CategoryTypeStore {
 
     /** The active categories; the database's default categories until the user picks some. */
     @Synchronized
-    fun getCategories(): List<Int> = categories ?: (
-        Prefs.getString(KEY_CATEGORIES, "").split(",").mapNotNull { it.trim().toIntOrNull() }
-            .ifEmpty { defaultCategories() }
-        ).also { categories = it }
+    fun getCategories(): List<Int> = (categories ?: Prefs.getString(KEY_CATEGORIES, "").split(",")
+        .mapNotNull { it.trim().toIntOrNull() }.also { categories = it })
+        .ifEmpty { defaultCategories().also { categories = it } }
 
     private fun defaultCategories(): List<Int> =
         WordbitDbHelper.INSTANCE.database.rawQuery("SELECT id FROM category_list WHERE is_default = 1 ORDER BY pos", null).use { c ->
@@ -45,7 +44,6 @@ object CategoryTypeStore {
     }
 
     /** Which learn levels the study shows ("all", "unknown", "uncertain", "learned"). */
-    fun getLearnLevel(): String = Prefs.getString("LEARN_LEVEL_FILTER", "all")
     fun setLearnLevel(level: String) = Prefs.putString("LEARN_LEVEL_FILTER", level)
 
     /** Favourites beyond this many bring the backup reminder. */
