@@ -2,7 +2,7 @@ package lib.wordbit.games.grammer
 
 import android.os.Bundle
 import android.view.View
-import lib.page.core.DataSetManager
+import lib.page.core.UserDataManager as DataSetManager
 import lib.page.core.SpellBoxChecker
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.databinding.ActivityGameGrammerBinding
@@ -174,6 +174,7 @@ class GrammerActivity : GameActivity() {
         data.mistakes = if (::failList.isInitialized) failList.toList() else null
         data.score = currentItemIndex   // last word index
         data.words = if (::currentHintList.isInitialized) currentHintList.toList() else null     // all that words are use hint
+        DataSetManager.saveGrammerHunter(data)
     }
 
 
