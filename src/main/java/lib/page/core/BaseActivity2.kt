@@ -841,7 +841,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // super.onNewIntent does not replace getIntent(), so the new extras are read from the
         // parameter.
@@ -1377,14 +1377,19 @@ abstract class BaseActivity2 : AppCompatActivity() {
         repeatRes: Int? = null,
         message: String? = null,
         isMultiAd: Boolean = false,
-        afterWork: (String?) -> Unit,
+        // Call forms of other screens: forceShow / isForce come from a tap, so they pass the touch
+        // check; showLoading, isRewarded and isMute have nothing to act on without an ad SDK; the
+        // callback may come as onDidClose, function, onComplete or onAdClosed (given "").
+        forceShow: Boolean = false, isForce: Boolean = false, showLoading: Boolean = false, isRewarded: Boolean = false, isMute: Boolean = false,
+        onDidClose: ((String) -> Unit)? = null, function: ((String) -> Unit)? = null, onComplete: ((String) -> Unit)? = null, onAdClosed: ((String) -> Unit)? = null,
+        afterWork: (String?) -> Unit = { (onDidClose ?: function ?: onComplete ?: onAdClosed)?.invoke(it ?: "") },
     ) {
         val touchCount = Prefs.getInt(ViewExtensions.TOUCH_COUNT, 0)
         CLog.w("JDI_25", "touchCount Count : $touchCount")
 
         // afterWork always receives null: after the ad closes or fails, or right away when there
         // has been no touch.
-        if (touchCount > 0) {
+        if (touchCount > 0 || forceShow || isForce) {
             showNativeFullScreenAds(
                 object : AdDialog.Listener {
                     override fun onDismiss() {
@@ -2072,7 +2077,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             if (callPermissionBottomSheet == null) {
                 callPermissionBottomSheet = CallPermissionBottomSheetDialog.newInstance()
                 callPermissionBottomSheet?.show(supportFragmentManager, null)
-                callPermissionBottomSheet?.setOnDismiss {
+                callPermissionBottomSheet?.onDismiss = {
                     callPermissionBottomSheet = null
                 }
             }
@@ -2137,5 +2142,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
     companion object {
         private var DEFAULT_AD_TIME: Long = 20000
         private val REQUIRE_MID = "require_mid_ad"
+
+        /** Shows on activity the full-screen ad preloaded for action (preloadMultiAd). */
+        fun showOpenAd(activity: BaseActivity2, action: String) = activity.showNativeAd(action, isMultiAd = true) {}
     }
 }

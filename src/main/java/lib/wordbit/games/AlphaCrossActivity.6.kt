@@ -62,7 +62,7 @@ class AlphaCrossActivity() : GameActivity() {
     private val checkedWords = mutableSetOf<String>()
     private val checkedWordsMutex = kotlinx.coroutines.sync.Mutex()
 
-    private val openAdReadyEventChannel = Channel<BaseActivity2.OpenAdEvent>()
+    private val openAdReadyEventChannel = Channel<BaseActivity2.OpenAdReadyEvent>()
 
     override fun initGame() {
         setConfig(getGamesConfig().getConfig())

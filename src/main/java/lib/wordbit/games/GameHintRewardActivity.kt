@@ -70,7 +70,7 @@ class GameHintRewardActivity : BaseActivity2() {
 
   @SuppressLint("SetTextI18n")
   override fun onCreate(savedInstanceState: Bundle?) {
-    setUseLockScreen(false)
+    useLockScreen = false
 
 
     super.onCreate(savedInstanceState)

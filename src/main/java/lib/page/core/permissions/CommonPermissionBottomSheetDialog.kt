@@ -108,6 +108,17 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
         val CATEGORY_REQ = "CATEGORY_REQUEST"
         val OVERLAY_REQUESTED = "OVERLAY_REQUESTED"
 
+        // Names BaseActivity2 uses: its PERMISSION_REQUEST_LIST keys, and PICK_MODE with its
+        // values (top: notification first, bottom: overlay first).
+        val NOTIFICATION_PERMISSION = CONST_NOTI
+        val OVERLAY_PERMISSION = CONST_OVERLAY
+        val BATTERY_PERMISSION = CONST_BATTERY
+        val DIALOG_LOCATION = PICK_MODE
+        val VALUE_DIALOG_TOP = PICK_NOTI
+        val VALUE_DIALOG_BOTTOM = PICK_OVERLAY
+        /** Prefs flag: an overlay request is out; the next resume logs whether it was granted. */
+        val PREF_NEED_TO_PUSH_REQUEST = "PREF_NEED_TO_PUSH_REQUEST"
+
          /**
           * passClassName must be a fully qualified class name, because it is loaded with
           * Class.forName after a grant.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import lib.page.core.Job
+import kotlinx.coroutines.Job
 import lib.page.core.PermissionListener
 import lib.page.core.PermissionRequester
 import lib.page.core.Prefs

@@ -78,12 +78,12 @@ class CommonMistakesResultActivity :GameActivity() {
         }
 
         runCatching{
-            getRectAdController()?.stop()
+            rectAdController?.stop()
             binding.adRectangle.root.visibility = View.GONE
 
             // Null when the ad config, its interstitial native entry, the keyset or the
             // "delivery_quiz_mid" key is missing.
-            val model = getOpenAdConfig()?.interstitionNativeAd?.keyset?.get("delivery_quiz_mid")
+            val model = openAdConfig?.interstitionNativeAd?.keyset?.get("delivery_quiz_mid")
             if (model != null) {
                 binding.rectNativeAdView.visibility = View.GONE
                 binding.rectNativeAdView.load(

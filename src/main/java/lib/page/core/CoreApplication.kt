@@ -1,0 +1,92 @@
+package lib.page.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import java.lang.ref.WeakReference
+import lib.page.core.util.CLog
+import lib.page.core.util.FirebaseOpenAdConfig
+import lib.page.core.util.Utils
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The application. onCreate hands itself to AppContext, initialises the default FirebaseApp from
+ * the google_app_id / google_api_key / project_id / gcm_defaultSenderId string resources (no
+ * Firebase project is reachable, so Remote Config, Analytics and Crashlytics run on their
+ * defaults) and starts tracking the resumed activity for getTopActivity().
+ */
+open class CoreApplication : Application() {
+    fun interface OnShowAdCompleteListener {
+        fun onShowAdComplete()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.init(this)
+        if (FirebaseApp.getApps(this).isEmpty() && FirebaseApp.initializeApp(this) == null) {
+            CLog.w(TAG, "FirebaseApp not initialised: the Firebase string resources are missing")
+        }
+        registerActivityLifecycleCallbacks(TopActivityTracker)
+    }
+
+    /**
+     * Shows an app-open ad from one of multiUnit's units, then calls listener. No app-open ad SDK
+     * is served in this build, so no unit can load: the result is reported as "no ad" (the same
+     * OpenAdResultEvent("", 4) BaseActivity2.getOpenAD posts when no ad is tried) and listener is
+     * called at once.
+     */
+    fun showAdIfAvailable(
+        activity: Activity,
+        listener: OnShowAdCompleteListener,
+        multiUnit: FirebaseOpenAdConfig.MultiUnit?,
+    ) {
+        CLog.d(TAG, "app open ad for ${activity.localClassName}: ${multiUnit?.list?.size ?: 0} unit(s), none can load here")
+        EventBus.getDefault().post(OpenAdResultEvent("", 4))
+        listener.onShowAdComplete()
+    }
+
+    /** Keeps the activity that is resumed now; null while none is. */
+    private object TopActivityTracker : ActivityLifecycleCallbacks {
+        var top: WeakReference<Activity>? = null
+
+        override fun onActivityResumed(activity: Activity) {
+            top = WeakReference(activity)
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            if (top?.get() === activity) top = null
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    companion object {
+        private const val TAG = "CoreApplication"
+
+        /** Set from the per-app remote config (AppAdConfig.writeHistory). */
+        @JvmStatic
+        var flagWriteHistory: Boolean = false
+
+        /** True on low-RAM (Android Go) devices. */
+        @JvmStatic
+        val isAndroidGo: Boolean
+            get() = Utils.checkAndroidGo()
+
+        @JvmStatic
+        fun getAppContext(): Context = AppContext.get()
+
+        /** The activity resumed now, or null (also when the application is not a CoreApplication). */
+        @JvmStatic
+        fun getTopActivity(): Activity? = TopActivityTracker.top?.get()
+    }
+}
