@@ -1380,8 +1380,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
         // Call forms of other screens: forceShow / isForce come from a tap, so they pass the touch
         // check; showLoading, isRewarded and isMute have nothing to act on without an ad SDK; the
         // callback may come as onDidClose, function, onComplete or onAdClosed (given "").
-        forceShow: Boolean = false, isForce: Boolean = false, showLoading: Boolean = false, isRewarded: Boolean = false, isMute: Boolean = false,
-        onDidClose: ((String) -> Unit)? = null, function: ((String) -> Unit)? = null, onComplete: ((String) -> Unit)? = null, onAdClosed: ((String) -> Unit)? = null,
+        forceShow: Boolean = false, isForce: Boolean = false,
+        showLoading: Boolean = false, isRewarded: Boolean = false, isMute: Boolean = false,
+        onDidClose: ((String) -> Unit)? = null, function: ((String) -> Unit)? = null,
+        onComplete: ((String) -> Unit)? = null, onAdClosed: ((String) -> Unit)? = null,
         afterWork: (String?) -> Unit = { (onDidClose ?: function ?: onComplete ?: onAdClosed)?.invoke(it ?: "") },
     ) {
         val touchCount = Prefs.getInt(ViewExtensions.TOUCH_COUNT, 0)
