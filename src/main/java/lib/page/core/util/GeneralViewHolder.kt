@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.BindingVariableIds
+import lib.page.core.BR as BindingVariableIds
 
 /**
  * Works with any layout whose binding declares the item and viewModel variables.
