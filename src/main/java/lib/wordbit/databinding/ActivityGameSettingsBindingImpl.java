@@ -191,11 +191,11 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         // updateStateFlowRegistration. No other field is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.FlowSource<lib.wordbit.games.GameSettingsViewModel.GameSettingsState>) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.GameSettingsViewModel.GameSettingsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.FlowSource<lib.wordbit.games.GameSettingsViewModel.GameSettingsState> ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.GameSettingsViewModel.GameSettingsState> ViewModelStateFlow, int fieldId) {
         // Only a whole-object change marks the state dirty. Flag 0x1 re-runs the state blocks
         // (0x7) but not the adapter block (0x6), so a state emission never resets the list
         // adapter.
@@ -221,7 +221,7 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getStateFlow()
-        lib.page.core.FlowSource<lib.wordbit.games.GameSettingsViewModel.GameSettingsState> viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.GameSettingsViewModel.GameSettingsState> viewModelStateFlow = null;
         // viewModel.getStateFlow() != null
         boolean viewModelStateFlowJavaLangObjectNull = false;
 
@@ -370,7 +370,7 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         // viewModel.getAdapter()
         lib.wordbit.games.GameCategoryAdapter viewModelGetAdapter = null;
         // viewModel.getStateFlow()
-        lib.page.core.FlowSource<lib.wordbit.games.GameSettingsViewModel.GameSettingsState> viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.GameSettingsViewModel.GameSettingsState> viewModelStateFlow = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getStateFlow().getValue()

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.page.core.BR;
-import lib.page.core.ClickCallback;
+import lib.page.core.CallbackClickListener;
 import lib.page.core.SliderBindingAdapter;
 import lib.wordbit.R;
 
 /**
- * Implements ClickCallback.Listener so each ClickCallback's source id comes back through
+ * Implements CallbackClickListener.ClickCallback so each CallbackClickListener's source id comes back through
  * _internalCallbackOnClick.
  */
-public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding implements ClickCallback.Listener {
+public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.speechRate
-            lib.page.core.MutableFlow<java.lang.Float> viewModelSpeechRate = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> viewModelSpeechRate = null;
             // viewModel.speechRate != null
             boolean viewModelSpeechRateJavaLangObjectNull = false;
 
@@ -98,7 +98,7 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
             // viewModel
             lib.wordbit.setting.tts.TtsSettingViewModel viewModel = mViewModel;
             // viewModel.pitch
-            lib.page.core.MutableFlow<java.lang.Float> viewModelPitch = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> viewModelPitch = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -174,9 +174,9 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
         this.textView77.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback65 = new ClickCallback(this, 3);
-        mCallback64 = new ClickCallback(this, 2);
-        mCallback63 = new ClickCallback(this, 1);
+        mCallback65 = new CallbackClickListener(this, 3);
+        mCallback64 = new CallbackClickListener(this, 2);
+        mCallback63 = new CallbackClickListener(this, 1);
         // Runs last, after the fields and callbacks exist, so the first executeBindings sees all
         // of them.
         invalidateAll();
@@ -234,15 +234,15 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case FIELD_VIEWMODELPITCH :
-                return onChangeViewModelPitch((lib.page.core.MutableFlow<java.lang.Float>) object, fieldId);
+                return onChangeViewModelPitch((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float>) object, fieldId);
             case FIELD_VIEWMODELSTATE :
-                return onChangeViewModelState((lib.page.core.FlowSource<lib.wordbit.setting.tts.TtsSettingViewModel.State>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<lib.wordbit.setting.tts.TtsSettingViewModel.State>) object, fieldId);
             case FIELD_VIEWMODELSPEECHRATE :
-                return onChangeViewModelSpeechRate((lib.page.core.MutableFlow<java.lang.Float>) object, fieldId);
+                return onChangeViewModelSpeechRate((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPitch(lib.page.core.MutableFlow<java.lang.Float> ViewModelPitch, int fieldId) {
+    private boolean onChangeViewModelPitch(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> ViewModelPitch, int fieldId) {
         // Only a BR._all notification marks the field dirty. Any other field id returns false and
         // causes no rebind.
         if (fieldId == BR._all) {
@@ -254,7 +254,7 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.FlowSource<lib.wordbit.setting.tts.TtsSettingViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<lib.wordbit.setting.tts.TtsSettingViewModel.State> ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 makes the 0x1a section recompute the enabled state and alpha.
@@ -264,7 +264,7 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSpeechRate(lib.page.core.MutableFlow<java.lang.Float> ViewModelSpeechRate, int fieldId) {
+    private boolean onChangeViewModelSpeechRate(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> ViewModelSpeechRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x4 makes the 0x1c section push the speech rate into slider2.
@@ -286,17 +286,17 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
         }
         // localize variables for thread safety
         // viewModel.pitch
-        lib.page.core.MutableFlow<java.lang.Float> viewModelPitch = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> viewModelPitch = null;
         // viewModel
         lib.wordbit.setting.tts.TtsSettingViewModel viewModel = mViewModel;
         // viewModel.speechRate
-        lib.page.core.MutableFlow<java.lang.Float> viewModelSpeechRate = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> viewModelSpeechRate = null;
         // viewModel.pitch.value
         java.lang.Float viewModelPitchValue = null;
         // viewModel.labelFormatter
         com.google.android.material.slider.LabelFormatter viewModelLabelFormatter = null;
         // viewModel.state
-        lib.page.core.FlowSource<lib.wordbit.setting.tts.TtsSettingViewModel.State> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.setting.tts.TtsSettingViewModel.State> viewModelState = null;
         // viewModel.state.value
         lib.wordbit.setting.tts.TtsSettingViewModel.State viewModelStateValue = null;
         float constraintLayout13Alpha = 0;
@@ -358,7 +358,7 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
                 // disabled and the alpha is 0.5 instead of 1.
                 if (viewModelStateValue != null) {
                     // read viewModel.state.value.enabled
-                    viewModelStateValueEnabled = viewModelStateValue.isEnabled();
+                    viewModelStateValueEnabled = viewModelStateValue.getEnabled();
                 }
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelStateValueEnabled) {

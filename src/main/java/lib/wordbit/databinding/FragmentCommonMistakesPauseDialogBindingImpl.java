@@ -221,11 +221,11 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
         switch (localFieldId) {
             case 0 :
                 // Id 0 is the registration slot used for viewModel.state in executeBindings.
-                return onChangeViewModelState((lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> ViewModelState, int fieldId) {
         // Only a whole-object change marks the state dirty; other field ids are ignored. The full
         // state value is read again on every bind anyway.
         if (fieldId == BR._all) {
@@ -252,7 +252,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
         boolean viewModelStateValueVibrationOn = false;
         boolean viewModelStateValueSoundAndVibrationExpanded = false;
         lib.wordbit.games.EditBackgroundViewModel.BackgroundChoice viewModelStateValueBackgroundType = null;
-        lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = null;
         lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState viewModelStateValue = null;
         boolean customOptionSelected = false;
         boolean defaultOptionSelected = false;
@@ -275,11 +275,11 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
                 // If the state value is null, every flag stays false and the background type stays
                 // null.
                 if (viewModelStateValue != null) {
-                    viewModelStateValueBgmOn = viewModelStateValue.isBgmOn();
-                    viewModelStateValueVibrationOn = viewModelStateValue.isVibrationOn();
-                    viewModelStateValueBackgroundType = viewModelStateValue.getBackgroundType();
-                    viewModelStateValueEffectSoundOn = viewModelStateValue.isEffectSoundOn();
-                    viewModelStateValuePronunciationOn = viewModelStateValue.isPronunciationOn();
+                    viewModelStateValueBgmOn = viewModelStateValue.isBgmEnabled();
+                    viewModelStateValueVibrationOn = viewModelStateValue.isVibrationEnabled();
+                    viewModelStateValueBackgroundType = viewModelStateValue.getBackgroundImage();
+                    viewModelStateValueEffectSoundOn = viewModelStateValue.isEffectSoundEnabled();
+                    viewModelStateValuePronunciationOn = viewModelStateValue.isTTSEnabled();
                     viewModelStateValueSoundAndVibrationExpanded = viewModelStateValue.isSoundAndVibrationExpanded();
                 }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -301,14 +301,14 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
                 viewModelDetailsLayoutVisibility = ((viewModelStateValueSoundAndVibrationExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            GameBindingAdapters.setSwitchChecked(this.bgmSwitch, viewModelStateValueBgmOn);
-            GameBindingAdapters.setSwitchChecked(this.effectSoundSwitch, viewModelStateValueEffectSoundOn);
-            GameBindingAdapters.setExpanded(this.imageView14, viewModelStateValueSoundAndVibrationExpanded);
+            GameBindingAdapters.applySwitchImageView(this.bgmSwitch, viewModelStateValueBgmOn);
+            GameBindingAdapters.applySwitchImageView(this.effectSoundSwitch, viewModelStateValueEffectSoundOn);
+            GameBindingAdapters.applySoundAndVibrationDropdown(this.imageView14, viewModelStateValueSoundAndVibrationExpanded);
             this.mboundView13.setSelected(customOptionSelected);
             this.mboundView14.setSelected(defaultOptionSelected);
             this.mboundView4.setVisibility(viewModelDetailsLayoutVisibility);
-            GameBindingAdapters.setSwitchChecked(this.pronunciationSwitch, viewModelStateValuePronunciationOn);
-            GameBindingAdapters.setSwitchChecked(this.vibrationSwitch, viewModelStateValueVibrationOn);
+            GameBindingAdapters.applySwitchImageView(this.pronunciationSwitch, viewModelStateValuePronunciationOn);
+            GameBindingAdapters.applySwitchImageView(this.vibrationSwitch, viewModelStateValueVibrationOn);
         }
         // Runs only after invalidateAll. The listeners do not depend on the view model, so they
         // and the 30.0F corner radius are applied once.
@@ -349,7 +349,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
 
 
                     // read viewModel.state
-                    lib.page.core.FlowSource<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = viewModel != null ? viewModel.getState() : null;
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState> viewModelState = viewModel != null ? viewModel.getState() : null;
                     // read viewModel.state.getValue()
                     lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseState viewModelStateValue = null;
                     viewModelStateValue = (viewModelState != null) ? viewModelState.getValue() : null;

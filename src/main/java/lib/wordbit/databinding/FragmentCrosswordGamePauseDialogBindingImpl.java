@@ -260,14 +260,14 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         // observed here and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState>) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.State>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.State> ViewModelStateFlow, int fieldId) {
         // Only a change reported as BR.stateFlow marks the state dirty. Returning true asks the
         // base class to schedule a rebind.
-        if (fieldId == lib.page.core.BR.stateFlow) {
+        if (fieldId == lib.page.core.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -289,11 +289,11 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         java.util.List<lib.wordbit.games.GameLevel> viewModelStateCategories = null;
         int viewModelStateTtsOnVISIBLEGONE = 0;
         lib.wordbit.games.AlphaCrossActivity.Difficulty viewModelStateDifficulty = null;
-        lib.wordbit.games.CrosswordGamePauseViewModel.UiState viewModelState = null;
+        lib.wordbit.games.CrosswordGamePauseViewModel.State viewModelState = null;
         lib.wordbit.games.GameCategoryAdapter viewModelAdapter = null;
         boolean viewModelStateIsVibrationOn = false;
         boolean viewModelStateIsEffectSoundOn = false;
-        lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.State> viewModelStateFlow = null;
         boolean viewModelStateIsCategoryExpanded = false;
         boolean viewModelStateIsTtsOn = false;
         boolean viewModelStateIsPronunciationOn = false;
@@ -324,23 +324,23 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
             // category groups are hidden.
             if (viewModelState != null) {
                 // read viewModel.state.isSoundOn
-                viewModelStateIsSoundOn = viewModelState.isSoundOn();
+                viewModelStateIsSoundOn = viewModelState.isSoundAndVibrationExpanded();
                 // read viewModel.state.isVibrationOn
-                viewModelStateIsVibrationOn = viewModelState.isVibrationOn();
+                viewModelStateIsVibrationOn = viewModelState.isVibrationEnabled();
                 // read viewModel.state.isEffectSoundOn
-                viewModelStateIsEffectSoundOn = viewModelState.isEffectSoundOn();
+                viewModelStateIsEffectSoundOn = viewModelState.isEffectSoundEnabled();
                 // read viewModel.state.isCategoryExpanded
-                viewModelStateIsCategoryExpanded = viewModelState.isCategoryExpanded();
+                viewModelStateIsCategoryExpanded = viewModelState.isDifficultyExpanded();
                 // read viewModel.state.isTtsOn
-                viewModelStateIsTtsOn = viewModelState.isTtsOn();
+                viewModelStateIsTtsOn = viewModelState.isCategoryExpanded();
                 // read viewModel.state.difficulty
                 viewModelStateDifficulty = viewModelState.getDifficulty();
                 // read viewModel.state.categories
                 viewModelStateCategories = viewModelState.getCategories();
                 // read viewModel.state.isPronunciationOn
-                viewModelStateIsPronunciationOn = viewModelState.isPronunciationOn();
+                viewModelStateIsPronunciationOn = viewModelState.isTTSEnabled();
                 // read viewModel.state.isBgmOn
-                viewModelStateIsBgmOn = viewModelState.isBgmOn();
+                viewModelStateIsBgmOn = viewModelState.isBgmEnabled();
             }
             // Bits 0x8 to 0x100 are set only on the local dirtyFlags copy after mDirtyFlags has
             // been zeroed. Nothing below reads them, so they do not carry over to the next pass.
@@ -474,9 +474,9 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.state
-                lib.wordbit.games.CrosswordGamePauseViewModel.UiState viewModelState = null;
+                lib.wordbit.games.CrosswordGamePauseViewModel.State viewModelState = null;
                 // viewModel.state
-                lib.page.core.FlowSource<lib.wordbit.games.CrosswordGamePauseViewModel.UiState> viewModelStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.CrosswordGamePauseViewModel.State> viewModelStateFlow = null;
                 // viewModel.state.isSoundOn
                 boolean viewModelStateIsSoundOn = false;
 
@@ -498,7 +498,7 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
                         if (viewModelStateJavaLangObjectNull) {
 
 
-                            viewModelStateIsSoundOn = viewModelState.isSoundOn();
+                            viewModelStateIsSoundOn = viewModelState.isSoundAndVibrationExpanded();
 
 
                             viewModel.onToggleSoundAndVibration(viewModelStateIsSoundOn);

@@ -255,11 +255,11 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
     // Slot 0, the registered state flow, is the only slot. Any other id returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelStateFlow((lib.page.core.FlowSource<lib.wordbit.games.infinity.InfinityGamePauseViewModel.PauseState>) object, fieldId);
+        return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.InfinityGamePauseViewModel.State>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelStateFlow(lib.page.core.FlowSource<lib.wordbit.games.infinity.InfinityGamePauseViewModel.PauseState> ViewModelStateFlow, int fieldId) {
+  private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.InfinityGamePauseViewModel.State> ViewModelStateFlow, int fieldId) {
     // Only a whole-object change (BR._all) sets 0x1 and returns true, which asks the base class
     // for a rebind. A change reported with any other field id is ignored.
     if (fieldId == BR._all) {
@@ -294,8 +294,8 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
     lib.wordbit.games.infinity.InfinityGamePauseViewModel viewModel = mViewModel;
     boolean viewModelStateFlowGetValueBackgroundImageDefault = false;
     boolean viewModelStateFlowGetValueBackgroundImageCustom = false;
-    lib.page.core.FlowSource<lib.wordbit.games.infinity.InfinityGamePauseViewModel.PauseState> androidxDatabindingViewDataBindingSafeUnboxViewModelStateFlow = null;
-    lib.wordbit.games.infinity.InfinityGamePauseViewModel.PauseState viewModelStateFlowGetValue = null;
+    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.InfinityGamePauseViewModel.State> androidxDatabindingViewDataBindingSafeUnboxViewModelStateFlow = null;
+    lib.wordbit.games.infinity.InfinityGamePauseViewModel.State viewModelStateFlowGetValue = null;
 
     // A new flow value, a new model and a full invalidation can each change every bound value, so
     // any of the three bits re-reads the state.
@@ -331,8 +331,8 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
           viewModelStateFlowGetValueBackgroundImage = viewModelStateFlowGetValue.getBackgroundImage();
           // read viewModel.stateFlow.getValue().isEffectSoundEnabled()
           viewModelStateFlowGetValueIsEffectSoundEnabled = viewModelStateFlowGetValue.isEffectSoundEnabled();
-          // read viewModel.stateFlow.getValue().isTtsEnabled()
-          androidxDatabindingViewDataBindingSafeUnboxViewModelStateFlowIsTtsEnabled = viewModelStateFlowGetValue.isTtsEnabled();
+          // read viewModel.stateFlow.getValue().isTTSEnabled()
+          androidxDatabindingViewDataBindingSafeUnboxViewModelStateFlowIsTtsEnabled = viewModelStateFlowGetValue.isTTSEnabled();
           // read viewModel.stateFlow.getValue().isBgmEnabled()
           viewModelStateFlowIsBgmEnabled = viewModelStateFlowGetValue.isBgmEnabled();
         }
@@ -598,7 +598,7 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
         lib.wordbit.games.infinity.InfinityGamePauseViewModel viewModel = mViewModel;
         // viewModel.stateFlow.getValue()
 
-        lib.wordbit.games.infinity.InfinityGamePauseViewModel.PauseState viewModelStateFlowGetValue = null;
+        lib.wordbit.games.infinity.InfinityGamePauseViewModel.State viewModelStateFlowGetValue = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.stateFlow != null
@@ -606,7 +606,7 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
         // viewModel.stateFlow.getValue() != null
         boolean viewModelStateFlowGetValueJavaLangObjectNull = false;
         // viewModel.stateFlow
-        lib.page.core.FlowSource<lib.wordbit.games.infinity.InfinityGamePauseViewModel.PauseState> viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.InfinityGamePauseViewModel.State> viewModelStateFlow = null;
 
 
 

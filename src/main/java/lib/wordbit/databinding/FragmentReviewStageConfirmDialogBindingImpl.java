@@ -117,11 +117,11 @@ public class FragmentReviewStageConfirmDialogBindingImpl extends FragmentReviewS
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the state flow registered in executeBindings.
-                return onChangeViewModelState((lib.page.core.FlowSource<lib.wordbit.games.infinity.ReviewStageConfirmViewModel.State>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.ReviewStageConfirmViewModel.State>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.FlowSource<lib.wordbit.games.infinity.ReviewStageConfirmViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.ReviewStageConfirmViewModel.State> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) marks state dirty; any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -142,7 +142,7 @@ public class FragmentReviewStageConfirmDialogBindingImpl extends FragmentReviewS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lib.page.core.FlowSource<lib.wordbit.games.infinity.ReviewStageConfirmViewModel.State> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.infinity.ReviewStageConfirmViewModel.State> viewModelState = null;
         java.lang.String viewModelStateContentViewResourcesGetString = null;
         lib.wordbit.games.infinity.ReviewStageConfirmViewModel viewModel = mViewModel;
         java.lang.String viewModelStateTitleViewResourcesGetString = null;

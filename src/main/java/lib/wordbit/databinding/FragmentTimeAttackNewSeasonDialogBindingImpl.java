@@ -138,11 +138,11 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((lib.page.core.FlowSource<lib.wordbit.games.TimeAttackNewSeasonViewModel.State>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TimeAttackNewSeasonViewModel.State>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.FlowSource<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) marks state dirty; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -161,7 +161,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lib.page.core.FlowSource<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TimeAttackNewSeasonViewModel.State> viewModelState = null;
         java.lang.String viewModelStateScoreDataName = null;
         lib.wordbit.games.TimeAttackNewSeasonViewModel viewModel = mViewModel;
         java.lang.String viewModelStateScoreDataImageUrl = null;
@@ -193,7 +193,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
                 // With no state value, type stays 0 and score data stays null.
                 if (viewModelState_1 != null) {
                     // read viewModel.state.value.type
-                    viewModelStateType = viewModelState_1.getType();
+                    viewModelStateType = viewModelState_1.getRankInt();
                     // read viewModel.state.value.scoreData
                     viewModelStateScoreData = viewModelState_1.getScoreData();
                 }
@@ -203,11 +203,11 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
                 // null.
                 if (viewModelStateScoreData != null) {
                     // read viewModel.state.value.scoreData.name
-                    viewModelStateScoreDataName = viewModelStateScoreData.getName();
+                    viewModelStateScoreDataName = viewModelStateScoreData.getNick();
                     // read viewModel.state.value.scoreData.score
                     viewModelStateScoreDataScore = viewModelStateScoreData.getScore();
                     // read viewModel.state.value.scoreData.imageUrl
-                    viewModelStateScoreDataImageUrl = viewModelStateScoreData.getImageUrl();
+                    viewModelStateScoreDataImageUrl = viewModelStateScoreData.getPhotoUrl();
                 }
         }
         // Only invalidateAll sets 0x4, so click listeners are attached once per full invalidation.

@@ -168,11 +168,11 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         // other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState>) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.State>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.State> ViewModelStateFlow, int fieldId) {
         // Only whole-value changes mark the binding dirty. Other field ids return false and cause
         // no rebind.
         if (fieldId == BR._all) {
@@ -204,7 +204,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         int nextAreaVisibility = 0;
         int startButtonVisibility = 0;
         java.lang.String viewModelPageTitle = null;
-        lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = null;
+        lib.wordbit.games.TutorialViewModel.State viewModelStateFlowValue = null;
         java.lang.String pageCounterText = null;
         lib.wordbit.games.GameCategoryAdapter viewModelAdapter = null;
         int closeIconVisibility = 0;
@@ -223,7 +223,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 }
             }
 
-            lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = null;
+            kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.State> viewModelStateFlow = null;
             if (viewModel != null) {
                 // read viewModel.getStateFlow()
                 viewModelStateFlow = viewModel.getStateFlow();
@@ -241,12 +241,12 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
             java.util.List<lib.wordbit.games.TutorialViewModel.TutorialPage> viewModelPages = null;
             lib.wordbit.games.AlphaCrossActivity.Difficulty viewModelDifficulty = null;
             if (viewModelStateFlowValue != null) {
-                // read viewModel.getStateFlow().getValue().getPageIndex()
-                viewModelPageIndex = viewModelStateFlowValue.getPageIndex();
+                // read viewModel.getStateFlow().getValue().getCurrentIndex()
+                viewModelPageIndex = viewModelStateFlowValue.getCurrentIndex();
                 // read viewModel.getStateFlow().getValue().getPages()
                 viewModelPages = viewModelStateFlowValue.getPages();
-                // read viewModel.getStateFlow().getValue().isGameStarted()
-                viewModelGameStarted = viewModelStateFlowValue.isGameStarted();
+                // read viewModel.getStateFlow().getValue().isFirst()
+                viewModelGameStarted = viewModelStateFlowValue.isFirst();
                 // read viewModel.getStateFlow().getValue().getDifficulty()
                 viewModelDifficulty = viewModelStateFlowValue.getDifficulty();
             }
@@ -287,7 +287,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
             // page 0.
             prevButtonVisibility = (firstPage ? View.INVISIBLE : View.VISIBLE);
             int lastPageIndex = viewModelPagesSize - 1;
-            viewModelPageTitle = viewModelCurrentPage != null ? viewModelCurrentPage.getTitle() : null;
+            viewModelPageTitle = viewModelCurrentPage != null ? viewModelCurrentPage.getText() : null;
             boolean lastPage = viewModelPageIndex == lastPageIndex;
             notLastPage = !lastPage;
             pageCounterText = (viewModelPageIndex + 1) + "/" + lastPageIndex;
@@ -357,7 +357,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
             this.mboundView9.setSelected(difficultyNormal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, pageCounterText);
             this.textView26.setVisibility(prevButtonVisibility);
-            lib.wordbit.games.GameBindingAdapters.applyTutorialNextLabel(this.textView27, viewModelPageIndex);
+            lib.wordbit.games.GameBindingAdapters.applyTutorialNextText(this.textView27, viewModelPageIndex);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView28, viewModelPageTitle);
         }
         // Null clears the adapter when the view model is removed.
@@ -377,14 +377,14 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 // localize variables for thread safety
                 lib.wordbit.games.TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.State> viewModelStateFlow = viewModel.getStateFlow();
                     if (viewModelStateFlow != null) {
-                        lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = viewModelStateFlow.getValue();
+                        lib.wordbit.games.TutorialViewModel.State viewModelStateFlowValue = viewModelStateFlow.getValue();
                         if (viewModelStateFlowValue != null) {
                             // Reads the state at click time rather than the values from the last
                             // bind, so a click reflects any emission not yet bound. Ids 1 and 3
                             // perform the same action from different views.
-                            viewModel.onClickGoToNext(viewModelStateFlowValue.isGameStarted(), viewModelStateFlowValue.getPages(), viewModelStateFlowValue.getPageIndex());
+                            viewModel.onClickGoToNext(viewModelStateFlowValue.isFirst(), viewModelStateFlowValue.getPages(), viewModelStateFlowValue.getCurrentIndex());
                         }
                     }
                 }
@@ -394,11 +394,11 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 // localize variables for thread safety
                 lib.wordbit.games.TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.State> viewModelStateFlow = viewModel.getStateFlow();
                     if (viewModelStateFlow != null) {
-                        lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = viewModelStateFlow.getValue();
+                        lib.wordbit.games.TutorialViewModel.State viewModelStateFlowValue = viewModelStateFlow.getValue();
                         if (viewModelStateFlowValue != null) {
-                            viewModel.onClickGoToPrevious(viewModelStateFlowValue.getPageIndex());
+                            viewModel.onClickGoToPrevious(viewModelStateFlowValue.getCurrentIndex());
                         }
                     }
                 }
@@ -408,11 +408,11 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
                 // localize variables for thread safety
                 lib.wordbit.games.TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    lib.page.core.FlowSource<lib.wordbit.games.TutorialViewModel.ViewState> viewModelStateFlow = viewModel.getStateFlow();
+                    kotlinx.coroutines.flow.StateFlow<lib.wordbit.games.TutorialViewModel.State> viewModelStateFlow = viewModel.getStateFlow();
                     if (viewModelStateFlow != null) {
-                        lib.wordbit.games.TutorialViewModel.ViewState viewModelStateFlowValue = viewModelStateFlow.getValue();
+                        lib.wordbit.games.TutorialViewModel.State viewModelStateFlowValue = viewModelStateFlow.getValue();
                         if (viewModelStateFlowValue != null) {
-                            viewModel.onClickGoToNext(viewModelStateFlowValue.isGameStarted(), viewModelStateFlowValue.getPages(), viewModelStateFlowValue.getPageIndex());
+                            viewModel.onClickGoToNext(viewModelStateFlowValue.isFirst(), viewModelStateFlowValue.getPages(), viewModelStateFlowValue.getCurrentIndex());
                         }
                     }
                 }

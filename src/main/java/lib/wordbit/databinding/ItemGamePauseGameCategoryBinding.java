@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.games.GameLevel;
 
@@ -25,7 +25,7 @@ public abstract class ItemGamePauseGameCategoryBinding extends ViewDataBinding {
   public final LinearLayout categoryEtc;
 
   @Bindable
-  protected Function110<GameLevel, Unit> mOnClickGameCategory;
+  protected Function1<GameLevel, Unit> mOnClickGameCategory;
 
   @Bindable
   protected GameLevel mGameCategory;
@@ -40,10 +40,10 @@ public abstract class ItemGamePauseGameCategoryBinding extends ViewDataBinding {
    * Null is allowed. Clicks then do nothing, because the handler is checked for null when the
    * click happens, not when it is bound.
    */
-  public abstract void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> onClickGameCategory);
+  public abstract void setOnClickGameCategory(@Nullable Function1<GameLevel, Unit> onClickGameCategory);
 
   @Nullable
-  public Function110<GameLevel, Unit> getOnClickGameCategory() {
+  public Function1<GameLevel, Unit> getOnClickGameCategory() {
     return this.mOnClickGameCategory;
   }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.BR;
 import lib.page.core.CallbackClickListener;
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.games.GameLevel;
 
 /**
@@ -83,7 +83,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClickGameCategory == variableId) {
-            setOnClickGameCategory((Function110<GameLevel, Unit>) variable);
+            setOnClickGameCategory((Function1<GameLevel, Unit>) variable);
         }
         else if (BR.gameCategory == variableId) {
             setGameCategory((GameLevel) variable);
@@ -95,7 +95,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
     }
 
     @Override
-    public void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> OnClickGameCategory) {
+    public void setOnClickGameCategory(@Nullable Function1<GameLevel, Unit> OnClickGameCategory) {
         this.mOnClickGameCategory = OnClickGameCategory;
         synchronized(this) {
             // No view binding tests 0x1, so this rebind redraws nothing. The click reads whatever
@@ -143,7 +143,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -163,7 +163,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // onClickGameCategory
-        Function110<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
+        Function1<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
         // onClickGameCategory != null
         boolean onClickGameCategoryJavaLangObjectNull = false;
         // gameCategory

@@ -14,8 +14,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.games.GameLevel;
 
@@ -37,7 +37,7 @@ public abstract class ItemGameSettingGameCategoryBinding extends ViewDataBinding
   public final TextView textView13;
 
   @Bindable
-  protected Function110<GameLevel, Unit> mOnClickGameCategory;
+  protected Function1<GameLevel, Unit> mOnClickGameCategory;
 
   @Bindable
   protected GameLevel mGameCategory;
@@ -56,10 +56,10 @@ public abstract class ItemGameSettingGameCategoryBinding extends ViewDataBinding
    * Null is allowed. Clicks then do nothing, because the handler is checked for null at click
    * time.
    */
-  public abstract void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> onClickGameCategory);
+  public abstract void setOnClickGameCategory(@Nullable Function1<GameLevel, Unit> onClickGameCategory);
 
   @Nullable
-  public Function110<GameLevel, Unit> getOnClickGameCategory() {
+  public Function1<GameLevel, Unit> getOnClickGameCategory() {
     return this.mOnClickGameCategory;
   }
 
@@ -111,6 +111,6 @@ public abstract class ItemGameSettingGameCategoryBinding extends ViewDataBinding
   @Deprecated
   public static ItemGameSettingGameCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemGameSettingGameCategoryBinding>bind(component, view, R.layout.item_game_setting_game_category);
+    return (ItemGameSettingGameCategoryBinding)bind(component, view, R.layout.item_game_setting_game_category);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.BR;
 import lib.page.core.CallbackClickListener;
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.games.GameLevel;
 
@@ -98,7 +98,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
             setGameCategory((GameLevel) variable);
         }
         else if (BR.onClickGameCategory == variableId) {
-            setOnClickGameCategory((Function110<GameLevel, Unit>) variable);
+            setOnClickGameCategory((Function1<GameLevel, Unit>) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
         super.requestRebind();
     }
     @Override
-    public void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> OnClickGameCategory) {
+    public void setOnClickGameCategory(@Nullable Function1<GameLevel, Unit> OnClickGameCategory) {
         this.mOnClickGameCategory = OnClickGameCategory;
         synchronized(this) {
             // No view binding tests 0x2; the click reads the current handler when it fires.
@@ -154,7 +154,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -176,7 +176,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // onClickGameCategory
-        Function110<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
+        Function1<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
         // onClickGameCategory != null
         boolean onClickGameCategoryJavaLangObjectNull = false;
         // gameCategory

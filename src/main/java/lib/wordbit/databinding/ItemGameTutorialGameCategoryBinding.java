@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.games.GameLevel;
 
@@ -28,7 +28,7 @@ public abstract class ItemGameTutorialGameCategoryBinding extends ViewDataBindin
   public final TextView recentlyStudied;
 
   @Bindable
-  protected Function110<GameLevel, Unit> mOnClickGameCategory;
+  protected Function1<GameLevel, Unit> mOnClickGameCategory;
 
   @Bindable
   protected GameLevel mGameCategory;
@@ -44,10 +44,10 @@ public abstract class ItemGameTutorialGameCategoryBinding extends ViewDataBindin
    * Null is allowed. Clicks then do nothing, because the handler is checked for null when the
    * click happens.
    */
-  public abstract void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> onClickGameCategory);
+  public abstract void setOnClickGameCategory(@Nullable Function1<GameLevel, Unit> onClickGameCategory);
 
   @Nullable
-  public Function110<GameLevel, Unit> getOnClickGameCategory() {
+  public Function1<GameLevel, Unit> getOnClickGameCategory() {
     return this.mOnClickGameCategory;
   }
 
@@ -98,6 +98,6 @@ public abstract class ItemGameTutorialGameCategoryBinding extends ViewDataBindin
   @Deprecated
   public static ItemGameTutorialGameCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemGameTutorialGameCategoryBinding>bind(component, view, R.layout.item_game_tutorial_game_category);
+    return (ItemGameTutorialGameCategoryBinding)bind(component, view, R.layout.item_game_tutorial_game_category);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.BR;
 import lib.page.core.CallbackClickListener;
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.games.GameLevel;
 
@@ -91,7 +91,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClickGameCategory == variableId) {
-            setOnClickGameCategory((Function110<GameLevel, Unit>) variable);
+            setOnClickGameCategory((Function1<GameLevel, Unit>) variable);
         }
         else if (BR.gameCategory == variableId) {
             setGameCategory((GameLevel) variable);
@@ -103,7 +103,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
     }
 
     @Override
-    public void setOnClickGameCategory(@Nullable Function110<GameLevel, Unit> OnClickGameCategory) {
+    public void setOnClickGameCategory(@Nullable Function1<GameLevel, Unit> OnClickGameCategory) {
         this.mOnClickGameCategory = OnClickGameCategory;
         synchronized(this) {
             // No view binding tests 0x1; the click reads the current handler when it fires.
@@ -148,7 +148,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -170,7 +170,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // onClickGameCategory
-        Function110<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
+        Function1<GameLevel, Unit> onClickGameCategory = mOnClickGameCategory;
         // onClickGameCategory != null
         boolean onClickGameCategoryJavaLangObjectNull = false;
         // gameCategory

@@ -13,9 +13,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.Function110;
-import lib.page.core.Function2;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.games.HintWord;
 
@@ -58,10 +58,10 @@ public abstract class ItemHintWordBinding extends ViewDataBinding {
   protected HintWord mHintWord;
 
   @Bindable
-  protected Function110<HintWord, Unit> mOnFavoriteClick;
+  protected Function1<HintWord, Unit> mOnFavoriteClick;
 
   @Bindable
-  protected Function110<HintWord, Unit> mOnItemClick;
+  protected Function1<HintWord, Unit> mOnItemClick;
 
   /**
    * The handler gets a learning level number together with the word. The subclass decides which
@@ -93,9 +93,9 @@ public abstract class ItemHintWordBinding extends ViewDataBinding {
   public abstract void setHintWord(@Nullable HintWord hintWord);
 
   public abstract void setOnFavoriteClick(
-      @Nullable Function110<HintWord, Unit> onFavoriteClick);
+      @Nullable Function1<HintWord, Unit> onFavoriteClick);
 
-  public abstract void setOnItemClick(@Nullable Function110<HintWord, Unit> onItemClick);
+  public abstract void setOnItemClick(@Nullable Function1<HintWord, Unit> onItemClick);
 
   public abstract void setOnLearnLevelClick(
       @Nullable Function2<Integer, HintWord, Unit> onLearnLevelClick);
@@ -106,12 +106,12 @@ public abstract class ItemHintWordBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Function110<HintWord, Unit> getOnFavoriteClick() {
+  public Function1<HintWord, Unit> getOnFavoriteClick() {
     return mOnFavoriteClick;
   }
 
   @Nullable
-  public Function110<HintWord, Unit> getOnItemClick() {
+  public Function1<HintWord, Unit> getOnItemClick() {
     return mOnItemClick;
   }
 

@@ -106,13 +106,13 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
         // Returns false for an id this layout does not declare.
         boolean variableSet = true;
         if (BR.onItemClick == variableId) {
-            setOnItemClick((lib.page.core.Function110<lib.wordbit.games.HintWord, lib.page.core.Unit>) variable);
+            setOnItemClick((kotlin.jvm.functions.Function1<lib.wordbit.games.HintWord, kotlin.Unit>) variable);
         }
         else if (BR.onLearnLevelClick == variableId) {
-            setOnLearnLevelClick((lib.page.core.Function2<java.lang.Integer, lib.wordbit.games.HintWord, lib.page.core.Unit>) variable);
+            setOnLearnLevelClick((kotlin.jvm.functions.Function2<java.lang.Integer, lib.wordbit.games.HintWord, kotlin.Unit>) variable);
         }
         else if (BR.onFavoriteClick == variableId) {
-            setOnFavoriteClick((lib.page.core.Function110<lib.wordbit.games.HintWord, lib.page.core.Unit>) variable);
+            setOnFavoriteClick((kotlin.jvm.functions.Function1<lib.wordbit.games.HintWord, kotlin.Unit>) variable);
         }
         else if (BR.hintWord == variableId) {
             setHintWord((lib.wordbit.games.HintWord) variable);
@@ -124,7 +124,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
     }
 
     @Override
-    public void setOnItemClick(@Nullable lib.page.core.Function110<lib.wordbit.games.HintWord, lib.page.core.Unit> OnItemClick) {
+    public void setOnItemClick(@Nullable kotlin.jvm.functions.Function1<lib.wordbit.games.HintWord, kotlin.Unit> OnItemClick) {
         // executeBindings never tests bits 0x1, 0x2 or 0x4. The listeners read the handler field
         // at click time, so a new handler works without a rebind.
         this.mOnItemClick = OnItemClick;
@@ -135,7 +135,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
         super.requestRebind();
     }
     @Override
-    public void setOnLearnLevelClick(@Nullable lib.page.core.Function2<java.lang.Integer, lib.wordbit.games.HintWord, lib.page.core.Unit> OnLearnLevelClick) {
+    public void setOnLearnLevelClick(@Nullable kotlin.jvm.functions.Function2<java.lang.Integer, lib.wordbit.games.HintWord, kotlin.Unit> OnLearnLevelClick) {
         this.mOnLearnLevelClick = OnLearnLevelClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
         super.requestRebind();
     }
     @Override
-    public void setOnFavoriteClick(@Nullable lib.page.core.Function110<lib.wordbit.games.HintWord, lib.page.core.Unit> OnFavoriteClick) {
+    public void setOnFavoriteClick(@Nullable kotlin.jvm.functions.Function1<lib.wordbit.games.HintWord, kotlin.Unit> OnFavoriteClick) {
         this.mOnFavoriteClick = OnFavoriteClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
         if ((dirtyFlags & 0x18L) != 0) {
                 if (hintWord != null) {
                     hintWordWord = hintWord.getWord();
-                    hintWordItem = hintWord.getItem();
+                    hintWordItem = hintWord.getItem3();
                 }
 
                 if (hintWordItem != null) {
@@ -227,7 +227,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
             case 1: {
                 // localize variables for thread safety
                 lib.wordbit.games.HintWord hintWord = mHintWord;
-                lib.page.core.Function110<lib.wordbit.games.HintWord, lib.page.core.Unit> onItemClick = mOnItemClick;
+                kotlin.jvm.functions.Function1<lib.wordbit.games.HintWord, kotlin.Unit> onItemClick = mOnItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(hintWord);
                 }
@@ -235,7 +235,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
             }
             case 4: {
                 lib.wordbit.games.HintWord hintWord = mHintWord;
-                lib.page.core.Function2<java.lang.Integer, lib.wordbit.games.HintWord, lib.page.core.Unit> onLearnLevelClick = mOnLearnLevelClick;
+                kotlin.jvm.functions.Function2<java.lang.Integer, lib.wordbit.games.HintWord, kotlin.Unit> onLearnLevelClick = mOnLearnLevelClick;
                 if (onLearnLevelClick != null) {
                     onLearnLevelClick.invoke(3, hintWord);
                 }
@@ -243,7 +243,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
             }
             case 2: {
                 lib.wordbit.games.HintWord hintWord = mHintWord;
-                lib.page.core.Function2<java.lang.Integer, lib.wordbit.games.HintWord, lib.page.core.Unit> onLearnLevelClick = mOnLearnLevelClick;
+                kotlin.jvm.functions.Function2<java.lang.Integer, lib.wordbit.games.HintWord, kotlin.Unit> onLearnLevelClick = mOnLearnLevelClick;
                 if (onLearnLevelClick != null) {
                     onLearnLevelClick.invoke(1, hintWord);
                 }
@@ -251,7 +251,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
             }
             case 5: {
                 lib.wordbit.games.HintWord hintWord = mHintWord;
-                lib.page.core.Function110<lib.wordbit.games.HintWord, lib.page.core.Unit> onFavoriteClick = mOnFavoriteClick;
+                kotlin.jvm.functions.Function1<lib.wordbit.games.HintWord, kotlin.Unit> onFavoriteClick = mOnFavoriteClick;
                 if (onFavoriteClick != null) {
                     onFavoriteClick.invoke(hintWord);
                 }
@@ -259,7 +259,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
             }
             case 3: {
                 lib.wordbit.games.HintWord hintWord = mHintWord;
-                lib.page.core.Function2<java.lang.Integer, lib.wordbit.games.HintWord, lib.page.core.Unit> onLearnLevelClick = mOnLearnLevelClick;
+                kotlin.jvm.functions.Function2<java.lang.Integer, lib.wordbit.games.HintWord, kotlin.Unit> onLearnLevelClick = mOnLearnLevelClick;
                 if (onLearnLevelClick != null) {
                     onLearnLevelClick.invoke(2, hintWord);
                 }

@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.Function110;
-import lib.page.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lib.wordbit.R;
 import lib.wordbit.aichat.data.model.QuestionUserContent;
 import lib.wordbit.aichat.data.model.QuestionUserContentItem;
@@ -47,10 +47,10 @@ public abstract class ItemQuestionUserContentBinding extends ViewDataBinding {
    * QuestionUserContentItem.Content, a different type.
    */
   @Bindable
-  protected Function110<QuestionUserContent, Unit> mOnClickDelete;
+  protected Function1<QuestionUserContent, Unit> mOnClickDelete;
 
   @Bindable
-  protected Function110<QuestionUserContentItem.Content, Unit> mOnClickItem;
+  protected Function1<QuestionUserContentItem.Content, Unit> mOnClickItem;
 
   @Bindable
   protected QuestionUserContentItem.Content mQuestionUserContentWithStyle;
@@ -70,10 +70,10 @@ public abstract class ItemQuestionUserContentBinding extends ViewDataBinding {
    */
   public abstract void setIcDeleteMinus(@Nullable Integer icDeleteMinus);
 
-  public abstract void setOnClickDelete(@Nullable Function110<QuestionUserContent, Unit> onClickDelete);
+  public abstract void setOnClickDelete(@Nullable Function1<QuestionUserContent, Unit> onClickDelete);
 
   public abstract void setOnClickItem(
-      @Nullable Function110<QuestionUserContentItem.Content, Unit> onClickItem);
+      @Nullable Function1<QuestionUserContentItem.Content, Unit> onClickItem);
 
   public abstract void setQuestionUserContentWithStyle(
       @Nullable QuestionUserContentItem.Content questionUserContentWithStyle);
@@ -84,12 +84,12 @@ public abstract class ItemQuestionUserContentBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Function110<QuestionUserContent, Unit> getOnClickDelete() {
+  public Function1<QuestionUserContent, Unit> getOnClickDelete() {
     return mOnClickDelete;
   }
 
   @Nullable
-  public Function110<QuestionUserContentItem.Content, Unit> getOnClickItem() {
+  public Function1<QuestionUserContentItem.Content, Unit> getOnClickItem() {
     return mOnClickItem;
   }
 

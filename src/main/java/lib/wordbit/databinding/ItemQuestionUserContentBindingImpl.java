@@ -94,7 +94,7 @@ public class ItemQuestionUserContentBindingImpl extends ItemQuestionUserContentB
         // An unknown id returns false, so the caller can tell that this layout has no such
         // variable.
         if (BR.onClickDelete == variableId) {
-            setOnClickDelete((lib.page.core.Function1<lib.wordbit.aichat.data.model.QuestionUserContent, lib.page.core.Unit>) variable);
+            setOnClickDelete((kotlin.jvm.functions.Function1<lib.wordbit.aichat.data.model.QuestionUserContent, kotlin.Unit>) variable);
         }
         else if (BR.questionUserContentWithStyle == variableId) {
             setQuestionUserContentWithStyle((lib.wordbit.aichat.data.model.QuestionUserContentItem.Content) variable);
@@ -103,7 +103,7 @@ public class ItemQuestionUserContentBindingImpl extends ItemQuestionUserContentB
             setIcDeleteMinus((java.lang.Integer) variable);
         }
         else if (BR.onClickItem == variableId) {
-            setOnClickItem((lib.page.core.Function1<lib.wordbit.aichat.data.model.QuestionUserContentItem.Content, lib.page.core.Unit>) variable);
+            setOnClickItem((kotlin.jvm.functions.Function1<lib.wordbit.aichat.data.model.QuestionUserContentItem.Content, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ItemQuestionUserContentBindingImpl extends ItemQuestionUserContentB
     }
 
     @Override
-    public void setOnClickDelete(@Nullable lib.page.core.Function1<lib.wordbit.aichat.data.model.QuestionUserContent, lib.page.core.Unit> OnClickDelete) {
+    public void setOnClickDelete(@Nullable kotlin.jvm.functions.Function1<lib.wordbit.aichat.data.model.QuestionUserContent, kotlin.Unit> OnClickDelete) {
         // The click handlers are read only when a click happens, so their bits (0x1 here, 0x8 for
         // onClickItem) change no view when applied.
         this.mOnClickDelete = OnClickDelete;
@@ -137,7 +137,7 @@ public class ItemQuestionUserContentBindingImpl extends ItemQuestionUserContentB
         this.mIcDeleteMinus = IcDeleteMinus;
     }
     @Override
-    public void setOnClickItem(@Nullable lib.page.core.Function1<lib.wordbit.aichat.data.model.QuestionUserContentItem.Content, lib.page.core.Unit> OnClickItem) {
+    public void setOnClickItem(@Nullable kotlin.jvm.functions.Function1<lib.wordbit.aichat.data.model.QuestionUserContentItem.Content, kotlin.Unit> OnClickItem) {
         this.mOnClickItem = OnClickItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -225,13 +225,13 @@ public class ItemQuestionUserContentBindingImpl extends ItemQuestionUserContentB
         // onClickDelete != null
         boolean onClickDelete = false;
         // onClickDelete
-        lib.page.core.Function1<lib.wordbit.aichat.data.model.QuestionUserContent, lib.page.core.Unit> onClickDelete1 = null;
+        kotlin.jvm.functions.Function1<lib.wordbit.aichat.data.model.QuestionUserContent, kotlin.Unit> onClickDelete1 = null;
         // questionUserContentWithStyle.questionUserContent
         lib.wordbit.aichat.data.model.QuestionUserContent questionUserContentQuestionUserContent = null;
         // onClickItem != null
         boolean onClickItem = false;
         // onClickItem
-        lib.page.core.Function1<lib.wordbit.aichat.data.model.QuestionUserContentItem.Content, lib.page.core.Unit> onClickItem1 = null;
+        kotlin.jvm.functions.Function1<lib.wordbit.aichat.data.model.QuestionUserContentItem.Content, kotlin.Unit> onClickItem1 = null;
 
 
 

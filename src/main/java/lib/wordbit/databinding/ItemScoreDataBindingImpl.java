@@ -158,9 +158,9 @@ public class ItemScoreDataBindingImpl extends ItemScoreDataBinding {
 
                 if (scoreData != null) {
                     // read scoreData.name
-                    scoreDataFirstReadName = scoreData.getName();
+                    scoreDataFirstReadName = scoreData.getNick();
                     // read scoreData.profileUrl
-                    scoreDataFirstReadProf = scoreData.getProfileUrl();
+                    scoreDataFirstReadProf = scoreData.getPhotoUrl();
                     // read scoreData.score
                     scoreDataFirstReadScore = scoreData.getScore();
                 }
@@ -173,7 +173,7 @@ public class ItemScoreDataBindingImpl extends ItemScoreDataBinding {
                 // even when only the rank changed.
                 if (scoreData != null) {
                     // read scoreData.isCurrentUser
-                    scoreDataIsUserInfoVal = scoreData.isCurrentUser();
+                    scoreDataIsUserInfoVal = scoreData.isMine();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(scoreDataIsUserInfoVal) {

@@ -408,11 +408,11 @@ object GameBindingAdapters {
 
     @BindingAdapter("tutorialSetting")
     @JvmStatic
-    fun applyTutorialSetting(view: View, setting: TutorialViewModel.Setting?) {
+    fun applyTutorialSetting(view: View, setting: TutorialViewModel.State?) {
         if (setting == null) return
         // Visible only on the last item. An empty list has lastIndex -1, so it never matches a
         // non-negative position.
-        view.visibility = if (setting.enabled && setting.items.lastIndex == setting.position) {
+        view.visibility = if (setting.pages.lastIndex == setting.currentIndex) {
             View.VISIBLE
         } else {
             View.GONE

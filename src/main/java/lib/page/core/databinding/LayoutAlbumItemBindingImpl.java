@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.page.core.BindingVariableIds;
+import lib.page.core.BR;
 import lib.page.core.R;
 
 /**
  * Binds one album entry. A tap on the row goes to the view model, the image, name and count follow
  * the item, and the selection state follows both the item and the view model.
  */
-public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding implements lib.page.core.ClickCallback.CallbackListener {
+public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding implements lib.page.core.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding implement
         this.textName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new lib.page.core.ClickCallback(this, 1);
+        mCallback10 = new lib.page.core.CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,10 +84,10 @@ public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((lib.page.core.gallery.GalleryViewModel) variable);
         }
-        else if (BindingVariableIds.data == variableId) {
+        else if (BR.data == variableId) {
             setData((lib.page.core.AlbumItem) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding implement
             // comes first, then the rebind is scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

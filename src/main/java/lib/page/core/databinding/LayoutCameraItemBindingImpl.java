@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.page.core.BindingVariableIds;
+import lib.page.core.BR;
 import lib.page.core.R;
 
 /**
  * Binds the camera tile. The preview follows the view model, and a tap on the card calls
  * onClickCamera.
  */
-public class LayoutCameraItemBindingImpl extends LayoutCameraItemBinding implements lib.page.core.ClickCallback.CallbackListener {
+public class LayoutCameraItemBindingImpl extends LayoutCameraItemBinding implements lib.page.core.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class LayoutCameraItemBindingImpl extends LayoutCameraItemBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new lib.page.core.ClickCallback(this, 1);
+        mCallback1 = new lib.page.core.CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,10 +71,10 @@ public class LayoutCameraItemBindingImpl extends LayoutCameraItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((lib.page.core.gallery.GalleryViewModel) variable);
         }
-        else if (BindingVariableIds.data == variableId) {
+        else if (BR.data == variableId) {
             setData((java.lang.String) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class LayoutCameraItemBindingImpl extends LayoutCameraItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.page.core.BindingVariableIds;
+import lib.page.core.BR;
 
 /**
  * Binds one page of the pager. The photo, counter, checked header and radio follow the item, and
  * taps on the radio and the back image go to the view model.
  */
-public class LayoutPagingItemBindingImpl extends LayoutPagingItemBinding implements lib.page.core.ClickCallback.CallbackListener {
+public class LayoutPagingItemBindingImpl extends LayoutPagingItemBinding implements lib.page.core.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +55,8 @@ public class LayoutPagingItemBindingImpl extends LayoutPagingItemBinding impleme
         this.textCounter.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new lib.page.core.ClickCallback(this, 2);
-        mCallback6 = new lib.page.core.ClickCallback(this, 1);
+        mCallback7 = new lib.page.core.CallbackClickListener(this, 2);
+        mCallback6 = new lib.page.core.CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,10 +83,10 @@ public class LayoutPagingItemBindingImpl extends LayoutPagingItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((lib.page.core.gallery.PagingViewModel) variable);
         }
-        else if (BindingVariableIds.data == variableId) {
+        else if (BR.data == variableId) {
             setData((lib.page.core.gallery.PagingViewModel.PagingItem) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class LayoutPagingItemBindingImpl extends LayoutPagingItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class LayoutPagingItemBindingImpl extends LayoutPagingItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

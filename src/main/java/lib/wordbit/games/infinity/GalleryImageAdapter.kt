@@ -12,7 +12,7 @@ import lib.page.core.databinding.LibCoreCardImageBinding
 import lib.wordbit.databinding.ItemGalleryImageBinding
 import lib.wordbit.databinding.ItemGalleryImageCameraBinding
 import lib.wordbit.games.infinity.ImageSource.CameraImage
-import lib.wordbit.games.infinity.ImageSource.UriImage
+import lib.wordbit.games.infinity.ImageSource.Image as UriImage
 
 /**
  * Paging adapter whose items are a camera tile, image tiles, or null placeholders for items not
