@@ -104,7 +104,6 @@ public class ActivityCommonMistakesBindingImpl extends ActivityCommonMistakesBin
             return variableSet;
     }
 
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

@@ -71,7 +71,6 @@ public class ActivityCommonMistakesGetHintBindingImpl extends ActivityCommonMist
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -128,7 +128,6 @@ public class ActivityDeliveryOthersBindingImpl extends ActivityDeliveryOthersBin
             return variableSet;
     }
 
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

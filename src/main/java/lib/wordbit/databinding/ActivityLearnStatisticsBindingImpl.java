@@ -76,7 +76,6 @@ public class ActivityLearnStatisticsBindingImpl extends ActivityLearnStatisticsB
             return variableSet;
     }
 
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

@@ -60,7 +60,6 @@ public class ActivityMatchingGameBindingImpl extends ActivityMatchingGameBinding
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

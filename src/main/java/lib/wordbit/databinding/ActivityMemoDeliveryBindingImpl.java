@@ -84,7 +84,6 @@ public class ActivityMemoDeliveryBindingImpl extends ActivityMemoDeliveryBinding
             return variableSet;
     }
 
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

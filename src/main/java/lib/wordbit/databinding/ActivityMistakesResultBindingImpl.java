@@ -102,7 +102,6 @@ public class ActivityMistakesResultBindingImpl extends ActivityMistakesResultBin
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -114,7 +114,6 @@ public class ActivityPreviewMatchingGameBindingImpl extends ActivityPreviewMatch
             return variableSet;
     }
 
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

@@ -72,7 +72,6 @@ public class ActivityReviewBindingImpl extends ActivityReviewBinding {
             return variableSet;
     }
 
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

@@ -81,7 +81,6 @@ public class DialogMatchGamePickerBindingImpl extends DialogMatchGamePickerBindi
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

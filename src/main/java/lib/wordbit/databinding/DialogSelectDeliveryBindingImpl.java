@@ -182,7 +182,6 @@ public class DialogSelectDeliveryBindingImpl extends DialogSelectDeliveryBinding
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

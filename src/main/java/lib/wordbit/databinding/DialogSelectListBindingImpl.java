@@ -71,7 +71,6 @@ public class DialogSelectListBindingImpl extends DialogSelectListBinding {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

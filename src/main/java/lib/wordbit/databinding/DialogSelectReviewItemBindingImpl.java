@@ -67,7 +67,6 @@ public class DialogSelectReviewItemBindingImpl extends DialogSelectReviewItemBin
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -65,7 +65,6 @@ public class GameCrossItemMeanInfinityBindingImpl extends GameCrossItemMeanInfin
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

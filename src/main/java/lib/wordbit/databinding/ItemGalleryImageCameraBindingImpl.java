@@ -63,7 +63,6 @@ public class ItemGalleryImageCameraBindingImpl extends ItemGalleryImageCameraBin
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

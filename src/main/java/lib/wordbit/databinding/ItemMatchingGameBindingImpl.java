@@ -101,7 +101,6 @@ public class ItemMatchingGameBindingImpl extends ItemMatchingGameBinding {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.BR;
-import lib.wordbit.R;
 
 /**
  * Shows the image at url; tapping the image expands it and the corner button deletes it, both
@@ -103,6 +102,7 @@ public class ItemSelectedImageBindingImpl extends ItemSelectedImageBinding imple
         notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
+
     @Override
     public void setOnClickDelete(@Nullable kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> OnClickDelete) {
         this.mOnClickDelete = OnClickDelete;
@@ -112,6 +112,7 @@ public class ItemSelectedImageBindingImpl extends ItemSelectedImageBinding imple
         notifyPropertyChanged(BR.onClickDelete);
         super.requestRebind();
     }
+
     @Override
     public void setOnClickExpand(@Nullable kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> OnClickExpand) {
         this.mOnClickExpand = OnClickExpand;

@@ -77,7 +77,6 @@ public class LayoutCommonMistakesClearResultBindingImpl extends LayoutCommonMist
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -73,7 +73,6 @@ public class LayoutDeliveryBottomActionBindingImpl extends LayoutDeliveryBottomA
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

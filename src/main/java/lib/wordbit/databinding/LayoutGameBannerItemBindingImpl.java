@@ -66,7 +66,6 @@ public class LayoutGameBannerItemBindingImpl extends LayoutGameBannerItemBinding
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -94,6 +94,7 @@ public class LayoutInfinityGameLevelClearBindingImpl extends LayoutInfinityGameL
         notifyPropertyChanged(BR.nextLevelButtonText);
         super.requestRebind();
     }
+
     @Override
     public void setCurrLevelButtonText(@Nullable java.lang.String CurrLevelButtonText) {
         this.mCurrLevelButtonText = CurrLevelButtonText;

@@ -67,7 +67,6 @@ public class LayoutUnitDialogListItemBindingImpl extends LayoutUnitDialogListIte
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

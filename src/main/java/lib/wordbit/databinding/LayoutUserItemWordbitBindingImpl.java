@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.wordbit.R;
-
 public class LayoutUserItemWordbitBindingImpl extends LayoutUserItemWordbitBinding {
 
     @Nullable
@@ -60,7 +58,6 @@ public class LayoutUserItemWordbitBindingImpl extends LayoutUserItemWordbitBindi
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -84,6 +84,7 @@ public class LayoutWaddleHintGroupBindingImpl extends LayoutWaddleHintGroupBindi
         notifyPropertyChanged(BR.hintBulbCount);
         super.requestRebind();
     }
+
     @Override
     public void setHintEraserCount(@Nullable java.lang.Integer HintEraserCount) {
         this.mHintEraserCount = HintEraserCount;

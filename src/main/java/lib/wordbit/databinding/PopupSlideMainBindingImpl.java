@@ -85,7 +85,6 @@ public class PopupSlideMainBindingImpl extends PopupSlideMainBinding {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -83,7 +83,6 @@ public class ActivityExtraPermissionBindingImpl extends ActivityExtraPermissionB
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -65,7 +65,6 @@ public class CardSpecialBindingImpl extends CardSpecialBinding {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

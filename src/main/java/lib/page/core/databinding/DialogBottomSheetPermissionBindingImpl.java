@@ -79,7 +79,6 @@ public class DialogBottomSheetPermissionBindingImpl extends DialogBottomSheetPer
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

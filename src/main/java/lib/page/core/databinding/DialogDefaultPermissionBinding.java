@@ -1,56 +1,15 @@
 package lib.page.core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.R;
-
 /**
- * Binding of the dialog_default_permission layout. No code reads its views or sets a variable, so
- * it holds the root view only.
+ * Binding of the dialog_default_permission layout. No code reads its views, sets a variable or
+ * inflates it by this class, so it holds the root view only.
  */
 public abstract class DialogDefaultPermissionBinding extends ViewDataBinding {
   protected DialogDefaultPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static DialogDefaultPermissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static DialogDefaultPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static DialogDefaultPermissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogDefaultPermissionBinding>inflateInternal(inflater, R.layout.dialog_default_permission, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static DialogDefaultPermissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DialogDefaultPermissionBinding>inflateInternal(inflater, R.layout.dialog_default_permission, null, false, component);
-  }
-
-  public static DialogDefaultPermissionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogDefaultPermissionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDefaultPermissionBinding)bind(component, view, R.layout.dialog_default_permission);
   }
 }

@@ -63,7 +63,6 @@ public class LibCoreCardImageBindingImpl extends LibCoreCardImageBinding {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

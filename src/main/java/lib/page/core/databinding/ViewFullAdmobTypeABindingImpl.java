@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.R;
-
 public class ViewFullAdmobTypeABindingImpl extends ViewFullAdmobTypeABinding {
 
     @Nullable
@@ -60,7 +58,6 @@ public class ViewFullAdmobTypeABindingImpl extends ViewFullAdmobTypeABinding {
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
