@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.page.core.BR;
-import lib.page.core.ClickCallback;
+import lib.page.core.CallbackClickListener;
 import lib.page.core.SliderBindingAdapter;
 import lib.wordbit.R;
 
 /**
- * Implements ClickCallback.Listener so each ClickCallback's source id comes back through
+ * Implements CallbackClickListener.ClickCallback so each CallbackClickListener's source id comes back through
  * _internalCallbackOnClick.
  */
-public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding implements ClickCallback.Listener {
+public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -174,9 +174,9 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
         this.textView77.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback65 = new ClickCallback(this, 3);
-        mCallback64 = new ClickCallback(this, 2);
-        mCallback63 = new ClickCallback(this, 1);
+        mCallback65 = new CallbackClickListener(this, 3);
+        mCallback64 = new CallbackClickListener(this, 2);
+        mCallback63 = new CallbackClickListener(this, 1);
         // Runs last, after the fields and callbacks exist, so the first executeBindings sees all
         // of them.
         invalidateAll();
@@ -358,7 +358,7 @@ public class ActivityTtsSettingBindingImpl extends ActivityTtsSettingBinding imp
                 // disabled and the alpha is 0.5 instead of 1.
                 if (viewModelStateValue != null) {
                     // read viewModel.state.value.enabled
-                    viewModelStateValueEnabled = viewModelStateValue.isEnabled();
+                    viewModelStateValueEnabled = viewModelStateValue.getEnabled();
                 }
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelStateValueEnabled) {

@@ -275,11 +275,11 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
                 // If the state value is null, every flag stays false and the background type stays
                 // null.
                 if (viewModelStateValue != null) {
-                    viewModelStateValueBgmOn = viewModelStateValue.isBgmOn();
-                    viewModelStateValueVibrationOn = viewModelStateValue.isVibrationOn();
-                    viewModelStateValueBackgroundType = viewModelStateValue.getBackgroundType();
-                    viewModelStateValueEffectSoundOn = viewModelStateValue.isEffectSoundOn();
-                    viewModelStateValuePronunciationOn = viewModelStateValue.isPronunciationOn();
+                    viewModelStateValueBgmOn = viewModelStateValue.isBgmEnabled();
+                    viewModelStateValueVibrationOn = viewModelStateValue.isVibrationEnabled();
+                    viewModelStateValueBackgroundType = viewModelStateValue.getBackgroundImage();
+                    viewModelStateValueEffectSoundOn = viewModelStateValue.isEffectSoundEnabled();
+                    viewModelStateValuePronunciationOn = viewModelStateValue.isTTSEnabled();
                     viewModelStateValueSoundAndVibrationExpanded = viewModelStateValue.isSoundAndVibrationExpanded();
                 }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -301,14 +301,14 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
                 viewModelDetailsLayoutVisibility = ((viewModelStateValueSoundAndVibrationExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            GameBindingAdapters.setSwitchChecked(this.bgmSwitch, viewModelStateValueBgmOn);
-            GameBindingAdapters.setSwitchChecked(this.effectSoundSwitch, viewModelStateValueEffectSoundOn);
-            GameBindingAdapters.setExpanded(this.imageView14, viewModelStateValueSoundAndVibrationExpanded);
+            GameBindingAdapters.applySwitchImageView(this.bgmSwitch, viewModelStateValueBgmOn);
+            GameBindingAdapters.applySwitchImageView(this.effectSoundSwitch, viewModelStateValueEffectSoundOn);
+            GameBindingAdapters.applySoundAndVibrationDropdown(this.imageView14, viewModelStateValueSoundAndVibrationExpanded);
             this.mboundView13.setSelected(customOptionSelected);
             this.mboundView14.setSelected(defaultOptionSelected);
             this.mboundView4.setVisibility(viewModelDetailsLayoutVisibility);
-            GameBindingAdapters.setSwitchChecked(this.pronunciationSwitch, viewModelStateValuePronunciationOn);
-            GameBindingAdapters.setSwitchChecked(this.vibrationSwitch, viewModelStateValueVibrationOn);
+            GameBindingAdapters.applySwitchImageView(this.pronunciationSwitch, viewModelStateValuePronunciationOn);
+            GameBindingAdapters.applySwitchImageView(this.vibrationSwitch, viewModelStateValueVibrationOn);
         }
         // Runs only after invalidateAll. The listeners do not depend on the view model, so they
         // and the 30.0F corner radius are applied once.

@@ -193,7 +193,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
                 // With no state value, type stays 0 and score data stays null.
                 if (viewModelState_1 != null) {
                     // read viewModel.state.value.type
-                    viewModelStateType = viewModelState_1.getType();
+                    viewModelStateType = viewModelState_1.getRankInt();
                     // read viewModel.state.value.scoreData
                     viewModelStateScoreData = viewModelState_1.getScoreData();
                 }
@@ -203,11 +203,11 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
                 // null.
                 if (viewModelStateScoreData != null) {
                     // read viewModel.state.value.scoreData.name
-                    viewModelStateScoreDataName = viewModelStateScoreData.getName();
+                    viewModelStateScoreDataName = viewModelStateScoreData.getNick();
                     // read viewModel.state.value.scoreData.score
                     viewModelStateScoreDataScore = viewModelStateScoreData.getScore();
                     // read viewModel.state.value.scoreData.imageUrl
-                    viewModelStateScoreDataImageUrl = viewModelStateScoreData.getImageUrl();
+                    viewModelStateScoreDataImageUrl = viewModelStateScoreData.getPhotoUrl();
                 }
         }
         // Only invalidateAll sets 0x4, so click listeners are attached once per full invalidation.

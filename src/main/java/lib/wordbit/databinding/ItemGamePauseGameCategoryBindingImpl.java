@@ -143,7 +143,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

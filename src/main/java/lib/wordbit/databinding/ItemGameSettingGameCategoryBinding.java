@@ -111,6 +111,6 @@ public abstract class ItemGameSettingGameCategoryBinding extends ViewDataBinding
   @Deprecated
   public static ItemGameSettingGameCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemGameSettingGameCategoryBinding>bind(component, view, R.layout.item_game_setting_game_category);
+    return (ItemGameSettingGameCategoryBinding)bind(component, view, R.layout.item_game_setting_game_category);
   }
 }

@@ -154,7 +154,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -98,6 +98,6 @@ public abstract class ItemGameTutorialGameCategoryBinding extends ViewDataBindin
   @Deprecated
   public static ItemGameTutorialGameCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemGameTutorialGameCategoryBinding>bind(component, view, R.layout.item_game_tutorial_game_category);
+    return (ItemGameTutorialGameCategoryBinding)bind(component, view, R.layout.item_game_tutorial_game_category);
   }
 }

@@ -148,7 +148,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

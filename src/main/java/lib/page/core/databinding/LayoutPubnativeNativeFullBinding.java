@@ -1,0 +1,15 @@
+package lib.page.core.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the layout_pubnative_native_full layout. No code reads its views, sets a variable or
+ * inflates it by this class, so it holds the root view only.
+ */
+public abstract class LayoutPubnativeNativeFullBinding extends ViewDataBinding {
+  protected LayoutPubnativeNativeFullBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

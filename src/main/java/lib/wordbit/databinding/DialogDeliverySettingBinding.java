@@ -1,0 +1,15 @@
+package lib.wordbit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the dialog_delivery_setting layout. No code reads its views, sets a variable or
+ * inflates it by this class, so it holds the root view only.
+ */
+public abstract class DialogDeliverySettingBinding extends ViewDataBinding {
+  protected DialogDeliverySettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package lib.wordbit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the layout_toast_congratulation layout. No code reads its views, sets a variable or
+ * inflates it by this class, so it holds the root view only.
+ */
+public abstract class LayoutToastCongratulationBinding extends ViewDataBinding {
+  protected LayoutToastCongratulationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
