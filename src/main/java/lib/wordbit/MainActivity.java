@@ -1,0 +1,44 @@
+package lib.wordbit;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import lib.page.core.BaseActivity2;
+import lib.page.core.Prefs;
+
+/**
+ * The launcher: the action bar and the study content. Java, because the learning cards read its
+ * members both as fields ({@code mLearningFragment}) and as getters ({@code getMLearningFragment()}).
+ */
+public class MainActivity extends BaseActivity2 {
+    /** Set once the app has run (also set by ResurrectionReceiver after an update). */
+    public static final String firstRunKey = "main_first_run";
+    /** How often the main screen has been created (ResurrectionReceiver restarts it at 5). */
+    public static final String createCountKey = "main_create_count";
+
+    public ActionBarController mActionBar;
+    public Fragment mLearningFragment;
+    public Fragment mCoverLearningFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Prefs.INSTANCE.putBoolean(firstRunKey, true);
+        Prefs.INSTANCE.putInt(createCountKey, Prefs.INSTANCE.getInt(createCountKey, 0) + 1);
+        mActionBar = new ActionBarController(this, findViewById(R.id.main_action_bar));
+    }
+
+    public ActionBarController getMActionBar() {
+        return mActionBar;
+    }
+
+    public Fragment getMLearningFragment() {
+        return mLearningFragment;
+    }
+
+    public Fragment getMCoverLearningFragment() {
+        return mCoverLearningFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package lib.wordbit
+
+import android.content.Context
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Test
+    fun launcherIntentStartsMainActivityWithItsContent() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertNotNull(activity.findViewById(R.id.container_learning))
+        assertEquals(context.getString(R.string.app_name), activity.findViewById<TextView>(R.id.main_title)!!.text)
+    }
+}
