@@ -2,6 +2,8 @@ package lib.page.core
 
 import android.app.Application
 import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
 
 /**
  * Holds the application Context for code that has none of its own. The application class calls
@@ -32,6 +34,26 @@ object AppContext {
     /** The app's content settings (AppSettings). */
     @JvmStatic
     fun getConfig(): AppSettings.Info = AppSettings.get()
+
+    /** Java callers reach the app's assets, resources and layout switches through this. */
+    @JvmStatic
+    fun getInstance(): AppContext = this
+
+    fun getAssets(): AssetManager = get().assets
+
+    fun getResources(): Resources = get().resources
+
+    /** Themes have no background images in this app. */
+    @JvmField
+    val backgroundImageEnabled = false
+
+    /** The tutorial shows its numbered pages. */
+    @JvmField
+    val useTutorialPageCount = true
+
+    /** The word card keeps the line above its example switch. */
+    @JvmField
+    val hideSwitchLine = false
 
     @get:JvmName("context")
     val context: Context
