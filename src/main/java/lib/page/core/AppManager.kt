@@ -1,6 +1,9 @@
 package lib.page.core
 
+import android.app.Activity
+import androidx.core.content.pm.PackageInfoCompat
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Constants of this app variant. packageString names the variant as <study language><user
@@ -29,6 +32,13 @@ object AppManager {
         val tutorialPageCount: Int = 8,
         /** Separator of the parts of a sentence's note. */
         val SENTENCE_UI_SPLIT_BASIS: String = "\n",
+        /** Lock-screen delivery preset and step counts given to users of older versions on update. */
+        val defaultPresetValue: Int = 17,
+        val stepOne: Int = 20,
+        val stepTwo: Int = 29,
+        val todayTalk: Int = 15,
+        /** Versions up to this one still carry the old step counts (none in this variant). */
+        val versionLimit: Int = 0,
     ) {
         // the same values under the names the games use
         val appCode get() = packageString
@@ -51,7 +61,21 @@ object AppManager {
 
     @JvmStatic
     fun getConstants(): Constants = constants
+
+    /** The installed app's version code. */
+    val versionCode: Int
+        get() = AppContext.get().let {
+            PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0)).toInt()
+        }
+
+    /** The activity in front, or null. */
+    fun currentActivity(): Activity? = CoreApplication.getTopActivity()
+
+    /** Tells the screens that listen (EventBus) that the app was updated. */
+    fun notifyUpdate(reason: String) = EventBus.getDefault().post(AppUpdateEvent(reason))
 }
+
+data class AppUpdateEvent(val reason: String)
 
 /** The voice languages of the app's speech. */
 enum class Language(val tag: String) {

@@ -3,19 +3,24 @@ package lib.page.core
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import com.google.firebase.FirebaseApp
 import java.lang.ref.WeakReference
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.Utils
+import lib.wordbit.lockservice.ScreenReceiver
 import org.greenrobot.eventbus.EventBus
 
 /**
  * The application. onCreate hands itself to AppContext, initialises the default FirebaseApp from
  * the google_app_id / google_api_key / project_id / gcm_defaultSenderId string resources (no
  * Firebase project is reachable, so Remote Config, Analytics and Crashlytics run on their
- * defaults) and starts tracking the resumed activity for getTopActivity().
+ * defaults), starts tracking the resumed activity for getTopActivity() and registers the lock
+ * screen's ScreenReceiver for screen on/off.
  */
 open class CoreApplication : Application() {
     fun interface OnShowAdCompleteListener {
@@ -29,6 +34,9 @@ open class CoreApplication : Application() {
             CLog.w(TAG, "FirebaseApp not initialised: the Firebase string resources are missing")
         }
         registerActivityLifecycleCallbacks(TopActivityTracker)
+        // Screen on/off reach only receivers registered at run time: the lock screen listens here.
+        val screen = IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_SCREEN_OFF) }
+        ContextCompat.registerReceiver(this, ScreenReceiver(), screen, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**

@@ -59,7 +59,7 @@ class ExelBidBanner(unit: String, model: AdModel.Item) : BaseBannerAd(unit, mode
 
             mNativeAd = ExelBidNative(activity, mBannerKey, object : OnAdNativeListener {
                 override fun onClick() {
-                    CLog.d("BannerExelBid_N   onClick" + mainImage.width)
+                    CLog.d("BannerExelBid_N   onClick" + mainImage?.width)
                     onAdClicked()
                 }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import lib.page.core.util.CLog
 import java.net.URL
 
-class PubMaticBanner(unit: String, model: AdConfig.Model) : BaseBannerAd(unit, model) {
+class PubMaticBanner(unit: String, model: AdModel.Item) : BaseBannerAd(unit, model) {
 
     override fun getAdName(): String = "pubmatic_banner"
 
@@ -38,7 +38,7 @@ class PubMaticBanner(unit: String, model: AdConfig.Model) : BaseBannerAd(unit, m
         return this
     }
 
-    override fun attach(layout: ViewGroup): View {
+    override fun attach(layout: ViewGroup): View? {
         super.attach(layout)
 
         val startTime = System.currentTimeMillis()

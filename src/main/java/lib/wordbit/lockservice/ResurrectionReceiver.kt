@@ -47,10 +47,10 @@ import java.util.Date
 class ResurrectionReceiver: BroadcastReceiver(){
 
     /**
-     * Created when the receiver is constructed, from the application context rather than the
+     * Created on first use (after FirebaseApp exists), from the application context rather than the
      * context passed to onReceive.
      */
-    var analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.getAppContext())
+    val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(AppContext.getAppContext()) }
 
     companion object{
         const val tag = "gmldis"
@@ -164,18 +164,18 @@ class ResurrectionReceiver: BroadcastReceiver(){
                 // treated the same as a version below 1.
                 val leaderBoardVersion = runCatching {
                     val nickname =
-                        GameSettingRepository().observeNickName().first()
-                    ScoreConn.fetchScoreData(nickname)
-                }.getOrNull()?.getLeaderBoardVersion()
+                        GameSettingRepository().getNickName().first()
+                    ScoreConn.fetchUserScores(nickname)
+                }.getOrNull()?.leaderBoardVersion
                 val leaderBoardVersionPositive = leaderBoardVersion != null && leaderBoardVersion >= 1
                 // For example, a leaderboard version of 0 with the stored flag unset gives false,
                 // so the new-season preferences below are written.
                 val requiredPlayedNewSeasonId = leaderBoardVersionPositive || PrefHelper.getBoolean("HAS_PLAYED_NEW_SEASON_BEFORE", false)
 
                 // These counters are overwritten on every run, whatever the season state.
-                PrefHelper.putInt(DeliveryOthersActivity.createCountForCommonMistakesKey, 10)
-                PrefHelper.putInt(DeliveryOthersActivity.createCountForWaddleKey, 10)
-                PrefHelper.putInt(DeliveryOthersActivity.showGameTooltipCountKey, 5)
+                PrefHelper.putInt(DeliveryOthersActivity.getCreateCountForCommonMistakesKey(), 10)
+                PrefHelper.putInt(DeliveryOthersActivity.getCreateCountForWaddleKey(), 10)
+                PrefHelper.putInt(DeliveryOthersActivity.getShowGameTooltipCountKey(), 5)
                 if(!requiredPlayedNewSeasonId){
                     // The banner deadline is now plus one day and is written only once; commit
                     // writes it synchronously on this background thread.
