@@ -160,7 +160,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
         fun onFail()
     }
 
-    data class OpenAdReadyEvent(val adConfig: FirebaseOpenAdConfig)
+    data class OpenAdReadyEvent(val adConfig: FirebaseOpenAdConfig) {
+        /** Posted once the ad config is loaded. */
+        val isReady: Boolean get() = true
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -203,6 +203,8 @@ class GameSettingRepository {
     fun observeHammerRewardForShareAvailable(): Flow<Boolean> = isHammerRewardForShareAvailable()
 
     /** Game background music is on unless turned off (reset turns it on again). */
+    fun quizSettingFlow(): Flow<List<Pair<Int, String>>> = getSelectedCategories()
+
     fun isBgmEnabled(): Boolean = sharedPreferences.getBoolean("BGM_ENABLED", true)
 
     /**

@@ -85,7 +85,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import lib.page.core.BaseActivity2
 import lib.page.core.GameSettingRepository
-import lib.page.core.GridAnswer
 import lib.page.core.Prefs
 import lib.page.core.StringUtil
 import lib.page.core.WordPicker
@@ -132,23 +131,23 @@ class AlphaCrossActivity : GameActivity() {
     }
 
     // 디버깅 관련 멤버
-    private val IS_DEBUG = true
+    internal val IS_DEBUG = true
     /**
      * Marked volatile so that a change made on one thread is seen by reads on others.
      */
     @Volatile
     var isDebugMode = false
 
-    private val IS_ONLY_STRAIT = true
+    internal val IS_ONLY_STRAIT = true
 
     /**
      * This is in milliseconds, one minute.
      */
-    private val DEFAULT_TIME = 60000
-    private var fps = 60
-    private var startPoint = 0L
-    private var baseTime = -1
-    private var scoreScale = 1.0
+    internal val DEFAULT_TIME = 60000
+    internal var fps = 60
+    internal var startPoint = 0L
+    internal var baseTime = -1
+    internal var scoreScale = 1.0
 
     enum class Difficulty {
         EASY, NORMAL, HARD
@@ -158,12 +157,12 @@ class AlphaCrossActivity : GameActivity() {
         NORMAL, TIME_ATTACK, SPEED_RUN, UNLIMIT, SURVIVAL
     }
 
-    private var diff = Difficulty.NORMAL
+    internal var diff = Difficulty.NORMAL
 
-    private val quizMap: ConcurrentHashMap<String, Triple<Int, Int, String>> =
+    internal val quizMap: ConcurrentHashMap<String, Triple<Int, Int, String>> =
         ConcurrentHashMap()
 
-    private val audioAttributes: AudioAttributes by lazy {
+    internal val audioAttributes: AudioAttributes by lazy {
         AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -171,83 +170,77 @@ class AlphaCrossActivity : GameActivity() {
     }
 
     internal val soundPoolManager by lazy { SoundPoolManager(this, audioAttributes, this) }
-    private val charList = ArrayList<ImageView>()
-    private val scoreList = ArrayList<Any>()
+    internal val charList = ArrayList<ImageView>()
+    internal val scoreList = ArrayList<Any>()
 
-    lateinit var charDataMap: HashMap<String, List<CrossWordBoard.CharData>>
-    private var typeMap = HashMap<String, Int>()
-    private val hintMap = HashMap<String, ArrayList<TextView>>()
+    lateinit var charDataMap: HashMap<String, List<WordGridBuilder2.CharData>>
+    internal var typeMap = HashMap<String, Int>()
+    internal val hintMap = HashMap<String, ArrayList<TextView>>()
 
-    private val cellMap = mutableMapOf<Pair<Int, Int>, TextView>()
-    private var startCell: TextView? = null
-    private var endCell: TextView? = null
-    private val scoreQueue: Queue<ImageView> = LinkedList()
-    private var gameAdConfig: FirebaseOpenAdConfig? = null
+    internal val cellMap = mutableMapOf<Pair<Int, Int>, TextView>()
+    internal var startCell: TextView? = null
+    internal var endCell: TextView? = null
+    internal val scoreQueue: Queue<ImageView> = LinkedList()
+    internal var gameAdConfig: FirebaseOpenAdConfig? = null
 
     // 스테이지 퀴즈
-    private var speedCount = 10
-    private var quizMode = GameMode.TIME_ATTACK
-    private var lifeCount = 5
-    private val combo = MutableStateFlow(0)
-    private var start = System.currentTimeMillis()
-    private val gridSize = 10
+    internal var speedCount = 10
+    internal var quizMode = GameMode.TIME_ATTACK
+    internal var lifeCount = 5
+    internal val combo = MutableStateFlow(0)
+    internal var start = System.currentTimeMillis()
+    internal val gridSize = 10
     internal val stage = MutableStateFlow(1)
     @Volatile
-    private var hBlock = 3
+    internal var hBlock = 3
 
     @Volatile
-    private var vBlock = 3
+    internal var vBlock = 3
 
-    private var limit = 15
-    private var level = 1
-    private var heartCount = 3
+    internal var limit = 15
+    internal var level = 1
+    internal var heartCount = 3
 
-    private val meanViewMap = HashMap<String, View>()
+    internal val meanViewMap = HashMap<String, View>()
     /**
      * The callbacks write to binding, so the first access must come after binding is assigned.
      */
     internal val countDownTimerCustom by lazy {
         CountDownTimerCustom(
             tickCallback = { millis: Long -> binding.watchField.text = formatMillis(millis) },
-            finishCallback = { actionTimeOver() }
+            finishCallback = TimeLimitHandler(this)
         )
     }
 
-    private val checkedWords = mutableSetOf<String>()
-    private val checkedWordsMutex = Mutex()
+    internal val checkedWords = mutableSetOf<String>()
+    internal val checkedWordsMutex = Mutex()
 
     internal val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
 
-    private val gameContinueViewModel: CrosswordGameContinueViewModel by viewModels()
+    internal val gameContinueViewModel: CrosswordGameContinueViewModel by viewModels()
 
     /**
      * TutorialViewModel is built with the Application, so it needs its own factory. It still lives
      * in the activity's scope like the other view models.
      */
-    private val gameTutorialViewModel: TutorialViewModel by viewModels {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                TutorialViewModel(this@AlphaCrossActivity.application) as T
-        }
-    }
+    internal val gameTutorialViewModel: TutorialViewModel by viewModels { GameTutorialViewModelFactory(this) }
 
-    private var feverRunnable: Runnable? = null
+    internal var feverRunnable: Runnable? = null
 
     var mediaPlayer: MediaPlayer? = null
     var feverPlayer: MediaPlayer? = null
 
     // 피버 스택 쌓기
-    private var feverStack = 0
+    internal var feverStack = 0
 
     @Volatile
-    private var isFever = false
+    internal var isFever = false
     var firstThirdReached = false
     var secondThirdReached = false
     var fullTimeReached = false
-    private var maxCombo = 0
+    internal var maxCombo = 0
 
-    private val bgmEnabledFlow: StateFlow<Boolean?> by lazy {
+    internal val bgmEnabledFlow: StateFlow<Boolean?> by lazy {
         flow<Boolean> { emit(GameSettingRepository().isBgmEnabled()) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.Default)
@@ -260,7 +253,7 @@ class AlphaCrossActivity : GameActivity() {
 
     internal val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModel.Factory }
 
-    private val gameSettingRepository by lazy { GameSettingRepository() }
+    internal val gameSettingRepository by lazy { GameSettingRepository() }
 
     internal val tutorialDialogFragmentTag = "tutorialDialogFragment"
     internal val continueDialogFragmentTag = "continueDialogFragment"
@@ -271,61 +264,61 @@ class AlphaCrossActivity : GameActivity() {
     var _lastCorrectWord = null as String?
     var elapsedTime = 0L
 
-    private var isNewRecord = false
+    internal var isNewRecord = false
 
-    private var isPause = false
+    internal var isPause = false
 
-    private var initBaseTime = false
+    internal var initBaseTime = false
 
     // 점수 카운팅
-    private var score = 0
-    private var matchCount = 0
-    private var totalScore = 0
+    internal var score = 0
+    internal var matchCount = 0
+    internal var totalScore = 0
 
     // 바인딩
     lateinit var binding: LayoutAlphacrossQuizBinding
 
-    private var useVib = false
+    internal var useVib = false
 
-    private val openAdReadyEventChannel = Channel<BaseActivity2.OpenAdReadyEvent>()
-    private val giveRewardMutex = Mutex()
-    private val checkCorrectMutex = Mutex()
+    internal val openAdReadyEventChannel = Channel<BaseActivity2.OpenAdReadyEvent>()
+    internal val giveRewardMutex = Mutex()
+    internal val checkCorrectMutex = Mutex()
 
-    private var vibrator: Vibrator? = null
-    private var vibrationStrength = 30
+    internal var vibrator: Vibrator? = null
+    internal var vibrationStrength = 30
 
 
-    private var heartAniSet: AnimatorSet? = null
-    private var heartYDuration = 180L
-    private var heartXDuration = 250L
+    internal var heartAniSet: AnimatorSet? = null
+    internal var heartYDuration = 180L
+    internal var heartXDuration = 250L
 
-    private var animationSet: AnimatorSet? = null
-    private var lineCount = 0
-    private var delayed = 0L
+    internal var animationSet: AnimatorSet? = null
+    internal var lineCount = 0
+    internal var delayed = 0L
 
     lateinit var neonAnimatorSet: AnimatorSet
-    private var pulseAnimatorSet: AnimatorSet? = null
-    private var swingAnimator: ObjectAnimator? = null
-    private var bgmSpeed = 1.0f
+    internal var pulseAnimatorSet: AnimatorSet? = null
+    internal var swingAnimator: ObjectAnimator? = null
+    internal var bgmSpeed = 1.0f
 
-    private var selectedCells = mutableListOf<View>()
-    private var selectedString = StringBuilder()
-    private var lineText = StringBuffer("")
-    private val MAX_COUNT = 8
-    private var BONUS_TIME = 3000
-    private var totalTime: Int = 0                // 전체 제한 시간
-    private var limitTime = 180000
-    private var MAX_TIME = 100000
+    internal var selectedCells = mutableListOf<View>()
+    internal var selectedString = StringBuilder()
+    internal var lineText = StringBuffer("")
+    internal val MAX_COUNT = 8
+    internal var BONUS_TIME = 3000
+    internal var totalTime: Int = 0                // 전체 제한 시간
+    internal var limitTime = 180000
+    internal var MAX_TIME = 100000
     /**
      * This is fully transparent black, used as the default for both startColor and endColor.
      */
-    private val TRANS_COLOR = Color.parseColor("#00000000")
-    private val WARNNING_COLOR = Color.YELLOW
-    private val CAUTION_COLOR = Color.RED
-    private var startColor = TRANS_COLOR
-    private var endColor = TRANS_COLOR
-    private var ufoLevel = -1
-    private val imageSet = HashMap<Int, String>()
+    internal val TRANS_COLOR = Color.parseColor("#00000000")
+    internal val WARNNING_COLOR = Color.YELLOW
+    internal val CAUTION_COLOR = Color.RED
+    internal var startColor = TRANS_COLOR
+    internal var endColor = TRANS_COLOR
+    internal var ufoLevel = -1
+    internal val imageSet = HashMap<Int, String>()
 
     /**
      * X and Y repeat forever with different periods (250 ms and 180 ms), so the two axes drift out
@@ -361,14 +354,14 @@ class AlphaCrossActivity : GameActivity() {
         val bestScore = _viewModel.stateFlow.value.bestScore
         val isNewBest = totalScore > bestScore
         if (isNewBest) {
-            soundPoolManager.play(SoundPoolManager.Sound.Congrats)
+            soundPoolManager.play(SoundPoolManager.SoundEffect.Congrats)
         } else {
-            soundPoolManager.play(SoundPoolManager.Sound.Complete)
+            soundPoolManager.play(SoundPoolManager.SoundEffect.Complete)
         }
         // The board type is stored by its ordinal, so reordering BoardType changes the value saved
         // in records.
-        val record = LeaderBoardActivity.ScoreRecord(
-            LeaderBoardActivity.BoardType.CROSS_WORD_SCORE.ordinal,
+        val record = LeaderBoardActivity.ScoreData(
+            LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
             totalScore,
             stage.value,
             maxCombo,
@@ -395,7 +388,7 @@ class AlphaCrossActivity : GameActivity() {
      * the neon.
      */
     private fun animateAndMoveFeverNeon() {
-        val view = findViewById<ImageView>(R.id.fever_neon)
+        val view = findViewById<ImageView>(R.id.fever_neon)!!
         view.visibility = View.VISIBLE
         val growX = ObjectAnimator.ofFloat(view, "scaleX", 0.8f, 1.4f)
         val growY = ObjectAnimator.ofFloat(view, "scaleY", 0.8f, 1.4f)
@@ -1055,7 +1048,7 @@ class AlphaCrossActivity : GameActivity() {
             removeAllListeners()
             cancel()
         }
-        findViewById<ImageView>(R.id.fever_neon).apply {
+        findViewById<ImageView>(R.id.fever_neon)!!.apply {
             visibility = View.INVISIBLE
             this.alpha = 1f
             this.scaleX = 1f
@@ -1068,7 +1061,7 @@ class AlphaCrossActivity : GameActivity() {
             removeAllListeners()
             cancel()
         }
-        findViewById<ImageView>(R.id.fever_bg).apply {
+        findViewById<ImageView>(R.id.fever_bg)!!.apply {
             this.scaleX = 1f
             this.scaleY = 1f
             visibility = View.INVISIBLE
@@ -1084,7 +1077,7 @@ class AlphaCrossActivity : GameActivity() {
                 // A word counts as correct only if it is in either meaning map and has not already
                 // been accepted in this activity.
                 val isCorrect = (_viewModel.evenMeanMap.value + _viewModel.oddMeanMap.value).any { meaning ->
-                    meaning.word() == result.lowercase()
+                    meaning.word == result.lowercase()
                 } && !checkedWordsMutex.withLock { checkedWords.contains(result) }
 
                 val isUpdated = if (isCorrect) {
@@ -1107,7 +1100,7 @@ class AlphaCrossActivity : GameActivity() {
                     withContext(Dispatchers.Main) {
                         updateMeanViews(this@AlphaCrossActivity, result)
                     }
-                    val words = _viewModel.evenMeanMap.value.map { it.word() }
+                    val words = _viewModel.evenMeanMap.value.map { it.word }
                     // The word is removed from whichever map holds it. A word not in the even map
                     // is treated as odd.
                     if (words.contains(result.lowercase())) {
@@ -1132,9 +1125,6 @@ class AlphaCrossActivity : GameActivity() {
             }
         }
     }
-    @Volatile var hBlock = 0
-    @Volatile var vBlock = 0
-    @Volatile var isFever = false
 
     fun checkFever() {
         val cond = (feverStack >= getConfig().feverConfig().stackThreshold())
@@ -1414,7 +1404,7 @@ class AlphaCrossActivity : GameActivity() {
                 // The text gathered in lineText during the drag is what gets checked.
                 checkCorrect(lineText.toString()) {isCorrect ->
                     if (isCorrect) {
-                        this@AlphaCrossActivity._viewModel.updateCorrectWords { matchCount++ }
+                        this@AlphaCrossActivity._viewModel.updateCorrectWords(AppendLineTextFunction(this@AlphaCrossActivity))
                     }
                 }
 
@@ -1455,13 +1445,13 @@ class AlphaCrossActivity : GameActivity() {
         binding.quizPageFiled.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                setStartPoint(System.currentTimeMillis())
+                startPoint = System.currentTimeMillis()
 
                 // Removing the listener first makes the puzzle build only once; otherwise each
                 // relayout would rebuild it and replay the start sound.
                 binding.quizPageFiled.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                setLineCount(0)
-                setMatchCount(0)
+                lineCount = 0
+                matchCount = 0
 
                 soundPoolManager.play2(SoundPoolManager.SoundEffect.Start)
 
@@ -1510,8 +1500,7 @@ class AlphaCrossActivity : GameActivity() {
 
         binding.quizPageFiled.setOnWordSelected { wordLine ->
 
-            checkCorrect(wordLine.word) { isCorrect ->
-            }
+            checkCorrect(wordLine.word, UpdateCorrectWordsOnResult(this, wordLine))
 
         }
 
@@ -1556,7 +1545,7 @@ class AlphaCrossActivity : GameActivity() {
         if (_viewModel.shouldShowNewSeasonRewards) {
             // The empty handler swallows any failure in the reward grant.
             lifecycleScope.launch(
-                CoroutineExceptionHandler { _, _ -> }
+                CoroutineExceptionHandler { _ -> }
             ) {
                 giveRewardMutex.withLock {
                     withContext(Dispatchers.IO) {
@@ -1570,7 +1559,7 @@ class AlphaCrossActivity : GameActivity() {
         }
 
         // The time attack new season reward is granted only once.
-        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _ -> }) {
             giveRewardMutex.withLock {
                 // The default of true counts a missing key as already received, so the reward is
                 // granted only when the key was stored as false.
@@ -1608,7 +1597,7 @@ class AlphaCrossActivity : GameActivity() {
         initGUI()
 
         GameResourceDownloader.checkAndDownloadResources(lifecycleScope,
-            GameResourceDownloader.WORD_SEARCH_URL,
+            GameResourceDownloader.wordSearchUrl,
             object : GameResourceDownloader.DownloadListener {
                 override fun onResourceReady(name: String) {
                     lifecycleScope.launch(Dispatchers.Default) {
@@ -1630,8 +1619,8 @@ class AlphaCrossActivity : GameActivity() {
     }
 
     fun initGrid() {
-        getBinding().quizPageFiled.width
-        getBinding().quizPageFiled.height
+        binding.quizPageFiled.width
+        binding.quizPageFiled.height
 
         for (row in 0 until hBlock) {
             for (col in 0 until vBlock) {
@@ -1651,11 +1640,11 @@ class AlphaCrossActivity : GameActivity() {
         blockCount: Int, hBlock: Int, vBlock: Int
     ) {
 
-        getBinding().quizPageFiled.startHintJob(blockCount, hBlock)
+        binding.quizPageFiled.startHintJob(blockCount, hBlock)
 
 
         lifecycleScope.launch(Dispatchers.Default) {
-            val quizSetting = getGameSettingRepository()
+            val quizSetting = gameSettingRepository
                 .quizSettingFlow()
                 .first()
 
@@ -1692,8 +1681,8 @@ class AlphaCrossActivity : GameActivity() {
 
             // The grid is kept square at the enlarged size, so both dimensions get the same value.
             if (adjustedHBlock > blockCount) {
-                setHBlock(adjustedHBlock)
-                setVBlock(adjustedHBlock)
+                hBlock = adjustedHBlock
+                vBlock = adjustedHBlock
             }
 
             // The key is each word's third field. A repeated key keeps the last value seen.
@@ -1701,22 +1690,22 @@ class AlphaCrossActivity : GameActivity() {
                 typeMap[it.third] = it.second
             }
 
-            val generator = WordGridBuilder()
+            val generator = WordGridBuilder2()
             val grid = generator.generateGrid(
                 currentWordsToUse, blockCount, hBlock, vBlock, quizMap
             )
 
             //글자블럭 위치데이터
-            charDataMap = generator.getCharDataMap()
+            charDataMap = generator.charDataMap
 
             // Categories with no meanings are dropped, and the rest are ordered by key so the
             // answer list has a stable order.
             val answerWords =
-                generator.getWordCategories().toList().filter { it.second.isNotEmpty() }
+                generator.wordCategories.toList().filter { it.second.isNotEmpty() }
                     .sortedBy { it.first }
 
-            get_viewModel().updateEvenMeans { answerWords }
-            get_viewModel().updateOddMeans { answerWords }
+            _viewModel.updateEvenMeans(EvenGroupWords(answerWords))
+            _viewModel.updateOddMeans(OddGroupWords(answerWords))
 
             var i = 1
 
@@ -1725,36 +1714,32 @@ class AlphaCrossActivity : GameActivity() {
             }
 
 
-            getBinding().quizPageFiled.refreshGrid()
+            binding.quizPageFiled.refreshGrid()
 
             // 체크된 단어 목록 초기화
             checkedWordsMutex.withLock {
                 checkedWords.clear()
             }
 
-            getBinding().quizPageFiled.setData(
-                gridChars = grid
-            )
+            binding.quizPageFiled.setData(grid)
 
-            getBinding().quizPageFiled.setCharDataMap(
-                type = mapOf(*charDataMap.map { e ->
+            binding.quizPageFiled.setCharDataMap(
+                hashMapOf(*charDataMap.map { e ->
                     Pair(
                         first = e.key, second = e.value.map {
-                            Pair(it.row, it.col)
+                            Pair(it.x, it.y)
                         })
                 }.toTypedArray())
             )
 
-            getBinding().quizPageFiled.setAnswers(
+            binding.quizPageFiled.setAnswers(
                 answerWords.map {
-                    GridAnswer(
-                        evenTitle = it.first, meanSet = it.second
-                    )
+                    WordMean(word = it.first, mean = it.second)
                 })
 
             // The countdown gets the combined size of both mean maps, which were just filled from
             // the same answer list.
-            val n = get_viewModel().getEvenMeanMap().value.size + get_viewModel().getOddMeanMap().value.size
+            val n = _viewModel.evenMeanMap.value.size + _viewModel.oddMeanMap.value.size
 
             startCount(n)
 
@@ -1797,89 +1782,19 @@ class AlphaCrossActivity : GameActivity() {
         }
 
         lifecycleScope.launch {
-            val fragmentManager = supportFragmentManager
-            // Collects only while RESUMED, so result dialogs are never shown after the state has
-            // been saved, where a fragment commit would throw.
-            get_viewModel().eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collect {
-                    when (it) {
-                        is CrossWordViewModel.Event.CompleteGame -> {
-                            // 게임 클리어 시 넘길 파라미터
-                            val fragment = GameIntroDialogFragment.newInstance(
-                                GameIntroDialogFragment.Request(
-                                    totalScore = totalScore,
-                                    correctWordList = emptyList(),
-                                    originCorrectWordList = it.originCorrectWordList,
-                                    solvedKeywordList = emptyList(),
-                                    failWordList = it.failWordList,
-                                    useCount = it.useCount,
-                                    solvedWordCount = it.solvedWordCount,
-                                    maxCombo = maxCombo,
-                                    playTime = System.currentTimeMillis() - startPoint,
-                                )
-                            )
-                            // Showing a dialog on a finishing activity is skipped, so that result
-                            // is dropped.
-                            if (isFinishing.not()) {
-                                fragment.show(fragmentManager, fragment.tag)
-                            }
-
-                        }
-
-                        is CrossWordViewModel.Event.GameOver -> {
-
-                            // 게임 실패 시 넘길 파라미터
-                            val fragment = GameIntroDialogFragment.newInstance(
-                                GameIntroDialogFragment.Request(
-                                    totalScore = totalScore,
-                                    correctWordList = it.correctWordList,
-                                    originCorrectWordList = it.originCorrectWordList,
-                                    solvedKeywordList = it.solvedKeywordList,
-                                    failWordList = it.failWordList,
-                                    useCount = it.useCount,
-                                    solvedWordCount = it.solvedWordCount,
-                                    maxCombo = maxCombo,
-                                    playTime = System.currentTimeMillis() - startPoint
-                                )
-                            )
-                            if (isFinishing.not()) {
-                                fragment.show(fragmentManager, fragment.tag)
-                            }
-                        }
-
-                        else -> {}
-                    }
-                }
+            // Tutorial, continue, result, pause and new-season dialogs
+            _viewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collect(ViewEventCollector(this@AlphaCrossActivity, supportFragmentManager))
         }
 
         lifecycleScope.launch {
-            gameContinueViewModel.eventChannelFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect {
-                when (it) {
-                    is CrosswordGameContinueViewModel.Event.Extend -> {
-                        // 이어하기 다이얼로그 닫기
-                        dismissContinueDialog(this@AlphaCrossActivity)
-                    }
-
-                    else -> {}
-                }
-            }
+            gameContinueViewModel.eventChannelFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collect(ContinueActionCollector(this@AlphaCrossActivity))
         }
 
         lifecycleScope.launch {
-            gameTutorialViewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect {
-                when (it) {
-                    is TutorialViewModel.Event.PrevTutorial -> {
-                    }
-
-                    is TutorialViewModel.Event.NextTutorial -> {
-                    }
-
-                    is TutorialViewModel.Event.EndTutorial -> {
-                        // 튜토리얼 종료
-                        dismissTutorialDialog(this@AlphaCrossActivity)
-                    }
-                }
-            }
+            gameTutorialViewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collect(TutorialStateCollector({ countDownTimerCustom.resume() }, this@AlphaCrossActivity))
         }
 
         // Notification bookkeeping runs off the main thread and is not awaited before the UI is
@@ -1915,7 +1830,7 @@ class AlphaCrossActivity : GameActivity() {
         countDownTimerCustom.cancel()
 
         // This runs on every destroy, whether the game was won, lost or abandoned.
-        get_viewModel().saveScore(
+        _viewModel.saveScore(
             LeaderBoardActivity.ScoreData(
                 type = LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
                 score = totalScore,
@@ -1925,7 +1840,7 @@ class AlphaCrossActivity : GameActivity() {
             )
         )
 
-        get_viewModel().updateCorrectWords { }
+        _viewModel.updateCorrectWords { }
         super.onDestroy()
     }
 
@@ -1943,14 +1858,14 @@ class AlphaCrossActivity : GameActivity() {
                 object : BaseActivity2.RewardListener {
                     override fun onSuccess() {
                         // 성공시 타이머 재 시작
-                        get_viewModel().setShouldSkipContinue(true)
+                        _viewModel.shouldSkipContinue = true
                         CLog.d("DEV_RAD", "SHOW!!")
                         countDownTimerCustom.start(config.extendTime(), true, false)
                         showPointHint(false)
                         // State is saved one second after the restart, not immediately.
                         handler.postDelayed(
                             {
-                                get_viewModel().saveCurrentState()
+                                _viewModel.saveCurrentState()
                             },
                             1000
                         )
@@ -1958,7 +1873,7 @@ class AlphaCrossActivity : GameActivity() {
                         EventLogger.sendEventLog("word_search_continue_rewarded")
                         // All three reward outcomes resume only the track that matches the current
                         // fever state.
-                        if (isFever()) {
+                        if (isFever) {
                             feverPlayer?.start()
                         } else {
                             mediaPlayer?.start()
@@ -1970,7 +1885,7 @@ class AlphaCrossActivity : GameActivity() {
                         // 게임 종료
                         actionTimeOver()
                         EventLogger.sendEventLog("word_search_continue_reward_cancel")
-                        if (isFever()) {
+                        if (isFever) {
                             feverPlayer?.start()
                         } else {
                             mediaPlayer?.start()
@@ -1981,7 +1896,7 @@ class AlphaCrossActivity : GameActivity() {
                         Toast.makeText(this@AlphaCrossActivity, R.string.game_time_attack_load_ad_fail, Toast.LENGTH_LONG).show()
                         actionTimeOver()
                         EventLogger.sendEventLog("word_search_continue_reward_fail")
-                        if (isFever()) {
+                        if (isFever) {
                             feverPlayer?.start()
                         } else {
                             mediaPlayer?.start()
@@ -1995,11 +1910,11 @@ class AlphaCrossActivity : GameActivity() {
 
     // 힌트 사용 처리
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHintEvent(event: HintEvent) {
-        if (event.isReward()) {
+    fun onHintEvent(event: GameHintEvent) {
+        if (event.isReward) {
             // On the reward path, CANCEL shows no ad and only resumes the timer, which was paused
             // elsewhere.
-            if (event.type() == HintEvent.HintType.CANCEL) {
+            if (event.type == GameHintEvent.HintType.CANCEL) {
                 countDownTimerCustom.resume()
                 return
             }
@@ -2010,12 +1925,12 @@ class AlphaCrossActivity : GameActivity() {
                 object : BaseActivity2.RewardListener {
                     override fun onSuccess() {
                         // 보상 후 힌트 적용
-                        when (event.type()) {
-                            HintEvent.HintType.POINT_HINT -> showPointHint(true)
-                            HintEvent.HintType.LINE_HINT -> showLineHint()
+                        when (event.type) {
+                            GameHintEvent.HintType.POINT_HINT -> showPointHint(true)
+                            GameHintEvent.HintType.LINE_HINT -> showLineHint()
                             else -> countDownTimerCustom.resume()
                         }
-                        if (isFever()) {
+                        if (isFever) {
                             feverPlayer?.start()
                         } else {
                             mediaPlayer?.start()
@@ -2027,7 +1942,7 @@ class AlphaCrossActivity : GameActivity() {
                     override fun onCancel() {
                         countDownTimerCustom.resume()
                         binding.quizPageFiled.hintInProgress.set(false)
-                        if (isFever()) {
+                        if (isFever) {
                             feverPlayer?.start()
                         } else {
                             mediaPlayer?.start()
@@ -2038,7 +1953,7 @@ class AlphaCrossActivity : GameActivity() {
                         Toast.makeText(this@AlphaCrossActivity, R.string.game_time_attack_load_ad_fail, Toast.LENGTH_LONG).show()
                         countDownTimerCustom.resume()
                         binding.quizPageFiled.hintInProgress.set(false)
-                        if (isFever()) {
+                        if (isFever) {
                             feverPlayer?.start()
                         } else {
                             mediaPlayer?.start()
@@ -2048,14 +1963,14 @@ class AlphaCrossActivity : GameActivity() {
             )
             // Locale.ROOT keeps the lowercase conversion free of locale-specific case rules. For
             // example, POINT_HINT gives "word_search_call_hint_point_hint_reward".
-            val hintName = event.type().name.lowercase(Locale.ROOT)
+            val hintName = event.type.name.lowercase(Locale.ROOT)
             EventLogger.sendEventLog("word_search_call_hint_" + hintName + "_reward")
         } else {
             // Without a reward, the hint is applied at once. An unknown type resumes the timer and
             // clears the in-progress flag.
-            when (event.type()) {
-                HintEvent.HintType.POINT_HINT -> showPointHint(true)
-                HintEvent.HintType.LINE_HINT -> showLineHint()
+            when (event.type) {
+                GameHintEvent.HintType.POINT_HINT -> showPointHint(true)
+                GameHintEvent.HintType.LINE_HINT -> showLineHint()
                 else -> {
                     countDownTimerCustom.resume()
                     binding.quizPageFiled.hintInProgress.set(false)
@@ -2138,7 +2053,7 @@ class AlphaCrossActivity : GameActivity() {
     }
 
 
-    private fun dismissTutorialDialog(activity: AlphaCrossActivity) {
+    internal fun dismissTutorialDialog(activity: AlphaCrossActivity) {
         dismissTutorialDialogByTag(activity)
     }
 
@@ -2151,7 +2066,7 @@ class AlphaCrossActivity : GameActivity() {
         }
     }
 
-    private fun dismissContinueDialog(activity: AlphaCrossActivity) {
+    internal fun dismissContinueDialog(activity: AlphaCrossActivity) {
         dismissContinueDialogByTag(activity)
     }
 
@@ -2207,7 +2122,7 @@ class AlphaCrossActivity : GameActivity() {
 
 
     fun showLineHint(){
-        binding.quizPageFiled.showHint(meanViewMap, CustomGridView.HintType.Thunderbolt, true) { _, _ ->
+        binding.quizPageFiled.useHint(meanViewMap, CustomGridView.HintType.Thunderbolt, true) { _ ->
             binding.thunderboltHintContainer.visibility = View.VISIBLE
 
             binding.thunderbolt.apply {
@@ -2241,10 +2156,10 @@ class AlphaCrossActivity : GameActivity() {
         }
     }
 
-    fun showPointHint(isAddTime: Boolean, nextMission: () -> Unit) {
+    fun showPointHint(isAddTime: Boolean, nextMission: () -> Unit = {}) {
         // For the point hint, the timer is refreshed before the hint starts rather than after.
         countDownTimerCustom.refresh()
-        binding.quizPageFiled.showHint(meanViewMap, CustomGridView.HintType.Hammer, isAddTime) { _, rect ->
+        binding.quizPageFiled.useHint(meanViewMap, CustomGridView.HintType.Hammer, isAddTime) { rect ->
             try {
                 withContext(Dispatchers.Main) {
                     startPointHintAnimation(rect)
@@ -2288,15 +2203,15 @@ class AlphaCrossActivity : GameActivity() {
     }
 
     fun showTutorialFromNewSeasonBanner() {
-        _viewModel.showTutorialDialog(CrossWordViewModel.TutorialType.TimeAttack)
+        _viewModel.showTutorialDialog(CrossWordViewModel.GameMode.TimeAttack)
     }
 
 
     fun startShootingStarAnimation(result: String, color: Int, effectDuration : Int)  {
         CLog.d("JDOE_SHOOTING", "startShootingStarAnimation")
-        val starHeadView = findViewById<RelativeLayout>(R.id.shooting_star_head)
-        val starTailView = findViewById<ImageView>(R.id.shooting_star_tail)
-        val targetView = findViewById<TextView>(R.id.count_field)
+        val starHeadView = findViewById<RelativeLayout>(R.id.shooting_star_head)!!
+        val starTailView = findViewById<ImageView>(R.id.shooting_star_tail)!!
+        val targetView = findViewById<TextView>(R.id.count_field)!!
 
         // This stops any ViewPropertyAnimator still running on the head before it is reset.
         starHeadView.animate().cancel()
@@ -2532,4 +2447,115 @@ class AlphaCrossActivity : GameActivity() {
             }
         }
     }
+
+    // Members the split-out helpers carry out
+
+    private fun recordCorrectWord(activity: AlphaCrossActivity) = lifecycleScope.launch {
+        AlphaCrossCorrectAnswerHandler(activity, activity._lastCorrectWord ?: "").run()
+    }
+
+    /** The "+n s" bonus for a found word. */
+    private fun showBonusEffect(activity: AlphaCrossActivity, word: String) =
+        activity.actionAddPlusTime(activity.binding.textView32.apply { text = "+${BONUS_TIME / 1000}s" })
+
+    /** Dims the found word's meaning. */
+    private fun updateMeanViews(activity: AlphaCrossActivity, word: String) {
+        activity.meanViewMap[word.lowercase()]?.alpha = 0.4f
+    }
+
+    private fun evenMeanUpdate(word: String) = AlphaCrossMarkMatchedWord(word)
+
+    private fun oddMeanUpdate(word: String) = AlphaCrossMarkMatchedWord(word)
+
+    private fun applyWrongAnswerEffect(activity: AlphaCrossActivity, callback: (Boolean) -> Unit) =
+        lifecycleScope.launch { AlphaCrossWrongAnswerFlow(activity, callback).run() }
+
+    private fun pulseFeverBackground() {
+        val bg = findViewById<ImageView>(R.id.fever_bg)!!
+        pulseAnimatorSet = AnimatorSet().apply {
+            play(ObjectAnimator.ofFloat(bg, "alpha", 0.4f, 1f).apply {
+                duration = 400
+                repeatCount = ValueAnimator.INFINITE
+                repeatMode = ValueAnimator.REVERSE
+            })
+            start()
+        }
+    }
+
+    private fun logTextsUnderLine() = CLog.d("JHCHOI_CROSS", "line :: $lineText")
+
+    private fun onMenuButtonClick(activity: AlphaCrossActivity, view: View) {
+        soundPoolManager.play(SoundPoolManager.SoundEffect.Click)
+        activity._viewModel.showPauseDialog()
+    }
+
+    private fun onHintClick(activity: AlphaCrossActivity, view: View) =
+        activity.binding.hint.useHint(0) { ShowUnlockHintToast(activity)() }
+
+    private fun onLongHintClick(activity: AlphaCrossActivity, view: View) =
+        activity.binding.longHint.useHint(0) { ShowUnlockHintToast(activity)() }
+
+    private fun onHintLongClick(view: View): Boolean = false
+
+    private fun onBackButtonClick(activity: AlphaCrossActivity, view: View) = activity._viewModel.showPauseDialog()
+
+    /** The two meaning lists under the board, one view per word. */
+    private fun setupRecyclerView() {
+        listOf(_viewModel.evenMeanMap to binding.evenWordMeanList, _viewModel.oddMeanMap to binding.oddWordMeanList)
+            .forEach { (means, list) ->
+                lifecycleScope.launch {
+                    means.flowWithLifecycle(lifecycle).collect { words ->
+                        list.removeAllViews()
+                        words.forEach { mean ->
+                            val view = TextView(this@AlphaCrossActivity).apply {
+                                text = mean.mean.joinToString(", ")
+                                tag = mean.word
+                                setTextColor(Color.WHITE)
+                                setPadding(UiUtil.getPixel(7), UiUtil.getPixel(5), UiUtil.getPixel(7), UiUtil.getPixel(5))
+                                alpha = if (mean.matched) 0.4f else 1f
+                            }
+                            list.addView(view)
+                            meanViewMap[mean.word.lowercase()] = view
+                        }
+                    }
+                }
+            }
+    }
+
+    private suspend fun onOpenAdReady(event: BaseActivity2.OpenAdReadyEvent, scope: CoroutineScope) =
+        RewardAdConfigCollector(this, scope).emit(event)
+
+    private suspend fun onResourceDownloaded(name: String) = AlphaCrossSoundPlayer(this, name).preload()
+
+    private suspend fun onAllResourcesDownloaded() = AlphaCrossBgmLoader(this).load()
+
+    private suspend fun refreshResources() = AlphaCrossFeverBgmLoader(this).load()
+
+    internal var clockStarted = false
+
+    /** Shows the words to find and starts the round's clock with the first board. */
+    private suspend fun startCount(count: Int) = withContext(Dispatchers.Main) {
+        binding.correntWordCount.text = "0/$count"
+        if (!clockStarted) {
+            clockStarted = true
+            countDownTimerCustom.start(DEFAULT_TIME / 1000)
+        }
+    }
+
+    private fun startPointHintAnimation(rect: Rect) = PositionHammerHintCoroutine(this, rect).run()
+
+    private fun finishPointHint(callback: () -> Unit) = HideHammerViewsCoroutine(this, callback).run()
+
+    /** The new-arrival notice for the game stays until the game has been played. */
+    private fun initCrossWordNewArrivalNotification() {
+        if (!Prefs.getBoolean(NEW_ARRIVAL_USED, false)) Prefs.putBoolean(NEW_ARRIVAL_SHOWN, true)
+    }
+
+    private fun updateNewArrivalNotificationListCrossWordUsed() {
+        Prefs.putBoolean(NEW_ARRIVAL_USED, true)
+        Prefs.putBoolean(NEW_ARRIVAL_SHOWN, false)
+    }
+
+    internal val NEW_ARRIVAL_SHOWN = "NEW_ARRIVAL_CROSS_WORD"
+    internal val NEW_ARRIVAL_USED = "NEW_ARRIVAL_CROSS_WORD_USED"
 }

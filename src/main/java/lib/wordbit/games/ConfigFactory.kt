@@ -7,7 +7,7 @@ import lib.wordbit.games.CountDownTimerCustom
 
 internal object ConfigFactory : () -> CountDownTimerCustom {
     override fun invoke(): CountDownTimerCustom = CountDownTimerCustom(
-        onTick = NoOpIntListener,
-        onFinish = NoOpUnitListener
+        tickCallback = { NoOpIntListener(it.toInt()) },
+        finishCallback = NoOpUnitListener
     )
 }

@@ -16,7 +16,7 @@ import lib.page.core.util.ToastUtil2
 import org.greenrobot.eventbus.EventBus
 import lib.wordbit.R
 
-private class ContinueActionCollector(private val activity: AlphaCrossActivity): FlowCollector<CrosswordGameContinueViewModel.ContinueEvent> {
+internal class ContinueActionCollector(private val activity: AlphaCrossActivity): FlowCollector<CrosswordGameContinueViewModel.ContinueEvent> {
 
     private suspend fun handleContinueAction(event: CrosswordGameContinueViewModel.ContinueEvent) {
         when (event) {

@@ -417,6 +417,9 @@ class CustomGridView @JvmOverloads constructor(
         }
     }
 
+    /** Redraws the board. */
+    fun refreshGrid() = postInvalidate()
+
     fun setData(data: Array<CharArray>) {
         post{
             grid.clear()

@@ -1,11 +1,13 @@
 package lib.wordbit.games
 
+import lib.wordbit.R
+
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,10 +20,13 @@ import okhttp3.Request
 
 object GameResourceDownloader {
 
-    val wordSearchUrl = "https://games-cdn.example/img/games/word_search/resources_info_v2.json"
-    val wordSearchInfiniteUrl = "https://games-cdn.example/img/games/word_search_infinite/resources_info_v2.json"
-    val waddleUrl = "https://games-cdn.example/img/games/waddle/resources_info_v2.json"
-    val mistakeUrl = "https://games-cdn.example/img/games/mistake/resources_info_v2.json"
+    /** The resource CDN, set by the string resource game_cdn_base_url. */
+    private val cdnBase get() = AppContext.getContext().getString(R.string.game_cdn_base_url)
+    val wordSearchUrl get() = "$cdnBase/img/games/word_search/resources_info_v2.json"
+    val wordSearchInfiniteUrl get() = "$cdnBase/img/games/word_search_infinite/resources_info_v2.json"
+    val waddleUrl get() = "$cdnBase/img/games/waddle/resources_info_v2.json"
+    val mistakeUrl get() = "$cdnBase/img/games/mistake/resources_info_v2.json"
+    val instance get() = this
     private val client = OkHttpClient()
     var totalCount = 0
     var downloadedCount = 0
@@ -103,7 +108,7 @@ object GameResourceDownloader {
     private suspend fun downloadFile(fileUrl: String, outputFile: File): Boolean =
         withContext(Dispatchers.IO) {
             val url = URL(fileUrl)
-            val connection = url.openConnection() as HttpsURLConnection
+            val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             var bOK = false
             try {

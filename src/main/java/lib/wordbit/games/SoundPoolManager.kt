@@ -12,9 +12,6 @@ import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
-import lib.wordbit.games.commonmistakes.CommonMistakesActivity
-import lib.wordbit.games.commonmistakes.CommonMistakesResultActivity
-import lib.wordbit.games.waddle.WaddleActivity
 
 /**
  * Maps sound keys to SoundPool ids loaded from file paths stored in Prefs. A key is the per-game
@@ -43,23 +40,23 @@ class SoundPoolManager(private val context: Context, audioAttributes: AudioAttri
         }
 
         // For any other context, prefix stays empty and keys are looked up without one.
-        when (context) {
-            is AlphaCrossActivity -> {
+        when (context.javaClass.simpleName) {
+            "AlphaCrossActivity" -> {
                 prefix = "word_search_"
             }
-            is AlphaCrossInfinityActivity -> {
+            "AlphaCrossInfinityActivity" -> {
                 prefix = "word_search_infinity_"
             }
-            is AlphaCrossReviewInfinityActivity -> {
+            "AlphaCrossReviewInfinityActivity" -> {
                 prefix = "word_search_infinity_"
             }
-            is WaddleActivity -> {
+            "WaddleActivity" -> {
                 prefix = "waddle_"
             }
-            is CommonMistakesActivity -> {
+            "CommonMistakesActivity" -> {
                 prefix = "mistake_"
             }
-            is CommonMistakesResultActivity -> {
+            "CommonMistakesResultActivity" -> {
                 prefix = "mistake_"
             }
         }
@@ -183,6 +180,13 @@ class SoundPoolManager(private val context: Context, audioAttributes: AudioAttri
             }
         }
     }
+
+    fun play2(sound: SoundEffect) = play(sound)
+    fun playSound(sound: SoundEffect) = play(sound)
+    fun playEffect(sound: SoundEffect) = play(sound)
+
+    fun load(name: String) = preload(name)
+    fun stopAll() = pauseAll()
 
     fun release(){
         soundPool.release()

@@ -11,7 +11,7 @@ import lib.page.core.SpellBoxHelper
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 
-private class TimeLimitHandler(private val activity: AlphaCrossActivity) : () -> Unit {
+internal class TimeLimitHandler(private val activity: AlphaCrossActivity) : () -> Unit {
 
     override fun invoke() {
         EventLogger.sendEventLog("crossword_time_limit_reached")

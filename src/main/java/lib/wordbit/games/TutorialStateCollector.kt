@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.SpellBoxHelper
 
-private class TutorialStateCollector(
+internal class TutorialStateCollector(
     private val onFinished: () -> Unit,
     private val activity: AlphaCrossActivity):
     FlowCollector<TutorialViewModel.TutorialEvent> {

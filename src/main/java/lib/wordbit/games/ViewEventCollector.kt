@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 
-private class ViewEventCollector(private val activity: AlphaCrossActivity, private val manager: FragmentManager): FlowCollector<CrossWordViewModel.CrossWordEvent> {
+internal class ViewEventCollector(private val activity: AlphaCrossActivity, private val manager: FragmentManager): FlowCollector<CrossWordViewModel.CrossWordEvent> {
 
     private suspend fun handleEvent(event: CrossWordViewModel.CrossWordEvent) {
         when {
@@ -65,7 +65,7 @@ private class ViewEventCollector(private val activity: AlphaCrossActivity, priva
                     runCatching {
                         activity.adController?.pause()
                         CrosswordGamePauseDialogFragment().apply {
-                            setOnButtonClickedListener(PauseButtonListener(this, activity, manager));
+                            setOnButtonClickedListener(PauseChoiceHandler(activity, manager, this));
                         }.show(manager, activity.pauseDialogFragmentTag)
                     }
                 }

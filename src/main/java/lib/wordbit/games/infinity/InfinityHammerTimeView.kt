@@ -21,7 +21,7 @@ import lib.wordbit.R
 import lib.wordbit.games.GameHintEvent
 import lib.wordbit.games.GameHintRewardActivity
 
-class InfinityHammerTimeView @JvmOverloads constructor(
+open class InfinityHammerTimeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : RelativeLayout(context, attrs, defStyle) {
 

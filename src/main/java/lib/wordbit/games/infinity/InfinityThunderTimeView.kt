@@ -21,7 +21,7 @@ import lib.wordbit.R
 import lib.wordbit.games.GameHintEvent
 import lib.wordbit.games.GameHintRewardActivity
 
-class InfinityThunderTimeView @JvmOverloads constructor(
+open class InfinityThunderTimeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : RelativeLayout(context, attrs, defStyle) {
 
