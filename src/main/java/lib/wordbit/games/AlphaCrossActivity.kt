@@ -10,6 +10,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.Drawable
@@ -61,6 +62,7 @@ import kotlin.random.Random
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
@@ -87,6 +89,7 @@ import lib.page.core.BaseActivity2
 import lib.page.core.GameSettingRepository
 import lib.page.core.Prefs
 import lib.page.core.StringUtil
+import lib.page.core.WordMean
 import lib.page.core.WordPicker
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -284,7 +287,7 @@ class AlphaCrossActivity : GameActivity() {
     internal val giveRewardMutex = Mutex()
     internal val checkCorrectMutex = Mutex()
 
-    internal var vibrator: Vibrator? = null
+    internal lateinit var vibrator: Vibrator
     internal var vibrationStrength = 30
 
 
@@ -488,6 +491,20 @@ class AlphaCrossActivity : GameActivity() {
     private fun getCellAtTouch(x: Float, y: Float): TextView? {
         return null
     }
+    /** Makes [view]'s text flash through neon colours until stopNeonEffect. */
+    private fun startNeonEffect(view: TextView) {
+        if (::neonAnimatorSet.isInitialized) neonAnimatorSet.cancel()
+        neonAnimatorSet = AnimatorSet().apply {
+            play(ValueAnimator.ofArgb(Color.parseColor(getRandomNeonColor()), Color.parseColor(getRandomNeonColor())).apply {
+                duration = 300
+                repeatCount = ValueAnimator.INFINITE
+                repeatMode = ValueAnimator.REVERSE
+                addUpdateListener { view.setTextColor(it.animatedValue as Int) }
+            })
+            start()
+        }
+    }
+
     private fun stopNeonEffect(view: TextView) {
         // neonAnimatorSet is one shared set, so this also stops a neon effect running on any other
         // view.
@@ -1545,7 +1562,7 @@ class AlphaCrossActivity : GameActivity() {
         if (_viewModel.shouldShowNewSeasonRewards) {
             // The empty handler swallows any failure in the reward grant.
             lifecycleScope.launch(
-                CoroutineExceptionHandler { _ -> }
+                CoroutineExceptionHandler { _, _ -> }
             ) {
                 giveRewardMutex.withLock {
                     withContext(Dispatchers.IO) {
@@ -1559,7 +1576,7 @@ class AlphaCrossActivity : GameActivity() {
         }
 
         // The time attack new season reward is granted only once.
-        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _ -> }) {
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             giveRewardMutex.withLock {
                 // The default of true counts a missing key as already received, so the reward is
                 // granted only when the key was stored as false.
@@ -1681,8 +1698,8 @@ class AlphaCrossActivity : GameActivity() {
 
             // The grid is kept square at the enlarged size, so both dimensions get the same value.
             if (adjustedHBlock > blockCount) {
-                hBlock = adjustedHBlock
-                vBlock = adjustedHBlock
+                this@AlphaCrossActivity.hBlock = adjustedHBlock
+                this@AlphaCrossActivity.vBlock = adjustedHBlock
             }
 
             // The key is each word's third field. A repeated key keeps the last value seen.
@@ -1832,15 +1849,15 @@ class AlphaCrossActivity : GameActivity() {
         // This runs on every destroy, whether the game was won, lost or abandoned.
         _viewModel.saveScore(
             LeaderBoardActivity.ScoreData(
-                type = LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
+                game = LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
                 score = totalScore,
                 stage = stage.value,
                 combo = maxCombo,
-                playTimeMs = System.currentTimeMillis() - startPoint
+                time = System.currentTimeMillis() - startPoint
             )
         )
 
-        _viewModel.updateCorrectWords { }
+        _viewModel.updateCorrectWords { it }
         super.onDestroy()
     }
 
@@ -2439,7 +2456,7 @@ class AlphaCrossActivity : GameActivity() {
             for (j in 0 until vBlock) {
                 val char = charDataMap.values
                     .flatten()
-                    .firstOrNull { it.row == i && it.col == j }
+                    .firstOrNull { it.x == i && it.y == j }
 
                 char?.let { data ->
                     cellMap[Pair(i, j)]?.setTextColor(data.color)
@@ -2490,10 +2507,10 @@ class AlphaCrossActivity : GameActivity() {
     }
 
     private fun onHintClick(activity: AlphaCrossActivity, view: View) =
-        activity.binding.hint.useHint(0) { ShowUnlockHintToast(activity)() }
+        activity.binding.hint.useHint(0) { ShowUnlockHintToast() }
 
     private fun onLongHintClick(activity: AlphaCrossActivity, view: View) =
-        activity.binding.longHint.useHint(0) { ShowUnlockHintToast(activity)() }
+        activity.binding.longHint.useHint(0) { ShowUnlockHintToast() }
 
     private fun onHintLongClick(view: View): Boolean = false
 

@@ -34,7 +34,7 @@ class AlphaCrossBgmLoader(
                             // Playback starts only if the player is not already playing and the
                             // activity is not paused; a failure from start is swallowed, so
                             // loading still completes.
-                            if (!this.isPlaying && !activity.isPause()) start()
+                            if (!this.isPlaying && !activity.isPause) start()
                         } catch (e: Throwable) {}
                     }
                 }

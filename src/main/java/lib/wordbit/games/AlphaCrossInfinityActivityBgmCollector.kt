@@ -11,7 +11,7 @@ class `AlphaCrossInfinityActivityBgmCollector`(private val activity: AlphaCrossI
             if (value) {
                 // Only one player is started, chosen by fever state. Start is skipped if it is
                 // already playing.
-                if (activity.isFever()) {
+                if (activity.isFever) {
                     // 피버 타임 BGM 재생
                     if (activity.feverPlayer != null && activity.feverPlayer?.isPlaying == false) {
                         activity.feverPlayer?.start()

@@ -15,7 +15,7 @@ internal class HintCountsApplier(
         val hammerHint = value.getInt("HAMMER_HINT", 0)
         val thunderHint = value.getInt("THUNDER_HINT", 0)
 
-        activity.binding.hint.hammerCount = hammerHint
-        activity.binding.longHint.thunderCount = thunderHint
+        activity.binding.hint.setHammerCount(hammerHint)
+        activity.binding.longHint.setThunderCount(thunderHint)
     }
 }

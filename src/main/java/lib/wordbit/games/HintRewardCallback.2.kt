@@ -33,7 +33,7 @@ internal class HintRewardCallback(
         // For example, POINT_HINT logs word_search_infinite_hint_point_hint_rewarded.
         EventLogger.sendEventLog("word_search_infinite_hint_${hintEvent.type.name.lowercase()}_rewarded")
 
-        if (activity.isFever()) {
+        if (activity.isFever) {
             activity.feverPlayer?.start()
         } else {
             activity.mediaPlayer?.start()
@@ -48,7 +48,7 @@ internal class HintRewardCallback(
 
         EventLogger.sendEventLog("word_search_infinite_hint_${hintEvent.type.name.lowercase()}_reward_cancel")
 
-        if (activity.isFever()) {
+        if (activity.isFever) {
             activity.feverPlayer?.start()
         } else {
             activity.mediaPlayer?.start()
@@ -63,7 +63,7 @@ internal class HintRewardCallback(
 
         EventLogger.sendEventLog("word_search_infinite_hint_${hintEvent.type.name.lowercase()}_reward_fail")
 
-        if (activity.isFever()) {
+        if (activity.isFever) {
             activity.feverPlayer?.start()
         } else {
             activity.mediaPlayer?.start()

@@ -31,14 +31,14 @@ internal class HintRewardCallback(
             else -> {}
         }
         EventLogger.sendEventLog("word_search_infinite_hint_${event.type.name.lowercase()}_rewarded")
-        if(activity.isFever()) activity.feverPlayer?.start() else activity.mediaPlayer?.start()
+        if(activity.isFever) activity.feverPlayer?.start() else activity.mediaPlayer?.start()
     }
 
     override fun onCancel() {
         activity.countDownTimerCustom.resume()
         activity.binding.quizPageFiled.hintInProgress.set(false)
         EventLogger.sendEventLog("word_search_infinite_hint_${event.type.name.lowercase()}_reward_cancel")
-        if(activity.isFever()) activity.feverPlayer?.start() else activity.mediaPlayer?.start()
+        if(activity.isFever) activity.feverPlayer?.start() else activity.mediaPlayer?.start()
     }
 
     override fun onFail() {
@@ -46,6 +46,6 @@ internal class HintRewardCallback(
         activity.countDownTimerCustom.resume()
         activity.binding.quizPageFiled.hintInProgress.set(false)
         EventLogger.sendEventLog("word_search_infinite_hint_${event.type.name.lowercase()}_reward_fail")
-        if(activity.isFever()) activity.feverPlayer?.start() else activity.mediaPlayer?.start()
+        if(activity.isFever) activity.feverPlayer?.start() else activity.mediaPlayer?.start()
     }
 }

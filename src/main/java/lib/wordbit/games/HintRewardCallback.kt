@@ -32,7 +32,7 @@ class HintRewardCallback(
         // For example, a POINT_HINT event logs word_search_hint_point_hint_rewarded.
         val step = this.event.type.name.lowercase(Locale.ROOT)
         EventLogger.sendEventLog("word_search_hint_${step}_rewarded")
-        if (activity.isFever()) {
+        if (activity.isFever) {
             activity.feverPlayer?.start()
         } else {
             activity.mediaPlayer?.start()
@@ -44,7 +44,7 @@ class HintRewardCallback(
         activity.binding.quizPageFiled.hintInProgress.set(false)
         val step = this.event.type.name.lowercase(Locale.ROOT)
         EventLogger.sendEventLog("word_search_hint_${step}_reward_cancel")
-        if (activity.isFever()) {
+        if (activity.isFever) {
             activity.feverPlayer?.start()
         } else {
             activity.mediaPlayer?.start()
@@ -57,7 +57,7 @@ class HintRewardCallback(
         activity.binding.quizPageFiled.hintInProgress.set(false)
         val step = this.event.type.name.lowercase(Locale.ROOT)
         EventLogger.sendEventLog("word_search_hint_${step}_reward_fail")
-        if (activity.isFever()) {
+        if (activity.isFever) {
             activity.feverPlayer?.start()
         } else {
             activity.mediaPlayer?.start()

@@ -21,7 +21,7 @@ class MusicToggleCollector(private val activity: AlphaCrossReviewInfinityActivit
         // never propagates out of emit.
         runCatching {
             if (isMusicOn) {
-                if (activity.isFever()) {
+                if (activity.isFever) {
                     // Only a non-null player that is not playing gets started, because a null
                     // player makes the comparison false.
                     if (activity.feverPlayer?.isPlaying == false) {

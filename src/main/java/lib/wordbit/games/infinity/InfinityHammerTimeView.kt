@@ -43,9 +43,9 @@ open class InfinityHammerTimeView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.game_hammer_hint, this, true)
 
-        timeField = findViewById(R.id.time_field)
-        countField = findViewById(R.id.count_field)
-        iconField = findViewById(R.id.icon_field)
+        timeField = findViewById<TextView>(R.id.time_field)!!
+        countField = findViewById<TextView>(R.id.count_field)!!
+        iconField = findViewById<ImageView>(R.id.icon_field)!!
 
         iconField.background = GradientBorderDrawable(context, "#006590".toColorInt(), intArrayOf("#00b5ff".toColorInt(), "#8bfeff".toColorInt()))
         countField.backgroundTintList = ColorStateList.valueOf("#0093d1".toColorInt())
