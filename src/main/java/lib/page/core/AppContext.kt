@@ -36,6 +36,16 @@ object AppContext {
     @get:JvmName("context")
     val context: Context
         get() = get()
+
+    @JvmStatic
+    fun getInstance(): AppContext = this
+
+    /**
+     * The tutorial has AppManager's tutorialPageCount pages; only the beginners' app has its own
+     * nine, so the pager and its pages count alike.
+     */
+    val useTutorialPageCount: Boolean
+        get() = !AppManager.getConstants().isBeginner
 }
 
 /** The same holder under the name some callers use. */

@@ -1,5 +1,10 @@
 package lib.page.core
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import java.lang.ref.WeakReference
 import java.util.Locale
 
 /**
@@ -51,6 +56,56 @@ object AppManager {
 
     @JvmStatic
     fun getConstants(): Constants = constants
+
+    private var resumed: WeakReference<Activity>? = null
+
+    /** Screens report themselves here when they come to the front. */
+    @JvmStatic
+    fun onActivityResumed(activity: Activity) {
+        resumed = WeakReference(activity)
+    }
+
+    /** The screen last resumed, while it is alive. */
+    @JvmStatic
+    fun currentActivity(): Activity? = resumed?.get()?.takeUnless { it.isFinishing }
+
+    /** Brings the study (lock) screen, the app's launcher, to the front. */
+    @JvmStatic
+    fun startLockScreen(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Goes back to the study screen from a screen that is closing. With onlyIfRoot the study screen
+     * is started only when nothing of the app lies beneath (the screen was opened on its own).
+     */
+    @JvmStatic
+    fun returnToLockScreen(activity: Activity, onlyIfRoot: Boolean) {
+        if (!onlyIfRoot || activity.isTaskRoot) startLockScreen(activity)
+    }
+
+    /** Starts the screen again with its intent, so that it is built anew (e.g. in a new theme). */
+    @JvmStatic
+    fun restartActivity(activity: Activity) {
+        activity.startActivity(Intent(activity.intent))
+        activity.finish()
+        activity.overridePendingTransition(0, 0)
+    }
+
+    /** Opens an item's detail popup; the bundle holds item_id, icon, title and stage. */
+    @JvmStatic
+    fun openItemDetail(bundle: Bundle) {
+        val context = currentActivity() ?: AppContext.get()
+        val intent = Intent().setClassName(context, "lib.wordbit.editedlist.ContentPopupActivity").putExtras(bundle)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
+    /** After the first-run tutorial the study screen comes (back) to the front. */
+    @JvmStatic
+    fun onTutorialFinished() = startLockScreen(AppContext.get())
 }
 
 /** The voice languages of the app's speech. */
