@@ -15,3 +15,9 @@ data class AdStatusEvent(val isOn: Boolean)
 
 /** Information about an ad (network, unit, state) for the screens that listen. */
 data class AdInfoEvent(val info: String)
+
+/**
+ * The settings' debug label reads app-open ad outcomes under this name (state -1 idle, 0 failed,
+ * 1 loaded, 2 shown; other states show no text).
+ */
+typealias AdOpenEvent = OpenAdResultEvent

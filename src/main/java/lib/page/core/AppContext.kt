@@ -47,10 +47,6 @@ object AppContext {
     @JvmField
     val backgroundImageEnabled = false
 
-    /** The tutorial shows its numbered pages. */
-    @JvmField
-    val useTutorialPageCount = true
-
     /** The word card keeps the line above its example switch. */
     @JvmField
     val hideSwitchLine = false
@@ -58,9 +54,6 @@ object AppContext {
     @get:JvmName("context")
     val context: Context
         get() = get()
-
-    @JvmStatic
-    fun getInstance(): AppContext = this
 
     /**
      * The tutorial has AppManager's tutorialPageCount pages; only the beginners' app has its own

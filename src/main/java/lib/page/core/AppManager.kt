@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import java.lang.ref.WeakReference
+import androidx.core.app.NotificationManagerCompat
+import lib.page.core.util.BaseLockScreenReceiver
 import java.util.Locale
 
 /**
@@ -57,17 +58,10 @@ object AppManager {
     @JvmStatic
     fun getConstants(): Constants = constants
 
-    private var resumed: WeakReference<Activity>? = null
-
-    /** Screens report themselves here when they come to the front. */
+    /** A screen came to the front: the lock screen's full-screen notification is no longer needed. */
     @JvmStatic
-    fun onActivityResumed(activity: Activity) {
-        resumed = WeakReference(activity)
-    }
-
-    /** The screen last resumed, while it is alive. */
-    @JvmStatic
-    fun currentActivity(): Activity? = resumed?.get()?.takeUnless { it.isFinishing }
+    fun onActivityResumed(activity: Activity) =
+        NotificationManagerCompat.from(activity).cancel(BaseLockScreenReceiver.FULLSCREEN_NOTI_ID)
 
     /** Brings the study (lock) screen, the app's launcher, to the front. */
     @JvmStatic
@@ -97,9 +91,9 @@ object AppManager {
     /** Opens an item's detail popup; the bundle holds item_id, icon, title and stage. */
     @JvmStatic
     fun openItemDetail(bundle: Bundle) {
-        val context = currentActivity() ?: AppContext.get()
-        val intent = Intent().setClassName(context, "lib.wordbit.editedlist.ContentPopupActivity").putExtras(bundle)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val context = AppContext.get()
+        val intent = Intent().setClassName(context, "lib.wordbit.editedlist.ContentPopupActivity")
+            .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
     }
 

@@ -158,7 +158,7 @@ class SettingActivity : LockScreenActivity2() {
 
         ThemeManager.applyItemSettingBackground(binding.itemGameInviteBanner.rootView)
         if (ThemeManager.isDarkTheme()) {
-            binding.itemGameInviteBanner.applyDarkTheme()
+            binding.itemGameInviteBanner.applyColors()
         }
     }
 

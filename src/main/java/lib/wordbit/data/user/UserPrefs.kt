@@ -24,6 +24,11 @@ object UserPrefs {
     /** The words the matching game plays (the study history). */
     fun matchHistory(): List<Pair<Int, Int>> = CategoryTypeStore.getMatchingGameHistory()
 
+    /** Items marked unknown or uncertain today and yesterday (the review popup's counts). */
+    fun getTodayCount(): Int = CategoryTypeStore.getReviewCount(today(), DeliveryCategory.ReviewPeriod.getToday())
+    fun getYesterdayCount(): Int = CategoryTypeStore.getReviewCount(today(), DeliveryCategory.ReviewPeriod.getYesterday())
+    private fun today() = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(java.util.Date())
+
     /** The user has picked the game categories (GameSettingRepository's DEFAULT_CATEGORY). */
     fun hasDefaultCategory(): Boolean = !Prefs.getString("DEFAULT_CATEGORY", "").isEmpty()
 }

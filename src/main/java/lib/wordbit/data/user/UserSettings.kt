@@ -18,11 +18,15 @@ object UserSettings {
     /** A study mode set for the moment only (setStudyMode(mode, false)); refresh() drops it. */
     private var studyModeOverride: String? = null
 
-    private fun flag(key: String, def: Boolean): Boolean =
+    fun flag(key: String, def: Boolean): Boolean =
         dao.queryBooleanSetting(key).use { if (it.moveToFirst()) it.getInt(1) != 0 else def }
 
-    private fun text(key: String, def: String): String =
+    fun text(key: String, def: String): String =
         dao.queryStringSetting(key).use { if (it.moveToFirst()) it.getString(1) ?: def else def }
+
+    /** Writes a setting of the table (the settings screen's rows); keys without a row are not added. */
+    fun setFlag(key: String, value: Boolean) = dao.updateBooleanSetting(key, value)
+    fun setText(key: String, value: String) = dao.updateStringSetting(key, value)
 
     fun refresh() {
         studyModeOverride = null

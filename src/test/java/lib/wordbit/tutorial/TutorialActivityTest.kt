@@ -1,0 +1,48 @@
+package lib.wordbit.tutorial
+
+import android.os.Looper
+import android.view.View
+import lib.page.core.AppManager
+import lib.page.core.Prefs
+import lib.wordbit.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TutorialActivityTest {
+
+    @Test
+    fun pagingToTheLastPageAndEndingStoresTutorialComplete() {
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        val pager = activity.binding.pager
+        val pages = AppManager.getConstants().tutorialPageCount
+        assertEquals(pages, pager.adapter!!.count)
+        assertFalse(Prefs.getBoolean("tutorial_complete", false))
+
+        repeat(pages - 1) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.binding.buttonNext.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(pages - 1, pager.currentItem)
+        assertEquals(View.GONE, activity.binding.buttonNext.visibility)
+
+        // the last page offers only its End button
+        val last = activity.supportFragmentManager.fragments.filterIsInstance<TutorialFragment>()
+            .first { it.arguments?.getInt("section_number") == pages - 1 }
+        assertEquals(View.VISIBLE, last.binding.buttonEnd.visibility)
+        assertEquals(View.GONE, last.binding.buttonStart.visibility)
+        last.binding.buttonEnd.performClick()
+
+        assertTrue(Prefs.getBoolean("tutorial_complete", false))
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
