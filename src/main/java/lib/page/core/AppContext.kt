@@ -47,10 +47,6 @@ object AppContext {
     @JvmField
     val backgroundImageEnabled = false
 
-    /** The tutorial shows its numbered pages. */
-    @JvmField
-    val useTutorialPageCount = true
-
     /** The word card keeps the line above its example switch. */
     @JvmField
     val hideSwitchLine = false
@@ -58,6 +54,13 @@ object AppContext {
     @get:JvmName("context")
     val context: Context
         get() = get()
+
+    /**
+     * The tutorial has AppManager's tutorialPageCount pages; only the beginners' app has its own
+     * nine, so the pager and its pages count alike.
+     */
+    val useTutorialPageCount: Boolean
+        get() = !AppManager.getConstants().isBeginner
 }
 
 /** The same holder under the name some callers use. */

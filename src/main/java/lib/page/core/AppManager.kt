@@ -2,6 +2,11 @@ package lib.page.core
 
 import android.app.Activity
 import androidx.core.content.pm.PackageInfoCompat
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
+import lib.page.core.util.BaseLockScreenReceiver
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 
@@ -73,6 +78,48 @@ object AppManager {
 
     /** Tells the screens that listen (EventBus) that the app was updated. */
     fun notifyUpdate(reason: String) = EventBus.getDefault().post(AppUpdateEvent(reason))
+    /** A screen came to the front: the lock screen's full-screen notification is no longer needed. */
+    @JvmStatic
+    fun onActivityResumed(activity: Activity) =
+        NotificationManagerCompat.from(activity).cancel(BaseLockScreenReceiver.FULLSCREEN_NOTI_ID)
+
+    /** Brings the study (lock) screen, the app's launcher, to the front. */
+    @JvmStatic
+    fun startLockScreen(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Goes back to the study screen from a screen that is closing. With onlyIfRoot the study screen
+     * is started only when nothing of the app lies beneath (the screen was opened on its own).
+     */
+    @JvmStatic
+    fun returnToLockScreen(activity: Activity, onlyIfRoot: Boolean) {
+        if (!onlyIfRoot || activity.isTaskRoot) startLockScreen(activity)
+    }
+
+    /** Starts the screen again with its intent, so that it is built anew (e.g. in a new theme). */
+    @JvmStatic
+    fun restartActivity(activity: Activity) {
+        activity.startActivity(Intent(activity.intent))
+        activity.finish()
+        activity.overridePendingTransition(0, 0)
+    }
+
+    /** Opens an item's detail popup; the bundle holds item_id, icon, title and stage. */
+    @JvmStatic
+    fun openItemDetail(bundle: Bundle) {
+        val context = AppContext.get()
+        val intent = Intent().setClassName(context, "lib.wordbit.editedlist.ContentPopupActivity")
+            .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
+    /** After the first-run tutorial the study screen comes (back) to the front. */
+    @JvmStatic
+    fun onTutorialFinished() = startLockScreen(AppContext.get())
 }
 
 data class AppUpdateEvent(val reason: String)
