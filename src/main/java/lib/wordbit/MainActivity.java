@@ -6,10 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import lib.page.core.BaseActivity2;
 import lib.page.core.Prefs;
+import lib.wordbit.data.user.UserSettings;
+import lib.wordbit.learning.LearningFragment;
 
 /**
- * The launcher: the action bar and the study content. Java, because the learning cards read its
- * members both as fields ({@code mLearningFragment}) and as getters ({@code getMLearningFragment()}).
+ * The launcher: the action bar and the study content (LearningFragment). Java, because the learning
+ * cards read its members both as fields ({@code mLearningFragment}) and as getters
+ * ({@code getMLearningFragment()}).
  */
 public class MainActivity extends BaseActivity2 {
     /** Set once the app has run (also set by ResurrectionReceiver after an update). */
@@ -28,6 +31,15 @@ public class MainActivity extends BaseActivity2 {
         Prefs.INSTANCE.putBoolean(firstRunKey, true);
         Prefs.INSTANCE.putInt(createCountKey, Prefs.INSTANCE.getInt(createCountKey, 0) + 1);
         mActionBar = new ActionBarController(this, findViewById(R.id.main_action_bar));
+        // The study content: the cover variant in study mode "cover". Both exist; one is shown.
+        boolean cover = "cover".equals(UserSettings.instance.getStudyMode());
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container_learning);
+        mLearningFragment = shown != null && !cover ? shown : LearningFragment.Companion.newInstance(false);
+        mCoverLearningFragment = shown != null && cover ? shown : LearningFragment.Companion.newInstance(true);
+        if (shown == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_learning, cover ? mCoverLearningFragment : mLearningFragment).commit();
+        }
     }
 
     public ActionBarController getMActionBar() {

@@ -13,6 +13,21 @@ class AppConfig private constructor() {
     /** The full card layout (no simple mode). */
     val isSimpleMode = false
 
+    /** Switches of the study cards (read there under the names in CardSwitches.kt). */
+    val learnLevelButtonsEnabled = true
+    val emojiGuideEnabled = true
+    val contentEnabled = true
+    val beginnerGuideEnabled = true
+    val skipTtsHelpDialog = false
+    val skipTtsHelp get() = skipTtsHelpDialog
+    val hideSwitchLine = false
+    val pronunciationTextSize = 16f
+
+    /** Linked-word rows: only the main pronunciation (flag), meanings on one line, numbered. */
+    val flag = false
+    val numbering = false
+    fun isOneLine() = false
+
     /** The games' content database is plain SQLite here (the stand-in SQLCipher ignores it). */
     val dbPassword = ""
 

@@ -33,6 +33,12 @@ object AppContext {
     @JvmStatic
     fun getConfig(): AppSettings.Info = AppSettings.get()
 
+    /** The app's display switches (AppConfig), under the names the cards use. */
+    @JvmStatic
+    fun getInstance(): AppConfig = AppConfig.getConfig()
+
+    fun current(): AppConfig = AppConfig.getConfig()
+
     @get:JvmName("context")
     val context: Context
         get() = get()

@@ -51,6 +51,13 @@ object AppManager {
 
     @JvmStatic
     fun getConstants(): Constants = constants
+
+    /** The app's display switches (AppConfig). */
+    @JvmStatic
+    fun getSettings(): AppConfig = AppConfig.getConfig()
+
+    /** The activity resumed now, or null. */
+    val currentActivity: android.app.Activity? get() = CoreApplication.getTopActivity()
 }
 
 /** The voice languages of the app's speech. */

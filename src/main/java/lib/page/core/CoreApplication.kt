@@ -47,7 +47,7 @@ open class CoreApplication : Application() {
         listener.onShowAdComplete()
     }
 
-    /** Keeps the activity that is resumed now; null while none is. */
+    /** Keeps the activity created or resumed last; null once it pauses. */
     private object TopActivityTracker : ActivityLifecycleCallbacks {
         var top: WeakReference<Activity>? = null
 
@@ -59,7 +59,10 @@ open class CoreApplication : Application() {
             if (top?.get() === activity) top = null
         }
 
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        // Set already on creation, so views built before the first resume find their activity.
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            top = WeakReference(activity)
+        }
 
         override fun onActivityStarted(activity: Activity) {}
 

@@ -160,7 +160,7 @@ class HanjaSection : BaseSection() {
     private fun startWriteAnimation(v: View) {
         binding.hanja1StopAnimation.visibility = View.VISIBLE
         binding.hanja1WriteAnimation.visibility = View.GONE
-        loadAnimationRedical(mItem.content, 300, ThemeManager.getMainContentNormalColorString(), binding.hanja1WriteField)
+        loadAnimationRedical(mItem.content, 300, "#%06X".format(ThemeManager.getTextNorColor() and 0xFFFFFF), binding.hanja1WriteField)
     }
 
     private fun stopWriteAnimation(v: View) {

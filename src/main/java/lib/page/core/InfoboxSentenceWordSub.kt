@@ -152,10 +152,10 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
                     binding.textVoice.tag = "text_voice"
 
                     infobox.let { itSentence ->
-                        val textRes = if (ThemeManager.isDarkTheme) R.color.bg_main_content_light else R.color.bg_main_content_dark
-                        val meanHex = if (ThemeManager.isDarkTheme) "#a8afba" else "#363a41"
+                        val textRes = if (ThemeManager.isDarkTheme()) R.color.bg_main_content_light else R.color.bg_main_content_dark
+                        val meanHex = if (ThemeManager.isDarkTheme()) "#a8afba" else "#363a41"
 
-                        binding.root.background = ThemeManager.sentenceInfoboxBackground
+                        binding.root.background = ThemeManager.getSentenceInfoboxBackground()
                         binding.textContent.setTextColor(
                             ResourcesCompat.getColor(
                                 itSentence.resources,
@@ -196,7 +196,7 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
                                 marginStart = dividerMargin
                                 marginEnd = dividerMargin
                             }
-                            setDividerColor(if (ThemeManager.isDarkTheme) 0xFF25292E.toInt() else 0xFFE7E9EE.toInt())
+                            setDividerColor(if (ThemeManager.isDarkTheme()) 0xFF25292E.toInt() else 0xFFE7E9EE.toInt())
                             // The thickness is rounded to whole pixels, so it is never fractional.
                             dividerThickness = lyContentsMain.context.dp(0.5f).roundToInt()
                         }
@@ -214,7 +214,7 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
         // The data is refreshed before the header is recoloured for the current theme.
         wordData.refresh()
 
-        val headerColorRes = if (ThemeManager.isDarkTheme) R.color.sentence_header_text_dark else R.color.sentence_header_text_light
+        val headerColorRes = if (ThemeManager.isDarkTheme()) R.color.sentence_header_text_dark else R.color.sentence_header_text_light
         infobox.header_info.setTextColor(ResourcesCompat.getColor(infobox.context.resources, headerColorRes, infobox.context.theme))
     }
 

@@ -34,6 +34,10 @@ object ItemRepository {
     @Synchronized
     fun getNextItem(item: Item3): Item3? = first(db.queryAdjacentItem(WordbitDbHelper.SearchDirection.NEXT, item))
 
+    /** The item before this one in the study order of the active categories, or null at the start. */
+    @Synchronized
+    fun getPrevItem(item: Item3): Item3? = first(db.queryAdjacentItem(WordbitDbHelper.SearchDirection.PREV, item))
+
     /** The first item to study in the active categories. */
     @Synchronized
     fun findFirstItem(): Item3? = first(db.queryNextItem(Int.MIN_VALUE, 0))

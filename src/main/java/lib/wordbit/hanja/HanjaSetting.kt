@@ -22,7 +22,7 @@ import lib.page.core.Prefs
 import lib.page.core.ResetEvent
 import org.greenrobot.eventbus.Subscribe
 import lib.page.core.TextNormalizer
-import lib.page.core.ToggleEvent
+import lib.page.core.HanjaSettingEvent
 import lib.page.core.ViewUtils
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.CLog
@@ -266,49 +266,49 @@ class HanjaSetting : BaseCoreDialogFragment() {
         binding.hideGridBtn.setOnClickListener({binding.hideGridToggle.isChecked = !binding.hideGridToggle.isChecked})
         binding.hideGridToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_GRID_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_GRID))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_GRID))
         }
 
         binding.hideHanjaToggle.isChecked = Prefs.getBoolean(HIDE_HANJA, false)
         binding.hideHanjaBtn.setOnClickListener({binding.hideHanjaToggle.isChecked = !binding.hideHanjaToggle.isChecked})
         binding.hideHanjaToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_HANJA))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_HANJA))
         }
 
         binding.hideImgToggle.isChecked = Prefs.getBoolean(HIDE_IMG_HANJA, false)
         binding.hideImgBtn.setOnClickListener({binding.hideImgToggle.isChecked = !binding.hideImgToggle.isChecked})
         binding.hideImgToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_IMG_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_IMG))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_IMG))
         }
 
         binding.hideInfoToggle.isChecked = Prefs.getBoolean(HIDE_INFO_HANJA, false)
         binding.hideInfoBtn.setOnClickListener({binding.hideInfoToggle.isChecked = !binding.hideInfoToggle.isChecked})
         binding.hideInfoToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_INFO_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_INFO))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_INFO))
         }
 
         binding.hideMeanToggle.isChecked = Prefs.getBoolean(HIDE_MEAN_HANJA, false)
         binding.hideMeanBtn.setOnClickListener({binding.hideMeanToggle.isChecked = !binding.hideMeanToggle.isChecked})
         binding.hideMeanToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_MEAN_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_MEAN))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_MEAN))
         }
 
         binding.hideSelectToggle.isChecked = Prefs.getBoolean(HIDE_SELECT_HANJA, false)
         binding.hideSelectBtn.setOnClickListener({binding.hideSelectToggle.isChecked = !binding.hideSelectToggle.isChecked})
         binding.hideSelectToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_SELECT_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_LEARNED))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_LEARNED))
         }
 
         binding.hideStrokeToggle.isChecked = Prefs.getBoolean(HIDE_STROKE_HANJA, false)
         binding.hideStrokeBtn.setOnClickListener({binding.hideStrokeToggle.isChecked = !binding.hideStrokeToggle.isChecked})
         binding.hideStrokeToggle.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(HIDE_STROKE_HANJA, isChecked)
-            EventBus.getDefault().post(ToggleEvent(ToggleEvent.Type.Target.SHOW_REDI))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_REDI))
         }
 
         // Setting progress triggers onProgressChanged, which uses the bar's width and thumb
@@ -392,8 +392,8 @@ class HanjaSetting : BaseCoreDialogFragment() {
         meanTv.text = ViewUtils.ellipsize(data.mean, 3)
 
         itemTv.setTextColor(ThemeManager.getDetailTextColor())
-        itemTvSub.setTextColor(ThemeManager.getDetailColorOrDefault())
-        meanTv.setTextColor(ThemeManager.getDetailColorOrDefault())
+        itemTvSub.setTextColor(ThemeManager.getDetailColor())
+        meanTv.setTextColor(ThemeManager.getDetailColor())
     }
 
     /**
@@ -413,33 +413,19 @@ class HanjaSetting : BaseCoreDialogFragment() {
         private val STROKE_FONT_SIZE = "STROKE_FONT_SIZE"
         private val SUMMARY_FONT_SIZE = "SUMMARY_FONT_SIZE"
 
-        fun getHideGridHanja(): String {
-            return HIDE_GRID_HANJA
-        }
+        val hideGridHanja get() = HIDE_GRID_HANJA
 
-        fun getHideHanjaHanja(): String {
-            return HIDE_HANJA
-        }
+        val hideHanjaHanja get() = HIDE_HANJA
 
-        fun getHideImgHanja(): String {
-            return HIDE_IMG_HANJA
-        }
+        val hideImgHanja get() = HIDE_IMG_HANJA
 
-        fun getHideInfoHanja(): String {
-            return HIDE_INFO_HANJA
-        }
+        val hideInfoHanja get() = HIDE_INFO_HANJA
 
-        fun getHideMeanHanja(): String {
-            return HIDE_MEAN_HANJA
-        }
+        val hideMeanHanja get() = HIDE_MEAN_HANJA
 
-        fun getHideSelectHanja(): String {
-            return HIDE_SELECT_HANJA
-        }
+        val hideSelectHanja get() = HIDE_SELECT_HANJA
 
-        fun getHideStrokeHanja(): String {
-            return HIDE_STROKE_HANJA
-        }
+        val hideStrokeHanja get() = HIDE_STROKE_HANJA
 
         fun getMeanFontSize(): String {
             return MEAN_FONT_SIZE

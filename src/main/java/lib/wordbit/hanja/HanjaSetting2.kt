@@ -118,13 +118,13 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
         arguments?.apply {
             getString("MAIN_WORD")?.let {
                 binding.textMainWord.text = TextNormalizer.normalizeWord(it, true)
-                binding.textMainWord.setTextColor(ThemeManager.getButtonTextColorStates())
+                binding.textMainWord.setTextColor(ThemeManager.getMainContentColors())
                 binding.textMainWord.setTextSize(UserSettings.mainWordTextSize())
             }
 
             // Throws if SUMMARY or MEAN is missing. newInstance always puts both.
             binding.textTtsWord.setText(TextNormalizer.normalize(getString("SUMMARY")!!))
-            binding.textTtsWord.setTextColor(ThemeManager.getSelectionColorStates())
+            binding.textTtsWord.setTextColor(ThemeManager.getTtsTextColors())
             binding.textTtsWord.setTextSize(UserSettings.ttsWordTextSize())
             binding.iconTtsWord.setImageResource(ThemeManager.getTtsIconRes())
 
@@ -247,8 +247,8 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
         meanView.text = TextLimiter.limit(data.meaning(), 3)
 
         contentView.setTextColor(ThemeManager.getDetailTextColor())
-        grammarView.setTextColor(ThemeManager.getDetailColorOrDefault())
-        meanView.setTextColor(ThemeManager.getDetailColorOrDefault())
+        grammarView.setTextColor(ThemeManager.getDetailColor())
+        meanView.setTextColor(ThemeManager.getDetailColor())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

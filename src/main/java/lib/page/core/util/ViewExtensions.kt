@@ -58,6 +58,8 @@ object ViewExtensions {
         setOnClickListener(OnThrottleClickListener(View.OnClickListener { action(it) }))
     }
 
+    fun onThrottleClick(view: View, action: (View) -> Unit) = view.onThrottleClick(action)
+
     fun View.onThrottleClick(listener: View.OnClickListener) {
         setOnClickListener(OnThrottleClickListener(listener))
     }

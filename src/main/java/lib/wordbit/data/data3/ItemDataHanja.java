@@ -12,4 +12,6 @@ public class ItemDataHanja extends ItemDataWord {
     public ItemDataHanja(int type, String word, JSONObject json) {
         super(type, word, json);
     }
+
+    public int getStrokes() { return json.optInt("strokes", 0); }
 }

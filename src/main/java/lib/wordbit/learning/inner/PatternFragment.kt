@@ -425,11 +425,11 @@ class PatternFragment : BaseInnerFragment() {
 
     fun applyTheme() {
         binding.sentenceAiExplanationContainer.background = ThemedBackgroundDrawable(requireContext())
-        binding.textMainPattern.setTextColor(ThemeManager.getButtonTextColorStates())
+        binding.textMainPattern.setTextColor(ThemeManager.getMainContentColors())
         applyIconTint(binding.iconTtsPattern)
         binding.textExplanationPattern.setTextColor(ThemeManager.getDividerButtonColors())
         binding.textPatternForm.setBackgroundColor(ThemeManager.getHighlightColor())
-        binding.textPatternForm.setTextColor(ThemeManager.getButtonTextColorStates())
+        binding.textPatternForm.setTextColor(ThemeManager.getMainContentColors())
         binding.textMeanPattern.setTextColor(ThemeManager.getLightTextColors())
         TextUtil.applyFontFromAsset(binding.textMorePattern, "font/Quicksand-Bold.ttf")
         val errorReportButton = binding.layoutDetailPattern.buttonReportErrorPattern.root
@@ -440,9 +440,9 @@ class PatternFragment : BaseInnerFragment() {
         ThemeManager.applyInfoHeaderStyle(binding.layoutDetailPattern.headerVocabularyPattern)
         ThemeManager.applyInfoHeaderStyle(binding.layoutDetailPattern.headerReminderPattern)
 
-        binding.layoutDetailPattern.textShortFormPattern.setTextColor(ThemeManager.getDetailColorOrDefault())
-        binding.layoutDetailPattern.textVocabularyPattern.setTextColor(ThemeManager.getDetailColorOrDefault())
-        binding.layoutDetailPattern.textReminderPattern.setTextColor(ThemeManager.getDetailColorOrDefault())
+        binding.layoutDetailPattern.textShortFormPattern.setTextColor(ThemeManager.getDetailColor())
+        binding.layoutDetailPattern.textVocabularyPattern.setTextColor(ThemeManager.getDetailColor())
+        binding.layoutDetailPattern.textReminderPattern.setTextColor(ThemeManager.getDetailColor())
     }
 
     fun loadImage(imgView: ImageView, address: String) {

@@ -79,8 +79,7 @@ class SentenceFragment : BaseInnerFragment() {
      * Sits twice the status bar height above the explanation text. For example, textExplain.top
      * 900 and a status bar of 72 give 828.
      */
-    override val mainBottom: Int
-        get() = binding.textExplain.top - statusBarHeight*2
+    override fun getMainBottom(): Int = binding.textExplain.top - statusBarHeight*2
 
     val mainContentHeight: Int
         get() = binding.layoutMainSentence.run {
@@ -227,8 +226,8 @@ class SentenceFragment : BaseInnerFragment() {
 
         binding.sentenceAiExplanationContainer.background = BorderedRoundDrawable(requireContext())
 
-        binding.textMainSentence.setTextColor(ThemeManager.getButtonTextColorStates())
-        binding.textTtsSentence.setTextColor(ThemeManager.getButtonTextColorStates())
+        binding.textMainSentence.setTextColor(ThemeManager.getMainContentColors())
+        binding.textTtsSentence.setTextColor(ThemeManager.getMainContentColors())
 
         binding.textExplain.setTextColor(ThemeManager.getLightTextColors())
 

@@ -387,18 +387,18 @@ class WordFragment : BaseInnerFragment() {
     val mWordInfobox: WordInfoboxView
         get() = WordInfoboxView(binding.containerWordInfobox)
 
-    override fun applyTheme() {
+    fun applyTheme() {
         binding.sentenceAiExplanationContainer.background = RoundedBackground(requireContext())
 
         // 폰트 : Quicksand-Bold
         TextUtil.applyFontFromAsset(binding.textMoreWord, "font/Quicksand-Bold.ttf")
 
-        binding.textMainWord.setTextColor(ThemeManager.getButtonTextColorStates())
-        binding.textTtsWord.setTextColor(ThemeManager.getButtonTextColorStates())
+        binding.textMainWord.setTextColor(ThemeManager.getMainContentColors())
+        binding.textTtsWord.setTextColor(ThemeManager.getMainContentColors())
         ViewStyler.applyPronunciationStyle(binding.textTtsWord)
-        binding.textVoice2SymbolWord.setTextColor(ThemeManager.getSelectionColorStates())
+        binding.textVoice2SymbolWord.setTextColor(ThemeManager.getTtsTextColors())
         binding.textMeanWord.setTextColor(ThemeManager.getLightTextColors())
-        binding.textGrammerWord.setTextColor(ThemeManager.getTtsTextColor())
+        binding.textGrammerWord.setTextColor(ThemeManager.getTtsTextColors())
 
         binding.buttonReportErrorWord.root.setTextColor(ThemeManager.getErrorReportTextColor())
         TextUtil.applyFontFromAsset(
@@ -652,7 +652,7 @@ class WordFragment : BaseInnerFragment() {
         mItem?.let {
             updateContent(it)
         }
-        updateVisibilityOnResume(this, binding.sentenceAiExplanationContainer)
+        updateVisibilityOnResume(binding.sentenceAiExplanationContainer)
     }
 
     override fun updateContent(item: Item3?) {

@@ -114,11 +114,11 @@ class WordImageFragment : BaseInnerFragment() {
     fun applyTheme() {
         val bg = AiExplanationBackground(requireContext())
         binding.sentenceAiExplanationContainer.background = bg
-        binding.textMainWordImage.setTextColor(ThemeManager.buttonTextColorStates)
-        binding.textTtsWordImage.setTextColor(ThemeManager.buttonTextColorStates)
+        binding.textMainWordImage.setTextColor(ThemeManager.getMainContentColors())
+        binding.textTtsWordImage.setTextColor(ThemeManager.getMainContentColors())
         TextViewStyle.applyStyle(binding.textTtsWordImage)
-        binding.textVoice2SymbolImge.setTextColor(ThemeManager.selectionColorStates)
-        binding.textMeanWordImage.setTextColor(ThemeManager.lightTextColors)
+        binding.textVoice2SymbolImge.setTextColor(ThemeManager.getTtsTextColors())
+        binding.textMeanWordImage.setTextColor(ThemeManager.getLightTextColors())
         binding.buttonReportErrorWordImage.root.setTextColor(ThemeManager.getErrorReportTextColor())
         TextUtil.applyFontFromAsset(binding.buttonReportErrorWordImage.root, "font/Quicksand-Bold.ttf")
         TextUtil.applyFontFromAsset(binding.textBeginnerImageOpen, "font/Quicksand-Bold.ttf")
@@ -200,8 +200,7 @@ class WordImageFragment : BaseInnerFragment() {
         TtsManager.instance.speak(arrayOf(mItem.word))
     }
 
-    override val mainBottom: Int
-        get() = binding.layoutTtsWordImage.getBottom()
+    override fun getMainBottom(): Int = binding.layoutTtsWordImage.getBottom()
 
     val mainContentHeight: Int
         get() {
@@ -239,7 +238,7 @@ class WordImageFragment : BaseInnerFragment() {
         makeVoice2TextSizeBigger()
         if (mItem != null)
             updateContent(mItem!!)
-        updateVisibilityOnResume(this@WordImageFragment, binding.sentenceAiExplanationContainer)
+        updateVisibilityOnResume(binding.sentenceAiExplanationContainer)
     }
 
     /**
