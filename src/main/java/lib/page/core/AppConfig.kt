@@ -20,7 +20,6 @@ class AppConfig private constructor() {
     val beginnerGuideEnabled = true
     val skipTtsHelpDialog = false
     val skipTtsHelp get() = skipTtsHelpDialog
-    val hideSwitchLine = false
     val pronunciationTextSize = 16f
 
     /** Linked-word rows: only the main pronunciation (flag), meanings on one line, numbered. */

@@ -2,6 +2,8 @@ package lib.page.core
 
 import android.app.Application
 import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
 
 /**
  * Holds the application Context for code that has none of its own. The application class calls
@@ -33,10 +35,27 @@ object AppContext {
     @JvmStatic
     fun getConfig(): AppSettings.Info = AppSettings.get()
 
-    /** The app's display switches (AppConfig), under the names the cards use. */
+    /** Java callers reach the app's assets, resources and layout switches through this. */
     @JvmStatic
-    fun getInstance(): AppConfig = AppConfig.getConfig()
+    fun getInstance(): AppContext = this
 
+    fun getAssets(): AssetManager = get().assets
+
+    fun getResources(): Resources = get().resources
+
+    /** Themes have no background images in this app. */
+    @JvmField
+    val backgroundImageEnabled = false
+
+    /** The tutorial shows its numbered pages. */
+    @JvmField
+    val useTutorialPageCount = true
+
+    /** The word card keeps the line above its example switch. */
+    @JvmField
+    val hideSwitchLine = false
+
+    /** The linked-word rows' display switches (AppConfig). */
     fun current(): AppConfig = AppConfig.getConfig()
 
     @get:JvmName("context")
