@@ -68,7 +68,9 @@ open class BoxModel {
     fun summaryTextSize() = summaryTextSize
 }
 
-typealias HanjaBoxModel = BoxModel
+/** The word card settings' name for BoxModel (a class, as its Java binding names it). */
+class HanjaBoxModel : BoxModel()
+
 typealias TextSizeSettings = BoxModel
 
 /** The hanja card's part sizes in whole dp (BoxModel). */

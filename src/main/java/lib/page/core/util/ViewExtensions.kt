@@ -58,6 +58,7 @@ object ViewExtensions {
         setOnClickListener(OnThrottleClickListener(View.OnClickListener { action(it) }))
     }
 
+    @JvmName("onThrottleClickOf")
     fun onThrottleClick(view: View, action: (View) -> Unit) = view.onThrottleClick(action)
 
     fun View.onThrottleClick(listener: View.OnClickListener) {
