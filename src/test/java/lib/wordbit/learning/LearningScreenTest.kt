@@ -1,0 +1,120 @@
+package lib.wordbit.learning
+
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import java.util.Locale
+import lib.page.core.HanjaSettingEvent
+import lib.page.core.ItemRepository
+import lib.page.core.Prefs
+import lib.page.core.WordbitDbHelper
+import lib.wordbit.MainActivity
+import lib.wordbit.R
+import lib.wordbit.data.user.CategoryTypeStore
+import lib.wordbit.data.user.UserWordStore
+import lib.wordbit.hanja.HanjaSetting
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/** The main screen's study content: cards, stepping, marks, speech and the hanja settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LearningScreenTest.ReadyTextToSpeech::class])
+class LearningScreenTest {
+    /** Robolectric's TextToSpeech that also reports its engine ready and the languages it speaks. */
+    @Implements(TextToSpeech::class)
+    class ReadyTextToSpeech : ShadowTextToSpeech() {
+        @Implementation
+        override fun initTts(): Int {
+            Handler(Looper.getMainLooper()).post { onInitListener.onInit(TextToSpeech.SUCCESS) }
+            return TextToSpeech.SUCCESS
+        }
+
+        @Implementation
+        fun getAvailableLanguages(): Set<Locale> = setOf(Locale.US, Locale.UK)
+    }
+
+    @Before
+    fun freshStores() {
+        WordbitDbHelper.ID = null
+        ItemRepository.clear()
+        UserWordStore.refresh()
+        CategoryTypeStore.reload()
+    }
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun MainActivity.tap(id: Int) {
+        idle()
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theFirstItemShowsOnAWordCard() {
+        val screen = start().get()
+        assertEquals("apple", screen.text(R.id.text_main_word))
+        assertEquals("A1 · 1/7", screen.text(R.id.text_category))
+    }
+
+    @Test
+    fun nextShowsTheNextItemAndPreviousGoesBack() {
+        val screen = start().get()
+        screen.tap(R.id.button_next)
+        assertEquals("bread", screen.text(R.id.text_main_word))
+        screen.tap(R.id.button_prev)
+        assertEquals("apple", screen.text(R.id.text_main_word))
+    }
+
+    @Test
+    fun favouriteAndLearnLevelAreStored() {
+        val screen = start().get()
+        screen.tap(R.id.button_favorite)
+        screen.tap(R.id.button_unknown)
+        UserWordStore.refresh()
+        assertTrue(UserWordStore.isFavorite(2001))
+        assertEquals(1, UserWordStore.getLearnLevel(2001))
+        assertTrue(screen.findViewById<View>(R.id.button_unknown).isSelected)
+    }
+
+    @Test
+    fun tappingTheWordSpeaksIt() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        val screen = start().get()
+        screen.tap(R.id.layout_main_word)
+        idle(5)
+        assertEquals("apple", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun aHanjaSettingToggleHidesItsPartOnTheCard() {
+        CategoryTypeStore.setCategories(listOf(800))
+        val controller = start()
+        val screen = controller.get()
+        assertEquals("日", screen.text(R.id.hanja1_text_main_hanja))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.hanja1_text_mean_hanja).visibility)
+        // what the settings' "hide meaning" switch stores and posts
+        Prefs.putBoolean(HanjaSetting.hideMeanHanja, true)
+        EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Companion.SettingType.SHOW_MEAN))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.hanja1_text_mean_hanja).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.hanja1_mean_show_btn).visibility)
+        controller.pause().stop().destroy()
+    }
+}
