@@ -51,6 +51,9 @@ object AppContext {
     @JvmField
     val hideSwitchLine = false
 
+    /** The linked-word rows' display switches (AppConfig). */
+    fun current(): AppConfig = AppConfig.getConfig()
+
     @get:JvmName("context")
     val context: Context
         get() = get()

@@ -120,6 +120,12 @@ object AppManager {
     /** After the first-run tutorial the study screen comes (back) to the front. */
     @JvmStatic
     fun onTutorialFinished() = startLockScreen(AppContext.get())
+    /** The app's display switches (AppConfig). */
+    @JvmStatic
+    fun getSettings(): AppConfig = AppConfig.getConfig()
+
+    /** The activity resumed now, or null. */
+    val currentActivity: android.app.Activity? get() = CoreApplication.getTopActivity()
 }
 
 data class AppUpdateEvent(val reason: String)
