@@ -19,7 +19,7 @@ class DatabaseRepository(
     suspend fun disableQuestionUserContent(questionUserContent: QuestionUserContent) =
         runCatching {
             questionUserContentDataSource.insertNewData(
-                questionUserContent.copy(enabled = false)
+                questionUserContent.copy(dataEnable = false)
             )
         }.onFailure { if (it is CancellationException) throw it }
 
@@ -55,7 +55,7 @@ class DatabaseRepository(
 
     suspend fun deleteUserContents(vararg questionUserContent: QuestionUserContent) =
         runCatching {
-            questionUserContentDataSource.delete(*questionUserContent)
+            questionUserContentDataSource.delete(questionUserContent)
         }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun deleteAllUserContents() =
@@ -69,7 +69,7 @@ class DatabaseRepository(
      */
     fun getOneQuestionUserContentById(id: Int) = questionUserContentDataSource.getOneById(id)
 
-    fun getContentIdById(id: Int) = questionUserContentDataSource.getOneById(id)
+    fun getContentIdById(id: Int) = questionUserContentDataSource.getContentIdById(id)
 
     fun getAllPagedQuestionUserContents() = questionUserContentDataSource.getAllPaged()
 

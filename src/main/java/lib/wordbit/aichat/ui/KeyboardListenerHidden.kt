@@ -4,7 +4,6 @@
  */
 package lib.wordbit.aichat.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -56,9 +56,9 @@ class QuestionHistoryFragment : Fragment() {
 
     private fun applyTheme() {
         binding.header.setBackgroundColor(ThemeManager.getStatusBarColor())
-        ThemeManager.applyDialogButtonStyle(binding.buttonCancel) // 취소
-        ThemeManager.applyDialogButtonStyle(binding.buttonEdit) // 편집
-        ThemeManager.applyDialogButtonStyle(binding.buttonOk) // 확인버튼
+        ThemeManager.applyDefaultDialogButtonStyle(binding.buttonCancel) // 취소
+        ThemeManager.applyDefaultDialogButtonStyle(binding.buttonEdit) // 편집
+        ThemeManager.applyDefaultDialogButtonStyle(binding.buttonOk) // 확인버튼
 
     }
 

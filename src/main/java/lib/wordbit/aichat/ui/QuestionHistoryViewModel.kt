@@ -95,7 +95,7 @@ class QuestionHistoryViewModel : ViewModel() {
             .getAllPagedQuestionUserContents()
             .map { pagingData ->
                 pagingData.map { questionUserContent ->
-                    questionUserContent.editMode = false
+                    questionUserContent.isEditMode = false
                     QuestionUserContentItem.Content(questionUserContent)
                 }
             }
@@ -126,7 +126,7 @@ class QuestionHistoryViewModel : ViewModel() {
                         newGroupState = GroupState.LastEnabled
                     }
                     questionUserContent.groupState = newGroupState
-                    questionUserContent.first = isFirst
+                    questionUserContent.isFirst = isFirst
                     item.copy(questionUserContent)
                 }
             }
@@ -218,7 +218,7 @@ class QuestionHistoryViewModel : ViewModel() {
             userDBRepository?.getAllUserContents()
                 ?.mapCatching { contents ->
                     contents
-                        .map { QuestionUserContentItem.Content(it.apply { editMode = true }) }
+                        .map { QuestionUserContentItem.Content(it.apply { isEditMode = true }) }
                         .also { _cachedHistories.emit(it) }
                 }
                 ?.onSuccess {

@@ -10,12 +10,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isVisible
-import lib.page.core.sk7
+import lib.page.core.TextNormalizer
 import lib.page.core.util.CLog
 import lib.wordbit.data.data3.Item3
 
 fun ResponseGptFragment.showCurItem3(item: Item3) {
-    binding.txtContent.text = sk7.A(item.content)
+    binding.txtContent.text = TextNormalizer.normalize(item.content)
     // Removes anything between angle brackets, then every square bracket. For example,
     // "[<b>ab|cd</b>]" becomes "ab|cd".
     val pronunciation = item.detail.pronunciation.toString()
@@ -47,5 +47,5 @@ fun ResponseGptFragment.showCurItem3(item: Item3) {
     binding.txtSub.isVisible = !spannable.isBlank()
     binding.txtSub.text = spannable
     // When firstOrNull gives null, the text is set to null and the view is cleared.
-    binding.txtMean.text = item.detail.meanings.firstOrNull()?.let { sk7.t(it, false) }
+    binding.txtMean.text = item.detail.meanings.firstOrNull()?.let { TextNormalizer.toStyledText(it, false) }
 }

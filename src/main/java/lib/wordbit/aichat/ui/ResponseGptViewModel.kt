@@ -236,7 +236,7 @@ class ResponseGptViewModel(
             question = question,
             response = response,
             groupId = if (lastGroupId==Int.MAX_VALUE) 0 else lastGroupId,
-            sentence = nSentence,
+            meaning = nSentence,
         )
         val idx = userDBRepository.insertQuestionUserContent(questionUserContent).getOrNull()
         idx?.let {
@@ -257,7 +257,8 @@ class ResponseGptViewModel(
                 item.question?.let { _lastRequestQuestion.emit(it) }
             }
         }
-        val applySpans = applySpans(item.response?:"")
+        // Rendered like the streamed answer, so <b> shows as bold too (applySpans knows fg/bg only).
+        val applySpans = SpannableStringBuilder(TextNormalizer.toStyledText(item.response ?: "", false))
         _chatContent.value = applySpans
         // A loaded history entry supplies its group, so new follow-ups are stored in that group.
         lastGroupId = item.groupId
@@ -370,7 +371,7 @@ class ResponseGptViewModel(
                 }
 
                 Status.END -> {
-                    bgTagHandler.finalize()
+                    _chatContent.emit(bgTagHandler.finalize())
                     _canShowContinue.emit(true)
                     finishResponse()
                 }
@@ -389,6 +390,7 @@ class ResponseGptViewModel(
                     }
                 }
                 Status.ERROR -> {
+                    bgTagHandler.reset()
                 }
 
             }

@@ -141,25 +141,27 @@ class BgTagHandler {
     }
 
     /**
-     * Gives every still-open background and foreground tag a span that ends at the current text
-     * length. An unclosed <b> also reaches applyBackgroundSpan, where "#BOLD" fails to parse and
-     * is only logged.
+     * Gives every still-open background, bold and foreground tag a span that ends at the current
+     * text length and returns a copy of the finished text; the handler is then reset for the next
+     * stream.
      */
     fun finalize(): SpannableStringBuilder {
         // 열린 태그 처리
         for (span in activeSpans) {
-            applyBackgroundSpan(span.colorHex, span.startIndex, textBuffer.length)
+            if (span.colorHex == "#BOLD") {
+                applyBoldSpan(span.startIndex, textBuffer.length)
+            } else {
+                applyBackgroundSpan(span.colorHex, span.startIndex, textBuffer.length)
+            }
         }
 
         for (span in activeFgSpans) {
             applyForegroundSpan(span.colorHex, span.startIndex, textBuffer.length)
         }
 
-        activeSpans.clear()
-        activeFgSpans.clear()
-        textBuffer.clear()
-
-        return textBuffer
+        val result = SpannableStringBuilder(textBuffer)
+        reset()
+        return result
     }
 
     /**

@@ -14,7 +14,7 @@ import lib.wordbit.aichat.data.model.QuestionUserContent
  */
 @Database(entities = [QuestionUserContent::class], version = 2, exportSchema = false)
 abstract class UserAiQuestionDatabase : RoomDatabase() {
-    abstract fun getDao(): UserAiQuestionDao
+    abstract val dao: UserAiQuestionDao
 
     companion object {
         @Volatile

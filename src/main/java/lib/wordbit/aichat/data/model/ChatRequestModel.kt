@@ -8,6 +8,7 @@ import kotlinx.coroutines.tasks.await
 import lib.page.core.getAppContext
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.CLog
+import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 
 /**
@@ -32,6 +33,7 @@ data class ChatRequestModel(
             // below.
             withContext(Dispatchers.IO) {
                 try {
+                    remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).await()
                     remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build()).await()
                     remoteConfig.fetchAndActivate().await()
                 } catch (e: Throwable) {
@@ -64,7 +66,8 @@ data class ChatRequestModel(
             )
             val messagesList = ArrayList<MessageModel>()
 
-            // The user question comes first and the system instruction follows it.
+            // The earlier exchanges come first, then the user question and the system instruction.
+            messagesList.addAll(lastList)
             messagesList.add(MessageModel(role = "user", content = question))
             messagesList.add(promptForInstruction)
 

@@ -27,7 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class GptConnection {
     companion object {
-        private const val BASE_GPT_URL = "https://api.openai.com/v1/chat/"
+        // The chat endpoint comes from remote config key gpt_base_url; this is the fallback.
+        private var BASE_GPT_URL = "https://api.openai.com/v1/chat/"
         private var instance: Retrofit? = null
         val gson: Gson = GsonBuilder().setLenient().create()
 
@@ -45,7 +46,7 @@ class GptConnection {
             }
             CLog.e("JDOE", "getApiKey")
             // The remote config key ends with the last segment of the package name
-            val remotePromptSuffixKey = "gpt_prompt_" + getAppContext().packageName.split(".").last()
+            val remotePromptSuffixKey = "gpt_prompt_" + getAppContext().packageName.split(".").last() + "_v2"
             val remoteConfigJson =
                 firebaseRemoteConfig.getString(remotePromptSuffixKey)
 
@@ -62,6 +63,7 @@ class GptConnection {
                 Gson().fromJson(remoteSparePromptJson, GptSpareKeys::class.java) ?: GptSpareKeys("", "", "")
             CLog.e("JDOE", "spareKeys loaded")
             spareApiKey = spareKeys
+            BASE_GPT_URL = firebaseRemoteConfig.getString("gpt_base_url").ifBlank { BASE_GPT_URL }
         }
 
         /**
@@ -85,15 +87,15 @@ class GptConnection {
         private fun provideHttpClient(): OkHttpClient {
             val builder = OkHttpClient.Builder()
 
-            builder.e(30, TimeUnit.SECONDS)
-                .M(30, TimeUnit.SECONDS)
+            builder.connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
 
             // Every request is rebuilt from a copy that keeps the original method and body, with
             // the Content-Type pair passed to the builder, before it continues down the chain.
-            builder.a { chain ->
+            builder.addInterceptor { chain ->
                 val originalRequest: Request = chain.request()
                 val requestBuilder: Request.Builder = originalRequest.newBuilder()
-                    .a("Content-Type", "application/json")
+                    .addHeader("Content-Type", "application/json")
                     .method(originalRequest.method, originalRequest.body)
                 val request: Request = requestBuilder.build()
                 chain.proceed(request)

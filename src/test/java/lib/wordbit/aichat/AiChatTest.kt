@@ -1,0 +1,187 @@
+package lib.wordbit.aichat
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.StyleSpan
+import androidx.core.view.isVisible
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import lib.page.core.AppContext
+import lib.page.core.ItemRepository
+import lib.page.core.WordbitDbHelper
+import lib.wordbit.R
+import lib.wordbit.aichat.data.DatabaseRepository
+import lib.wordbit.aichat.data.database.UserAiQuestionDatabase
+import lib.wordbit.aichat.data.model.QuestionUserContent
+import lib.wordbit.aichat.ui.ContinueBottomFragment
+import lib.wordbit.aichat.ui.ResponseGptFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ChatCompletionsStandIn
+
+/** The AI explanation chat against the local chat-completions stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AiChatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var server: ChatCompletionsStandIn? = null
+
+    @Before
+    fun setUp() {
+        AppContext.init(app)
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            // Crashlytics, started with the app, fails for want of a build id resource; the app
+            // itself is registered by then, and Remote Config and Firestore work.
+            runCatching {
+                FirebaseApp.initializeApp(
+                    app,
+                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyA-000000000000000000000000000000").setProjectId("wordbit-test").build(),
+                )
+            }
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        WordbitDbHelper.ID = null
+        ItemRepository.clear()
+        server = ChatCompletionsStandIn.start(ChatCompletionsStandIn.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        DatabaseRepository.close()
+        UserAiQuestionDatabase.close()
+    }
+
+    @Test
+    fun answerIsStreamedSavedAndRated() {
+        val fragment = openChat(2001)
+        waitUntil { fragment.binding.groupEnd.isVisible }
+
+        assertEquals("apple", fragment.binding.txtContent.text.toString())
+        val answer = fragment.binding.txtMain.text
+        assertTrue(answer.toString(), answer.startsWith("apple is what you are studying."))
+        assertTrue("<b> rendered bold", (answer as Spanned).getSpans(0, 5, StyleSpan::class.java).isNotEmpty())
+        assertFalse(answer.contains("<"))
+        assertTrue("the card's prompt was sent", server!!.lastRequestBody().contains("The user sends a word"))
+
+        val saved = history()
+        assertEquals(1, saved.size)
+        assertEquals("apple", saved[0].question)
+        assertTrue(saved[0].response!!.startsWith("<b>apple</b>"))
+
+        fragment.binding.fieldGood.performClick()
+        fragment.binding.editOpinion.setText("Clear enough")
+        idle()
+        fragment.binding.btnUserOpinion.performClick()
+        waitUntil { record(1)?.get("opinion") != null }
+        val record = record(1)!!
+        assertTrue((record["explanation"] as String).startsWith("<b>apple</b>"))
+        assertEquals(1L, record["rating"])
+        assertEquals("Clear enough", record["opinion"])
+    }
+
+    @Test
+    fun followUpQuestionIsAnswered() {
+        val fragment = openChat(2001)
+        waitUntil { fragment.binding.groupEnd.isVisible }
+        assertTrue(fragment.binding.fieldContinue.isVisible)
+
+        fragment.binding.fieldContinue.performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<ContinueBottomFragment>().single()
+        sheet.requireView().findViewById<android.widget.EditText>(R.id.edit_question)!!.setText("Why is it red?")
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_enter)!!.performClick()
+        waitUntil { fragment.binding.txtMain.text.startsWith("You asked") && fragment.binding.groupEnd.isVisible }
+
+        assertEquals("Why is it red?", fragment.binding.txtBefore.text.toString())
+        assertTrue(fragment.binding.txtMain.text.toString(), fragment.binding.txtMain.text.contains("1 earlier answer"))
+        val saved = history()
+        assertEquals(listOf("Why is it red?", "apple"), saved.map { it.question })
+        assertEquals(saved[0].groupId, saved[1].groupId)
+        waitUntil { record(2) != null }
+        assertEquals("Why is it red?", record(1)!!["additional_question"])
+        assertEquals("Why is it red?", record(2)!!["question"])
+    }
+
+    @Test
+    fun savedAnswerReopensFromHistory() {
+        val fragment = openChat(3001)
+        waitUntil { fragment.binding.groupEnd.isVisible }
+        val first = history().single()
+        val header = fragment.binding.txtContent.text.toString()
+        val answer = fragment.binding.txtMain.text.toString()
+
+        val activity = fragment.requireActivity() as AiChatActivity
+        activity.moveResponseFragment(first)
+        idle()
+        val reopened = activity.supportFragmentManager.findFragmentById(R.id.container_ai_chat) as ResponseGptFragment
+        waitUntil { reopened.binding.groupEnd.isVisible }
+        assertTrue(reopened !== fragment)
+        assertEquals(header, reopened.binding.txtContent.text.toString())
+        assertEquals(answer, reopened.binding.txtMain.text.toString())
+        assertTrue(reopened.binding.fieldContinue.isVisible)
+        assertEquals("no new request for a saved answer", 1, history().size)
+    }
+
+    @Test
+    fun failedRequestShowsTheErrorAndSavesNothing() {
+        server!!.stop()
+        server = null
+        val fragment = openChat(2001)
+        val failed = app.getString(R.string.ai_answer_failed)
+        waitUntil { fragment.binding.txtMain.text.toString() == failed }
+        assertFalse(fragment.binding.lottieLoading.isVisible)
+        assertFalse(fragment.binding.groupEnd.isVisible)
+        assertTrue(history().isEmpty())
+    }
+
+    private fun openChat(itemId: Int): ResponseGptFragment {
+        val item = ItemRepository.getItem(itemId)!!
+        val intent = Intent(app, AiChatActivity::class.java).putExtra(AiChatActivity.EXTRA_ITEM, item)
+        val activity = Robolectric.buildActivity(AiChatActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container_ai_chat)
+        assertNotNull(fragment)
+        return fragment as ResponseGptFragment
+    }
+
+    private fun history(): List<QuestionUserContent> =
+        runBlocking { DatabaseRepository.getInstance().getAllUserContents().getOrThrow() }
+
+    private fun record(n: Int): Map<String, Any>? {
+        val deviceId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(System.currentTimeMillis())
+        return FirebaseFirestore.getInstance().collection("GptWorker").document(ResponseGptFragment.FIRE_STORE_COLLECTION_NAME)
+            .collection(date).get().result.documents.firstOrNull { it.id == "${deviceId}_$n" }?.data
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
