@@ -5,7 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.View
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +57,7 @@ class AiChatTest {
             runCatching {
                 FirebaseApp.initializeApp(
                     app,
-                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyA-000000000000000000000000000000").setProjectId("wordbit-test").build(),
+                    FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyA-0000000000000000000000000000000").setProjectId("wordbit-test").build(),
                 )
             }
         }
@@ -153,6 +156,36 @@ class AiChatTest {
         assertFalse(fragment.binding.groupEnd.isVisible)
         assertTrue(history().isEmpty())
     }
+
+    @Test
+    fun editingHistoryDeletesARow() {
+        assumeTrue("the history screen needs ThemeManager and the data-binding mapper in the build", historyInBuild())
+        val fragment = openChat(2001)
+        waitUntil { fragment.binding.groupEnd.isVisible }
+        val activity = fragment.requireActivity() as AiChatActivity
+        fragment.binding.btnHistory.performClick()
+        idle()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.container_ai_chat)!!.requireView()
+        val recycler = root.findViewById<RecyclerView>(id("recycler"))!!
+        waitUntil { recycler.childCount == 1 }
+
+        root.findViewById<View>(id("button_edit"))!!.performClick()
+        val minus = { recycler.getChildAt(0)?.findViewById<View>(id("imageView4")) }
+        waitUntil { minus()?.isVisible == true }
+        minus()!!.performClick()
+        waitUntil { recycler.childCount == 0 }
+        assertEquals("nothing deleted before OK", 1, history().size)
+        root.findViewById<View>(id("button_ok"))!!.performClick()
+        waitUntil { history().isEmpty() && root.findViewById<View>(id("no_item"))!!.isVisible }
+    }
+
+    private fun historyInBuild() = runCatching {
+        Class.forName("lib.wordbit.aichat.ui.QuestionHistoryFragment")
+        Class.forName("androidx.databinding.DataBinderMapperImpl")
+    }.isSuccess
+
+    /** Ids of the history layouts (bindings helper's), looked up by name. */
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
     private fun openChat(itemId: Int): ResponseGptFragment {
         val item = ItemRepository.getItem(itemId)!!
