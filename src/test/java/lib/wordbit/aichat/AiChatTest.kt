@@ -7,6 +7,8 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -86,8 +88,8 @@ class AiChatTest {
         assertFalse(answer.contains("<"))
         assertTrue("the card's prompt was sent", server!!.lastRequestBody().contains("The user sends a word"))
 
+        waitUntil { history().size == 1 && record(1) != null }
         val saved = history()
-        assertEquals(1, saved.size)
         assertEquals("apple", saved[0].question)
         assertTrue(saved[0].response!!.startsWith("<b>apple</b>"))
 
@@ -105,7 +107,7 @@ class AiChatTest {
     @Test
     fun followUpQuestionIsAnswered() {
         val fragment = openChat(2001)
-        waitUntil { fragment.binding.groupEnd.isVisible }
+        waitUntil { fragment.binding.groupEnd.isVisible && record(1) != null }
         assertTrue(fragment.binding.fieldContinue.isVisible)
 
         fragment.binding.fieldContinue.performClick()
@@ -117,10 +119,10 @@ class AiChatTest {
 
         assertEquals("Why is it red?", fragment.binding.txtBefore.text.toString())
         assertTrue(fragment.binding.txtMain.text.toString(), fragment.binding.txtMain.text.contains("1 earlier answer"))
+        waitUntil { history().size == 2 && record(2) != null }
         val saved = history()
         assertEquals(listOf("Why is it red?", "apple"), saved.map { it.question })
         assertEquals(saved[0].groupId, saved[1].groupId)
-        waitUntil { record(2) != null }
         assertEquals("Why is it red?", record(1)!!["additional_question"])
         assertEquals("Why is it red?", record(2)!!["question"])
     }
@@ -129,6 +131,7 @@ class AiChatTest {
     fun savedAnswerReopensFromHistory() {
         val fragment = openChat(3001)
         waitUntil { fragment.binding.groupEnd.isVisible }
+        waitUntil { history().size == 1 }
         val first = history().single()
         val header = fragment.binding.txtContent.text.toString()
         val answer = fragment.binding.txtMain.text.toString()
@@ -161,7 +164,7 @@ class AiChatTest {
     fun editingHistoryDeletesARow() {
         assumeTrue("the history screen needs ThemeManager and the data-binding mapper in the build", historyInBuild())
         val fragment = openChat(2001)
-        waitUntil { fragment.binding.groupEnd.isVisible }
+        waitUntil { fragment.binding.groupEnd.isVisible && history().size == 1 }
         val activity = fragment.requireActivity() as AiChatActivity
         fragment.binding.btnHistory.performClick()
         idle()
@@ -170,7 +173,7 @@ class AiChatTest {
         waitUntil { recycler.childCount == 1 }
 
         root.findViewById<View>(id("button_edit"))!!.performClick()
-        val minus = { recycler.getChildAt(0)?.findViewById<View>(id("imageView4")) }
+        val minus = { recycler.getChildAt(0)?.let { row -> binding(row, "imageView4") } }
         waitUntil { minus()?.isVisible == true }
         minus()!!.performClick()
         waitUntil { recycler.childCount == 0 }
@@ -183,6 +186,10 @@ class AiChatTest {
         Class.forName("lib.wordbit.aichat.ui.QuestionHistoryFragment")
         Class.forName("androidx.databinding.DataBinderMapperImpl")
     }.isSuccess
+
+    /** A view of a history row's data binding, by its field name. */
+    private fun binding(row: View, field: String): View? =
+        DataBindingUtil.getBinding<ViewDataBinding>(row)?.let { it.javaClass.getField(field).get(it) as View }
 
     /** Ids of the history layouts (bindings helper's), looked up by name. */
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
