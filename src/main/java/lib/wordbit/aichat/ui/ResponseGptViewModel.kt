@@ -236,7 +236,7 @@ class ResponseGptViewModel(
             question = question,
             response = response,
             groupId = if (lastGroupId==Int.MAX_VALUE) 0 else lastGroupId,
-            meaning = nSentence,
+            meaning = nSentence.toString(),
         )
         val idx = userDBRepository.insertQuestionUserContent(questionUserContent).getOrNull()
         idx?.let {
