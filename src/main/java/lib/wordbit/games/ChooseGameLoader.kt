@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -19,16 +20,16 @@ internal class ChooseGameLoader(private val categoryUseCase: GetCategoryUseCase,
         // value.
         val q = DefaultPrefsFlow()
             .flowOn(Dispatchers.IO)
-            .map(InfinityLevelLoader())
+            .map { InfinityLevelLoader(it) }
         // Each new value cancels the previous inner flow; nulls and repeats are dropped.
         val selectedLevels = q
-            .transformLatest(LevelFlatMapper(categoryUseCase))
+            .transformLatest { emitAll(LevelFlatMapper(categoryUseCase, it)) }
             .distinctUntilChanged()
             .filterNotNull()
         val folderStates = selectedLevels
             .transformLatest(FolderFlatMapCollector(model))
             .distinctUntilChanged()
         // A newer state cancels an unfinished update.
-        folderStates.collectLatest(LevelStateUpdater(model))
+        folderStates.collectLatest { LevelStateUpdater(model, it) }
     }
 }

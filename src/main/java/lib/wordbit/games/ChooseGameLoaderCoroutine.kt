@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import lib.page.core.UserDataManager
 
 class ChooseGameLoaderCoroutine(
     private val categoryUseCase: GetCategoryUseCase,
@@ -15,13 +19,13 @@ class ChooseGameLoaderCoroutine(
     suspend operator fun invoke() {
         // onStart's Unit triggers the first load before any preference change; flatMapLatest
         // cancels an unfinished load when a newer change arrives.
-        PreferenceChangeFlow().asFlow()
+        callbackFlow(PreferenceChangeFlow()).map { }
             .flowOn(Dispatchers.IO)
             .onStart { emit(Unit) }
-            .flatMapLatest(FolderItemFlatMapCollector(categoryUseCase))
+            .flatMapLatest { flow { FolderItemFlatMapCollector(categoryUseCase)(this, UserDataManager.getWaddleCrrLevel()) } }
             .filterNotNull()
             .distinctUntilChanged()
-            .flatMapLatest(FolderSaveFlatMapCollector(viewModel))
+            .flatMapLatest { flow { FolderSaveFlatMapCollector(viewModel)(this, it) } }
             .collectLatest(SummaryStateUpdater(viewModel))
     }
 }

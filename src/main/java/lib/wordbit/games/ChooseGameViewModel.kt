@@ -24,16 +24,16 @@ class ChooseGameViewModel(
     private val isNetworkAvailableUseCase: NetworkAvailableUseCase,
     getCategoryUseCase: GetCategoryUseCase
 ) : ViewModel() {
-    private val sharedPreferenceManager by lazy { ChooseGamePrefsProvider.getInstance() }
+    internal val sharedPreferenceManager by lazy { ChooseGamePrefsProvider() }
 
-    private val mutableStateFlow = MutableStateFlow(State())
+    internal val mutableStateFlow = MutableStateFlow(ViewModelState())
     /**
      * Default capacity is rendezvous, so each send suspends until a collector receives it; an
      * event sent while nothing collects waits inside its launched coroutine.
      */
     private val eventChannel = Channel<ViewModelEvent>()
 
-    val stateFlow: StateFlow<State> = mutableStateFlow.asStateFlow()
+    val stateFlow: StateFlow<ViewModelState> = mutableStateFlow.asStateFlow()
     /**
      * receiveAsFlow hands each event to exactly one collector, so two collectors would split the
      * events between them.
@@ -48,7 +48,7 @@ class ChooseGameViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels an unfinished state update when a newer preference value
             // arrives, so only the latest value is applied.
-            callbackFlow { FlowUtils.chooseGamePrefsChangesLoader(this@ChooseGameViewModel) }
+            callbackFlow { FlowUtils.chooseGamePrefsChangesLoader(this, this@ChooseGameViewModel) }
                 .flowOn(Dispatchers.IO)
                 .collectLatest { value ->
                     FlowUtils.chooseGameStateUpdaterMain(this@ChooseGameViewModel, value)
@@ -202,7 +202,7 @@ class ChooseGameViewModel(
      * Waddle and common-mistake status stay null until set, while infinity status always starts at
      * stage 1 with zero duration.
      */
-    data class State(
+    data class ViewModelState(
         val hasPlayedTimeAttackBefore: Boolean = false,
         val hasPlayedInfiniteBefore: Boolean = false,
         val hasVisitedLeaderBoardBefore: Boolean = false,

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.emitAll
  * this folder.
  */
 internal class FolderFlatMapCollector(private val model: ChooseGameViewModel) :
-    suspend (FlowCollector<Any?>, GameLevel) -> Unit {
+    suspend (FlowCollector<ChooseGameViewModel.ViewModelState.InfinityStatus>, GameLevel) -> Unit {
 
     override suspend operator
-            fun invoke(collector: FlowCollector<Any?>, folder: GameLevel
+            fun invoke(collector: FlowCollector<ChooseGameViewModel.ViewModelState.InfinityStatus>, folder: GameLevel
     ) {
         val q = model.folderFlow
-            .map(LevelFileLoader(folder))
-            .map(LevelStateBuilder(folder))
+            .map { LevelFileLoader(folder) }
+            .map { LevelStateBuilder(it, folder) }
         collector.emitAll(q)
     }
 }

@@ -12,7 +12,7 @@ internal class FolderItemFlatMapCollector(private val categoryUseCase: GetCatego
     ) {
         // Each levels emission is flagged against this level, then the first selected item, or
         // null, is emitted.
-        val q = categoryUseCase.getLevels()
+        val q = categoryUseCase()
             .map(FolderItemMapper(level))
             .map(SelectedFolderFinder())
         collector.emitAll(q)

@@ -33,7 +33,7 @@ internal class FolderItemMapper(private val currentLevel: Int) :
                 is GameLevel.Beginner  -> {
                     // Beginner is matched by -1 instead of an id, so currentLevel -1 selects it.
                     updated =
-                        item.copy(isSelected = currentLevel == -1,
+                        item.copy(selected = currentLevel == -1,
                             latest = latestId == -1,
                             areaLatest = areaLatestId == -1
                         )
@@ -43,7 +43,7 @@ internal class FolderItemMapper(private val currentLevel: Int) :
                 is GameLevel.Normal    -> {
                     // A Normal item is flagged only where its id equals the value.
                     updated =
-                        item.copy(isSelected = currentLevel == item.
+                        item.copy(selected = currentLevel == item.
                             id,
                             latest = latestId == item.
                             id,
@@ -55,6 +55,6 @@ internal class FolderItemMapper(private val currentLevel: Int) :
                 }
             }
         }
-        return collection
+        return collection.toList()
     }
 }

@@ -22,6 +22,10 @@ sealed class GameLevel {
         override val isMostStudied: Boolean = false,
         override val isRecentlyStudied: Boolean = false,
         val categories: List<Pair<Int, String>> = emptyList(),
+        val isCompleted: Boolean = false,
+        val isFreeTrialLevel: Boolean = false,
+        val latest: Boolean = false,
+        val areaLatest: Boolean = false,
 
         ): GameLevel()
 
@@ -30,6 +34,10 @@ sealed class GameLevel {
         override val name: String,
         override val selected: Boolean = false,
         override val isMostStudied: Boolean = false,
-        override val isRecentlyStudied: Boolean = false
+        override val isRecentlyStudied: Boolean = false,
+        val isCompleted: Boolean = false,
+        val isFreeTrialLevel: Boolean = false,
+        val latest: Boolean = false,
+        val areaLatest: Boolean = false
         ): GameLevel()
 }

@@ -7,7 +7,7 @@ internal fun LevelFlatMapper(
     useCase: GetCategoryUseCase, sourceValue: Int
 ): Flow<GameLevel?> {
     // Each levels emission yields the first selected level, or null.
-    return useCase.getLevels()
+    return useCase()
         .map { items -> LevelStateMapper(items, sourceValue) }
         .map { items -> FirstSelectedLevel(items) }
 }

@@ -4,8 +4,8 @@ import lib.page.core.UserDataManager
 
 internal fun LevelStateBuilder(result: UserDataManager.WordSearchInfinityData?, level: GameLevel): ChooseGameViewModel.ViewModelState.InfinityStatus {
     return ChooseGameViewModel.ViewModelState.InfinityStatus(
-        background = result?.blockCount ?: 1,
-        time = result?.duration ?: 0L,
+        stage = result?.stage ?: 1,
+        duration = result?.duration ?: 0L,
         level = level.name
     )
 }

@@ -11,7 +11,7 @@ internal fun LevelStateMapper(items: List<GameLevel>, i: Int): List<GameLevel> {
             is GameLevel.Beginner -> {
                 // Beginner uses -1 as its id for selection, completion and free trial.
                 item.copy(
-                    isSelected = i == -1,
+                    selected = i == -1,
                     isCompleted = migrationLevel == -1,
                     isFreeTrialLevel = freeLevel == -1
                 )
@@ -20,7 +20,7 @@ internal fun LevelStateMapper(items: List<GameLevel>, i: Int): List<GameLevel> {
             is GameLevel.Normal -> {
                 // If i matches no item id and is not -1, no level is selected.
                 item.copy(
-                    isSelected = i == item.id,
+                    selected = i == item.id,
                     isFreeTrialLevel = freeLevel == item.id,
                     isCompleted = migrationLevel == item.id
                 )

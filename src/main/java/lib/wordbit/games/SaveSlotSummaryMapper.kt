@@ -19,9 +19,9 @@ internal class SaveSlotSummaryMapper(private val slot: GameLevel
         // The name comes from the bound slot, not from the loaded data.
         val slotName = slot.name
         // A missing answer or hint list counts as zero.
-        val answerCount = data.getAnswers()?.size ?: 0
-        val hintCount = data.getHintHistory()?.size ?: 0
-        val timeLimit = data.getTimeLimit()
+        val answerCount = data.answers?.size ?: 0
+        val hintCount = data.hintHistory?.size ?: 0
+        val timeLimit = data.timeLimit
         val 
             waddleStatus = ChooseGameViewModel.ViewModelState.
                 WaddleStatus(answerCount, hintCount, timeLimit, slotName)

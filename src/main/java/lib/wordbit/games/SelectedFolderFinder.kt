@@ -7,6 +7,6 @@ internal class SelectedFolderFinder : suspend (List<GameLevel>) -> GameLevel? {
         kotlin.collections.List<GameLevel>
     ): GameLevel? {
         // Returns null when nothing is selected. If several are, the first wins.
-        return items.firstOrNull(GameLevel::isSelected)
+        return items.firstOrNull(GameLevel::selected)
     }
 }
