@@ -69,7 +69,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
             // the list is reloaded whenever the state changed in between
             mutableStateFlow.update {
                 it.copy(rankList = ScoreConn.loadScoreList().map { model ->
-                    model.copy(isMine = model.nickName == myNickName)
+                    model.copy(isMine = model.nick == myNickName)
                 })
             }
         }
