@@ -1,11 +1,13 @@
 package lib.wordbit;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import lib.page.core.BaseActivity2;
 import lib.page.core.Prefs;
+import lib.wordbit.tutorial.TutorialActivity;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.learning.LearningFragment;
 
@@ -39,6 +41,10 @@ public class MainActivity extends BaseActivity2 {
         if (shown == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container_learning, cover ? mCoverLearningFragment : mLearningFragment).commit();
+        }
+        // First run: the tutorial, which stores "tutorial_complete" when it ends.
+        if (savedInstanceState == null && !Prefs.INSTANCE.getBoolean("tutorial_complete", false)) {
+            startActivity(new Intent(this, TutorialActivity.class));
         }
     }
 

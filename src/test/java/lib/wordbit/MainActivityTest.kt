@@ -1,11 +1,18 @@
 package lib.wordbit
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import lib.page.core.Prefs
+import lib.wordbit.setting.SettingActivity
+import lib.wordbit.setting.tts.TtsSettingActivity
+import lib.wordbit.tutorial.TutorialActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,5 +31,19 @@ class MainActivityTest {
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertNotNull(activity.findViewById(R.id.container_learning))
         assertEquals(context.getString(R.string.app_name), activity.findViewById<TextView>(R.id.main_title)!!.text)
+        // first run: the tutorial comes first
+        assertEquals(TutorialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun actionBarOpensSettingsAndTtsSettings() {
+        Prefs.putBoolean("tutorial_complete", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.findViewById<View>(R.id.main_button_setting)!!.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.mActionBar.onTtsHelpConfirmed()
+        assertEquals(TtsSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
