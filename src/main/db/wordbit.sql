@@ -176,3 +176,39 @@ INSERT INTO origin VALUES
     (2003, 'adjective', 'Middle English', 'from hap, meaning luck'),
     (2012, 'adjective', 'Middle English', 'from a word meaning rest');
 INSERT INTO infobox VALUES (1, 'sentence_word', 'en');
+
+-- Daily delivery (DeliveryDatabase): subjects, their categories (type = the card kind 1 fun,
+-- 2 talk, 3 pattern, 4 four-word, 5 idiom; default_time = when it is delivered), units and items.
+CREATE TABLE delivery_subject (subject_code INTEGER PRIMARY KEY, subject_name TEXT NOT NULL, pos INTEGER NOT NULL);
+CREATE TABLE delivery_category (category_code INTEGER PRIMARY KEY, subject_code INTEGER NOT NULL REFERENCES delivery_subject (subject_code),
+    category_name TEXT NOT NULL, icon TEXT NOT NULL, type INTEGER NOT NULL, can_move INTEGER NOT NULL, unit_is_show INTEGER NOT NULL,
+    default_time TEXT NOT NULL, pos INTEGER NOT NULL);
+CREATE TABLE delivery_unit (unit_code INTEGER PRIMARY KEY, category_code INTEGER NOT NULL REFERENCES delivery_category (category_code),
+    unit_name TEXT NOT NULL, pos INTEGER NOT NULL);
+CREATE TABLE delivery_item (ID INTEGER PRIMARY KEY, unit_code INTEGER NOT NULL REFERENCES delivery_unit (unit_code), pos INTEGER NOT NULL,
+    content TEXT NOT NULL, meaning TEXT NOT NULL);
+
+INSERT INTO delivery_subject VALUES (1, 'Everyday English', 1), (2, 'Expressions', 2);
+INSERT INTO delivery_category VALUES
+    (1, 1, 'Fun facts', 'fun', 1, 1, 1, '08:00', 1),
+    (3, 1, 'Today''s talk', 'talk', 2, 1, 1, '12:00', 2),
+    (2, 2, 'Today''s pattern', 'pattern', 3, 1, 1, '09:00', 3),
+    (4, 2, 'Four-word sayings', 'fourword', 4, 1, 1, '18:00', 4),
+    (6, 2, 'Idioms', 'idiom', 5, 1, 1, '20:00', 5);
+INSERT INTO delivery_unit VALUES (11, 1, 'Animals', 1), (31, 3, 'At the cafe', 1), (21, 2, 'Plans', 1), (41, 4, 'Time', 1), (61, 6, 'Weather', 1);
+INSERT INTO delivery_item VALUES
+    (101, 11, 1, 'A group of owls is called a parliament.', 'Owls were thought to be wise, like a council.'),
+    (102, 11, 2, 'Octopuses have three hearts.', 'Two pump blood to the gills, one to the body.'),
+    (103, 11, 3, 'Cows have best friends.', 'They are calmer when kept with them.'),
+    (301, 31, 1, 'Can I get a coffee to go?', 'Sure, what size would you like?'),
+    (302, 31, 2, 'Is this seat taken?', 'No, go ahead.'),
+    (303, 31, 3, 'Could I have the bill, please?', 'Of course, here you are.'),
+    (201, 21, 1, 'I''m planning to ...', 'I''m planning to visit my aunt this weekend.'),
+    (202, 21, 2, 'I''m thinking about ...', 'I''m thinking about learning the guitar.'),
+    (203, 21, 3, 'I can''t wait to ...', 'I can''t wait to see the new movie.'),
+    (401, 41, 1, 'Time flies by fast', 'Time passes more quickly than you expect.'),
+    (402, 41, 2, 'Better late than never', 'Doing something late is better than not at all.'),
+    (403, 41, 3, 'Slow and steady wins', 'Patient, steady work succeeds in the end.'),
+    (601, 61, 1, 'Under the weather', 'Feeling a little ill.'),
+    (602, 61, 2, 'Every cloud has a silver lining', 'Something good comes out of a bad situation.'),
+    (603, 61, 3, 'Steal someone''s thunder', 'To take attention away from someone.');

@@ -13,9 +13,12 @@ import lib.wordbit.R;
 
 /**
  * Binding of the learning statistics screen: the scrolling statistics panel (captured for sharing),
- * the message area and the bottom action bar.
+ * its share button, the message area and the bottom action bar.
  */
 public abstract class ActivityLearnStatisticsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnShare;
+
   @NonNull
   public final lib.wordbit.databinding.LayoutDeliveryBottomActionBinding containerBottom;
 
@@ -35,6 +38,7 @@ public abstract class ActivityLearnStatisticsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout messageLayout;
 
   protected ActivityLearnStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnShare,
       lib.wordbit.databinding.LayoutDeliveryBottomActionBinding containerBottom,
       androidx.constraintlayout.widget.ConstraintLayout fieldRoot,
       lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner,
@@ -42,6 +46,7 @@ public abstract class ActivityLearnStatisticsBinding extends ViewDataBinding {
       androidx.core.widget.NestedScrollView layoutLearnStatisticsScroll,
       android.widget.LinearLayout messageLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnShare = btnShare;
     this.containerBottom = containerBottom;
     this.fieldRoot = fieldRoot;
     this.gameTimeAttackNewSeasonBanner = gameTimeAttackNewSeasonBanner;

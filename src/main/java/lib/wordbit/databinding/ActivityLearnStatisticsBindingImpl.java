@@ -16,7 +16,7 @@ public class ActivityLearnStatisticsBindingImpl extends ActivityLearnStatisticsB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"layout_delivery_bottom_action"},
             new int[] {4},
@@ -26,15 +26,17 @@ public class ActivityLearnStatisticsBindingImpl extends ActivityLearnStatisticsB
         sViewsWithIds.put(R.id.layout_learn_statistics_main, 2);
         sViewsWithIds.put(R.id.message_layout, 3);
         sViewsWithIds.put(R.id.game_time_attack_new_season_banner, 5);
+        sViewsWithIds.put(R.id.btn_share, 6);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLearnStatisticsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityLearnStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
             , (lib.wordbit.databinding.LayoutDeliveryBottomActionBinding) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindings[5] != null ? lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding.bind((android.view.View) bindings[5]) : null

@@ -12,21 +12,42 @@ import androidx.databinding.ViewDataBinding;
 import lib.wordbit.R;
 
 /**
- * Binding of the matching game screen; its helpers only show and hide the new-season banner.
+ * Binding of the review matching game screen: the pair rows, the hint button and list, the solved
+ * count and the new-season banner.
  */
 public abstract class ActivityMatchingGameBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnHint;
+
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout fieldRoot;
 
   @NonNull
   public final lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner;
 
+  @NonNull
+  public final android.widget.LinearLayout layoutMainProblem;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcHint;
+
+  @NonNull
+  public final android.widget.TextView txtSolveCount;
+
   protected ActivityMatchingGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnHint,
       androidx.constraintlayout.widget.ConstraintLayout fieldRoot,
-      lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner) {
+      lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner,
+      android.widget.LinearLayout layoutMainProblem,
+      androidx.recyclerview.widget.RecyclerView rcHint,
+      android.widget.TextView txtSolveCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHint = btnHint;
     this.fieldRoot = fieldRoot;
     this.gameTimeAttackNewSeasonBanner = gameTimeAttackNewSeasonBanner;
+    this.layoutMainProblem = layoutMainProblem;
+    this.rcHint = rcHint;
+    this.txtSolveCount = txtSolveCount;
   }
 
   @NonNull

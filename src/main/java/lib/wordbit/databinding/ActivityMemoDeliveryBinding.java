@@ -12,10 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import lib.wordbit.R;
 
 /**
- * Binding of the memo delivery screen: edit and expand controls, the done list and the bottom
- * action bar.
+ * Binding of the memo delivery screen: the title, the memo list and the done list, the extra,
+ * edit and expand controls and the bottom action bar.
  */
 public abstract class ActivityMemoDeliveryBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnAdd;
+
+  @NonNull
+  public final android.widget.TextView btnAll;
+
   @NonNull
   public final android.widget.ImageView btnBack;
 
@@ -46,7 +52,15 @@ public abstract class ActivityMemoDeliveryBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcDoneView;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcView;
+
+  @NonNull
+  public final android.widget.TextView txtTitle;
+
   protected ActivityMemoDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnAdd,
+      android.widget.TextView btnAll,
       android.widget.ImageView btnBack,
       lib.wordbit.databinding.LayoutDeliveryBottomActionBinding containerBottom,
       android.widget.LinearLayout fieldClickEmojiGuide,
@@ -56,8 +70,12 @@ public abstract class ActivityMemoDeliveryBinding extends ViewDataBinding {
       android.widget.LinearLayout fieldExtraButtons,
       androidx.constraintlayout.widget.ConstraintLayout fieldRoot,
       lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner,
-      androidx.recyclerview.widget.RecyclerView rcDoneView) {
+      androidx.recyclerview.widget.RecyclerView rcDoneView,
+      androidx.recyclerview.widget.RecyclerView rcView,
+      android.widget.TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd = btnAdd;
+    this.btnAll = btnAll;
     this.btnBack = btnBack;
     this.containerBottom = containerBottom;
     this.fieldClickEmojiGuide = fieldClickEmojiGuide;
@@ -68,6 +86,8 @@ public abstract class ActivityMemoDeliveryBinding extends ViewDataBinding {
     this.fieldRoot = fieldRoot;
     this.gameTimeAttackNewSeasonBanner = gameTimeAttackNewSeasonBanner;
     this.rcDoneView = rcDoneView;
+    this.rcView = rcView;
+    this.txtTitle = txtTitle;
   }
 
   @NonNull

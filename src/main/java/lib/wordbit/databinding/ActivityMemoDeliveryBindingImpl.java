@@ -16,7 +16,7 @@ public class ActivityMemoDeliveryBindingImpl extends ActivityMemoDeliveryBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
             new String[] {"layout_delivery_bottom_action"},
             new int[] {8},
@@ -30,15 +30,21 @@ public class ActivityMemoDeliveryBindingImpl extends ActivityMemoDeliveryBinding
         sViewsWithIds.put(R.id.field_extra_buttons, 6);
         sViewsWithIds.put(R.id.rc_done_view, 7);
         sViewsWithIds.put(R.id.game_time_attack_new_season_banner, 9);
+        sViewsWithIds.put(R.id.rc_view, 10);
+        sViewsWithIds.put(R.id.btn_all, 11);
+        sViewsWithIds.put(R.id.btn_add, 12);
+        sViewsWithIds.put(R.id.txt_title, 13);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMemoDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityMemoDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.ImageView) bindings[1]
             , (lib.wordbit.databinding.LayoutDeliveryBottomActionBinding) bindings[8]
             , (android.widget.LinearLayout) bindings[2]
@@ -49,6 +55,8 @@ public class ActivityMemoDeliveryBindingImpl extends ActivityMemoDeliveryBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindings[9] != null ? lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding.bind((android.view.View) bindings[9]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[13]
             );
         this.fieldRoot.setTag(null);
         setContainedBinding(this.containerBottom);

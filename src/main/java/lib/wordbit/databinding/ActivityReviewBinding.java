@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import lib.wordbit.R;
 
 /**
- * Binding of the review delivery screen: the review count panel and the bottom action bar.
+ * Binding of the review delivery screen: the review count panel, the word card (type, word,
+ * covered meaning) and the bottom action bar.
  */
 public abstract class ActivityReviewBinding extends ViewDataBinding {
   @NonNull
@@ -27,16 +28,36 @@ public abstract class ActivityReviewBinding extends ViewDataBinding {
   @NonNull
   public final lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner;
 
+  @NonNull
+  public final android.widget.TextView txtReviewContent;
+
+  @NonNull
+  public final android.widget.TextView txtReviewCount;
+
+  @NonNull
+  public final android.widget.TextView txtReviewMean;
+
+  @NonNull
+  public final android.widget.TextView txtReviewType;
+
   protected ActivityReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       lib.wordbit.databinding.LayoutDeliveryBottomActionBinding containerBottom,
       android.widget.LinearLayout containerReviewCount,
       androidx.constraintlayout.widget.ConstraintLayout fieldRoot,
-      lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner) {
+      lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding gameTimeAttackNewSeasonBanner,
+      android.widget.TextView txtReviewContent,
+      android.widget.TextView txtReviewCount,
+      android.widget.TextView txtReviewMean,
+      android.widget.TextView txtReviewType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerBottom = containerBottom;
     this.containerReviewCount = containerReviewCount;
     this.fieldRoot = fieldRoot;
     this.gameTimeAttackNewSeasonBanner = gameTimeAttackNewSeasonBanner;
+    this.txtReviewContent = txtReviewContent;
+    this.txtReviewCount = txtReviewCount;
+    this.txtReviewMean = txtReviewMean;
+    this.txtReviewType = txtReviewType;
   }
 
   @NonNull

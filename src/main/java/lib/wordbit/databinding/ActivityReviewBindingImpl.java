@@ -16,7 +16,7 @@ public class ActivityReviewBindingImpl extends ActivityReviewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"layout_delivery_bottom_action"},
             new int[] {2},
@@ -24,12 +24,16 @@ public class ActivityReviewBindingImpl extends ActivityReviewBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_review_count, 1);
         sViewsWithIds.put(R.id.game_time_attack_new_season_banner, 3);
+        sViewsWithIds.put(R.id.txt_review_count, 4);
+        sViewsWithIds.put(R.id.txt_review_type, 5);
+        sViewsWithIds.put(R.id.txt_review_content, 6);
+        sViewsWithIds.put(R.id.txt_review_mean, 7);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class ActivityReviewBindingImpl extends ActivityReviewBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindings[3] != null ? lib.wordbit.databinding.GameTimeAttackNewSeasonRewardBannerBinding.bind((android.view.View) bindings[3]) : null
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
             );
         this.fieldRoot.setTag(null);
         setContainedBinding(this.containerBottom);

@@ -25,6 +25,19 @@ class UserRepository private constructor() {
         cached = null
     }
 
+    /** The memos of one kind (goal, note, todo, wish). */
+    fun getUserContents(type: String): List<UserContent> = read().filter { it.type == type }
+
+    /** Stores the memo (a new one gets the next id and the current time); returns it as stored. */
+    @Synchronized
+    fun save(content: UserContent): UserContent {
+        val list = read()
+        val saved = if (content.id == 0) content.copy(id = (list.maxOfOrNull { it.id } ?: 0) + 1, date = System.currentTimeMillis()) else content
+        Prefs.get().edit().putString(KEY_USER_CONTENTS, Gson().toJson(list.filter { it.id != saved.id } + saved)).commit()
+        cached = null
+        return saved
+    }
+
     private fun read(): List<UserContent> {
         val json = Prefs.getString(KEY_USER_CONTENTS, null)
         val list: List<UserContent> =

@@ -73,19 +73,22 @@ object CategoryTypeStore {
      * Items set to unknown or uncertain in a review period counted back from date (yyyyMMdd):
      * that day, the day before, the last 7 days or the last 30 days.
      */
-    fun getReviewCount(date: String, period: Int): Int {
+    fun getReviewCount(date: String, period: Int): Int =
+        reviewWindow(date, period)?.let { (from, to) -> UserWordStore.countMarkedForReview(from, to) } ?: 0
+
+    /** The times (from, until; ms) of a review period counted back from date (yyyyMMdd); null for others. */
+    fun reviewWindow(date: String, period: Int): Pair<Long, Long>? {
         val day = Calendar.getInstance().apply {
-            time = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(date) ?: return 0
+            time = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(date) ?: return null
         }
         val end = day.timeInMillis + DAY
-        val (from, to) = when (period) {
+        return when (period) {
             DeliveryCategory.ReviewPeriod.getToday() -> end - DAY to end
             DeliveryCategory.ReviewPeriod.getYesterday() -> end - 2 * DAY to end - DAY
             DeliveryCategory.ReviewPeriod.getWeek() -> end - 7 * DAY to end
             DeliveryCategory.ReviewPeriod.getMonth() -> end - 30 * DAY to end
-            else -> return 0
+            else -> null
         }
-        return UserWordStore.countMarkedForReview(from, to)
     }
 
     private const val DAY = 24 * 60 * 60 * 1000L

@@ -70,8 +70,12 @@ object UserWordStore {
     fun getIdsAtLevel(level: Int): List<Int> = synchronized(this) { states().filterValues { it.level == level }.keys.sorted() }
 
     /** Number of items set to unknown or uncertain at a time in from until to (ms). */
-    fun countMarkedForReview(from: Long, to: Long): Int = synchronized(this) {
-        states().values.count { (it.level == 1 || it.level == 2) && it.levelTime in from until to }
+    fun countMarkedForReview(from: Long, to: Long): Int = markedForReview(from, to).size
+
+    /** (item id, level) of the items set to unknown or uncertain at a time in from until to (ms), oldest first. */
+    fun markedForReview(from: Long, to: Long): List<Pair<Int, Int>> = synchronized(this) {
+        states().entries.filter { (_, s) -> (s.level == 1 || s.level == 2) && s.levelTime in from until to }
+            .sortedBy { it.value.levelTime }.map { it.key to it.value.level }
     }
 
     // favourites

@@ -19,7 +19,7 @@ import lib.wordbit.databinding.LayoutUnitDialogListItemBinding
  * Shows hint titles in the unit-list layout with the radio buttons hidden.
  */
 class DialogMatchHint(
-    var data: List<HintItem>?
+    var data: List<HintItem>? = null
 ): BaseCoreDialogFragment() {
 
     lateinit var binding: DialogSelectListBinding

@@ -3,6 +3,7 @@ package lib.wordbit.delivery.matching
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import lib.page.core.MatchingWord
 import lib.page.core.TextFormatter
@@ -11,9 +12,9 @@ import lib.wordbit.R
 class MatchingHintItemViewHolder (itemView: View, val onItemClick: (Int) -> Unit) :
     RecyclerView.ViewHolder(itemView) {
 
-    var root: ConstraintLayout = itemView.findViewById(R.id.layout_matching_recycler)
+    var root: ConstraintLayout = ViewCompat.requireViewById(itemView, R.id.layout_matching_recycler)
 
-    var title: TextView = itemView.findViewById(R.id.text_matching_game)
+    var title: TextView = ViewCompat.requireViewById(itemView, R.id.text_matching_game)
 
     /**
      * Runs on every bind, so a recycled row's listener is replaced and always reports the

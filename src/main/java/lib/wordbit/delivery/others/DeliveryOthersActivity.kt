@@ -90,6 +90,11 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         private const val KEY_CREATE_COUNT_FOR_COMMON_MISTAKES =
             "KEY_CREATE_COUNT_FOR_COMMON_MISTAKES"
 
+        /** Launch counter of the games' tooltip on the preview game (same key as the delivery's). */
+        const val HELP_TOOL_TIP_COUNT = KEY_SHOW_GAME_TOOLTIP_COUNT
+        /** The delivery settings count intervals in hours. */
+        const val DEFAULT_TIME_UNIT: Long = ONE_HOUR
+
         // 어떤 UI를 그려줄것인가
         const val UI_TYPE_1 = 1
         const val UI_TYPE_2 = 2
@@ -130,6 +135,11 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         }
 
         fun getFragmentKey(): String {
+            return KEY_FRAGMENT
+        }
+
+        /** The delivery menu opens one category with the same extra as a notification. */
+        fun getExtraCategoryKey(): String {
             return KEY_FRAGMENT
         }
 
@@ -177,7 +187,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         }
     }
 
-    private fun handleEvent(event: DeliveryEvent) {
+    fun handleEvent(event: DeliveryEvent) {
         if (event is DeliveryEvent.NativeAdEvent) {
             val action = buildString {
                 // A blank suffix gives "delivery_<code>". Otherwise the name is
@@ -333,7 +343,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         // For the talk category at step 1, Done first plays the answer overlay, counted as not
         // correct, and moves to STEP_TWO instead of finishing the category. A second press at step
         // two reaches categoryDone.
-        if (category_code.toInt() == getTodayTalk()) {
+        if (category_code.toIntOrNull() == getTodayTalk()) {
             if (viewModel.getStep().value == 1) {
                 talkNextStepTwo(false)
                 return
@@ -427,7 +437,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 }
             }
             // 오늘의 대화 버튼
-            if (category_code?.toInt()  == getTodayTalk()){
+            if (category_code?.toIntOrNull()  == getTodayTalk()){
                 dialogStepObserve()
                 setTalkIcon()
             }else{
@@ -705,7 +715,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 return
             }
 
-            DialogSelectList.newInstance(
+            DialogSelectList.create(
                 categoryId,
                 categoryTitle,
                 unit

@@ -422,7 +422,68 @@ class PreviewMatchingActivity : LockScreenActivity2() {
 
     fun getEventFlow() {
         LifecycleLauncher.launchOnStarted(this) {
-            viewModel.flowEvent.collect { }
+            viewModel.flowEvent.collect { onMatchEvent(it) }
+        }
+    }
+
+    /**
+     * A tapped button is marked selected (a second tap on it clears it); a right pair is taken off
+     * the board and the last one completes the game; a wrong pair costs a heart, shows red for
+     * 300 ms and, with no heart left, offers the refill ad.
+     */
+    private fun onMatchEvent(event: PreviewViewModel.PreviewEvent) {
+        when (event) {
+            is PreviewViewModel.PreviewEvent.ContentDeselectEvent ->
+                markSelected(event.previousSelectBtnNum, event.btnNum, event.reset) { it.btnMatchContent }
+            is PreviewViewModel.PreviewEvent.MeanDeselectEvent ->
+                markSelected(event.previousSelectBtnNum, event.btnNum, event.reset) { it.btnMatchMean }
+            is PreviewViewModel.PreviewEvent.MatchedEvent -> {
+                val contentRow = inflateviewList.getOrNull(event.contentIndex) ?: return
+                val meanRow = inflateviewList.getOrNull(event.meanIndex) ?: return
+                PlaySoundpoolsWithCororutine(2)
+                PlayLottieCoroutine(contentRow, meanRow).run()
+                contentRow.btnMatchContent.visibility = View.INVISIBLE
+                meanRow.btnMatchMean.visibility = View.INVISIBLE
+                if (isUserOnVisibleMylistBtn) contentRow.layoutMylistBtnMother.visibility = View.VISIBLE
+                problemCount--
+                if (checkSolveAllProblem()) {
+                    PlaySoundpoolsWithCororutine(0)
+                    continueWithAds()
+                }
+            }
+            is PreviewViewModel.PreviewEvent.MismatchEvent -> {
+                PlaySoundpoolsWithCororutine(1)
+                doVibrate()
+                for (row in inflateviewList) {
+                    row.btnMatchContent.isClickable = false
+                    row.btnMatchMean.isClickable = false
+                }
+                inflateviewList.getOrNull(event.contentIndex)?.btnMatchContent?.apply {
+                    setBackgroundResource(R.drawable.round_layout_quiz_wrong)
+                    startAnimation(wrongAnim)
+                }
+                inflateviewList.getOrNull(event.meanIndex)?.btnMatchMean?.apply {
+                    setBackgroundResource(R.drawable.round_layout_quiz_wrong)
+                    startAnimation(wrongAnim)
+                }
+                val hearts = (Prefs.getInt(USER_HEART_COUNT, 3) - 1).coerceAtLeast(0)
+                Prefs.putInt(USER_HEART_COUNT, hearts)
+                lifecycleScope.launch { WrongAnswerDelayCoroutine(this@PreviewMatchingActivity).run() }
+                if (hearts > 0) heartLottie(false, hearts) else noHeartAd()
+            }
+        }
+    }
+
+    private fun markSelected(previous: Int?, index: Int, reset: Boolean, button: (ItemMatchingGameBinding) -> View) {
+        val row = inflateviewList.getOrNull(index) ?: return
+        if (previous != null && previous != index) {
+            inflateviewList.getOrNull(previous)?.let { button(it).setBackgroundResource(R.drawable.round_layout_quiz) }
+        }
+        if (reset) {
+            button(row).setBackgroundResource(R.drawable.round_layout_quiz)
+        } else {
+            button(row).setBackgroundResource(R.drawable.round_layout_quiz_select)
+            button(row).startAnimation(selectAnim)
         }
     }
 
@@ -532,7 +593,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             // Falls back to the row's displayed text when the repository has no item for this id.
             var speakText1 = item?.getWord() ?: speakText
             if (!AppManager.getConstants().reverseMode) playTTSWithCoroutine(speakText1)
-            viewModel.setNowSelectContentWord(shuffledMainContent?.mean)
+            viewModel.nowSelectContentWord = shuffledMainContent?.mean
             // The content side reports its row index with a null meaning index; the meaning side
             // does the reverse.
             viewModel.userDoingSelectBtn(index, null)
@@ -544,7 +605,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             view.lottieMean.visibility = View.VISIBLE
             startAnimationWithCoroutine(view.lottieMean)
             PlaySoundpoolsWithCororutine(3)
-            viewModel.setNowSelectMeanWord(gamedata.mean)
+            viewModel.nowSelectMeanWord = gamedata.mean
             viewModel.userDoingSelectBtn(null, index)
         }
 
@@ -729,7 +790,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         val dialog = DialogMatchHint(
-            items = quizList,
+            quizList,
         ).apply {
             addDismissListener { itemId ->
                 val bundle = Bundle()
@@ -859,6 +920,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     fun playTTSWithCoroutine(ttsData: String) {
         if (isUserOnResponseSound) {
             lifecycleScope.launch(Dispatchers.IO) {
+                SpeakTextCoroutine(ttsData).run()
             }
         }
     }

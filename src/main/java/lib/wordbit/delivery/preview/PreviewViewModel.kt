@@ -104,9 +104,9 @@ class PreviewViewModel() : ViewModel() {
      */
     fun updatePreivewContent(list: ArrayList<PreviewMatchingGameData>) {
         val shuffled = list.shuffled()
-        _shuffledMainContent.value = list
+        _shuffledMainContent.value = shuffled
 
-        _content.value = shuffled as ArrayList<PreviewMatchingGameData>
+        _content.value = list
 
         nowSelectContentIndex = null
         nowSelectMeanIndex = null
