@@ -1,0 +1,197 @@
+package lib.wordbit.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import java.time.Duration
+import lib.page.core.AppContext
+import lib.page.core.CategoryTypeInfo
+import lib.page.core.ItemRepository
+import lib.page.core.Prefs
+import lib.page.core.WordbitDbHelper
+import lib.wordbit.MainActivity
+import lib.wordbit.R
+import lib.wordbit.data.user.CategoryTypeStore
+import lib.wordbit.data.user.UserWordStore
+import lib.wordbit.delivery.matching.MatchingGameActivity
+import lib.wordbit.delivery.others.DeliveryOthersActivity
+import lib.wordbit.delivery.preview.PreviewMatchingActivity
+import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.learnstatistics.LearnStatisticsActivity
+import lib.wordbit.userdelivery.MemoDeliveryActivity
+import lib.wordbit.userdelivery.UserEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The delivery menu and its screens. They inflate their data-binding layouts through
+ * DataBindingUtil, so they run once the app's mapper (androidx.databinding.DataBinderMapperImpl)
+ * is in the build; until then these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryMenuTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        assumeTrue("waits for the app's data-binding mapper", runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+        AppContext.init(app)
+        WordbitDbHelper.ID = null
+        ItemRepository.clear()
+        CategoryTypeStore.reload()
+        UserWordStore.refresh()
+    }
+
+    private fun idle(until: () -> Boolean = { true }) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A tap past the throttle of onThrottleClick (500 ms since the last one). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun study(vararg ids: Int) = ids.forEach { CategoryTypeStore.addHistory(100, it) }
+
+    @Test
+    fun menuShowsTheStoredCountsAndOpensADailyDelivery() {
+        UserWordStore.setLearnLevel(1, ItemRepository.getItem(2001)!!)
+        UserWordStore.setLearnLevel(2, ItemRepository.getItem(2002)!!)
+        study(2001, 2002, 2003)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DialogSelectDelivery().show(main.supportFragmentManager, "delivery")
+        idle()
+        val menu = main.supportFragmentManager.findFragmentByTag("delivery") as DialogSelectDelivery
+        idle { menu.binding.loadingProgressBar.visibility == View.GONE }
+
+        assertEquals(app.getString(R.string.review_today_history_count, 2), menu.binding.textToday.text.toString())
+        assertEquals(app.getString(R.string.review_study_history_count, 3), menu.binding.textStudy.text.toString())
+        var row: View = find(menu.binding.layoutDynamic, "Fun facts")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DeliveryOthersActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun dailyDeliveryShowsItsContentAndDoneReturnsDeliveryDone() {
+        val intent = Intent(app, DeliveryOthersActivity::class.java)
+            .putExtra(DeliveryOthersActivity.getExtraCategoryKey(), Gson().toJson(CategoryTypeInfo(1, DeliveryOthersActivity.UI_TYPE_1)))
+        val delivery = Robolectric.buildActivity(DeliveryOthersActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(texts(delivery.binding.containerFragment).contains("A group of owls is called a parliament."))
+
+        tap(delivery.binding.containerBottom.txtBtnDone)
+        idle { delivery.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(delivery).resultCode)
+        assertTrue(shadowOf(delivery).resultIntent.getBooleanExtra("delivery_done", false))
+    }
+
+    @Test
+    fun previewMatchingTakesOffARightPairAndAWrongPairCostsAHeart() {
+        CategoryTypeStore.setCategories(listOf(100))
+        val intent = Intent(app, PreviewMatchingActivity::class.java).putExtra("cur_idx", 2001)
+        val game = Robolectric.buildActivity(PreviewMatchingActivity::class.java, intent).setup().get()
+        idle()
+        val words = game.viewModel.content.value!!
+        val shuffled = game.viewModel.shuffledMainContent.value!!
+        val rows = game.inflateviewList
+        assertEquals(5, rows.size)
+
+        val right = words.indexOfFirst { it.mean == shuffled[0].mean }
+        rows[0].btnMatchContent.performClick()
+        rows[right].btnMatchMean.performClick()
+        idle()
+        assertEquals(View.INVISIBLE, rows[0].btnMatchContent.visibility)
+        assertEquals(View.INVISIBLE, rows[right].btnMatchMean.visibility)
+
+        val wrong = words.indices.first { it != right && words[it].mean != shuffled[1].mean }
+        rows[1].btnMatchContent.performClick()
+        rows[wrong].btnMatchMean.performClick()
+        idle()
+        assertEquals(2, Prefs.getInt(PreviewMatchingActivity.USER_HEART_COUNT, 3))
+        assertEquals(View.VISIBLE, rows[1].btnMatchContent.visibility)
+    }
+
+    @Test
+    fun reviewMatchingGameCompletesWhenAllPairsAreMatched() {
+        study(2001, 2002, 2003)
+        val game = Robolectric.buildActivity(MatchingGameActivity::class.java).setup().get()
+        idle()
+        val words = game.viewModel.content.value!!
+        val shuffled = game.viewModel.shuffledMainContent.value!!
+        val rows = (0 until game.binding.layoutMainProblem.childCount).map { game.binding.layoutMainProblem.getChildAt(it) }
+        shuffled.forEachIndexed { i, word ->
+            rows[i].findViewById<View>(R.id.btn_match_content)!!.performClick()
+            rows[words.indexOfFirst { it.mean == word.mean }].findViewById<View>(R.id.btn_match_mean)!!.performClick()
+            idle()
+        }
+        idle { game.isFinishing }
+        assertTrue(game.isFinishing)
+    }
+
+    @Test
+    fun memoSavedInTheEditorShowsInTheMemoList() {
+        val memos = Robolectric.buildActivity(MemoDeliveryActivity::class.java, Intent(app, MemoDeliveryActivity::class.java).putExtra("type", "note")).setup().get()
+        idle()
+        tap(memos.binding.btnAdd)
+        val editorIntent = shadowOf(memos).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(UserEditActivity::class.java, editorIntent).setup().get()
+        editor.findViewById<EditText>(R.id.edit_memo)!!.setText("Call the bank")
+        editor.findViewById<View>(R.id.btn_memo_save)!!.performClick()
+        assertTrue(editor.isFinishing)
+
+        shadowOf(memos).receiveResult(editorIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle { memos.binding.rcView.adapter!!.itemCount == 1 }
+        memos.binding.rcView.measure(0, 0)
+        memos.binding.rcView.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Call the bank"), texts(memos.binding.rcView))
+    }
+
+    @Test
+    fun statisticsShowTheStoredLearningCounts() {
+        UserWordStore.setLearnLevel(1, ItemRepository.getItem(2001)!!)
+        UserWordStore.setLearnLevel(1, ItemRepository.getItem(2002)!!)
+        UserWordStore.setLearnLevel(3, ItemRepository.getItem(2003)!!)
+        UserWordStore.toggleFavorite(ItemRepository.getItem(2004)!!)
+        study(2001, 2002, 2003, 2004)
+        val report = Robolectric.buildActivity(LearnStatisticsActivity::class.java).setup().get()
+        val shown = texts(report.binding.layoutLearnStatisticsMain)
+        listOf(
+            app.getString(R.string.statistics_studied, 4),
+            app.getString(R.string.statistics_unknown, 2),
+            app.getString(R.string.statistics_learned, 1),
+            app.getString(R.string.statistics_favorite, 1),
+        ).forEach { assertTrue(it, it in shown) }
+    }
+}
