@@ -1,6 +1,14 @@
 package lib.page.core
 
+import android.app.Activity
+import androidx.core.content.pm.PackageInfoCompat
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
+import lib.page.core.util.BaseLockScreenReceiver
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Constants of this app variant. packageString names the variant as <study language><user
@@ -29,6 +37,13 @@ object AppManager {
         val tutorialPageCount: Int = 8,
         /** Separator of the parts of a sentence's note. */
         val SENTENCE_UI_SPLIT_BASIS: String = "\n",
+        /** Lock-screen delivery preset and step counts given to users of older versions on update. */
+        val defaultPresetValue: Int = 17,
+        val stepOne: Int = 20,
+        val stepTwo: Int = 29,
+        val todayTalk: Int = 15,
+        /** Versions up to this one still carry the old step counts (none in this variant). */
+        val versionLimit: Int = 0,
     ) {
         // the same values under the names the games use
         val appCode get() = packageString
@@ -51,7 +66,63 @@ object AppManager {
 
     @JvmStatic
     fun getConstants(): Constants = constants
+
+    /** The installed app's version code. */
+    val versionCode: Int
+        get() = AppContext.get().let {
+            PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0)).toInt()
+        }
+
+    /** The activity in front, or null. */
+    fun currentActivity(): Activity? = CoreApplication.getTopActivity()
+
+    /** Tells the screens that listen (EventBus) that the app was updated. */
+    fun notifyUpdate(reason: String) = EventBus.getDefault().post(AppUpdateEvent(reason))
+    /** A screen came to the front: the lock screen's full-screen notification is no longer needed. */
+    @JvmStatic
+    fun onActivityResumed(activity: Activity) =
+        NotificationManagerCompat.from(activity).cancel(BaseLockScreenReceiver.FULLSCREEN_NOTI_ID)
+
+    /** Brings the study (lock) screen, the app's launcher, to the front. */
+    @JvmStatic
+    fun startLockScreen(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Goes back to the study screen from a screen that is closing. With onlyIfRoot the study screen
+     * is started only when nothing of the app lies beneath (the screen was opened on its own).
+     */
+    @JvmStatic
+    fun returnToLockScreen(activity: Activity, onlyIfRoot: Boolean) {
+        if (!onlyIfRoot || activity.isTaskRoot) startLockScreen(activity)
+    }
+
+    /** Starts the screen again with its intent, so that it is built anew (e.g. in a new theme). */
+    @JvmStatic
+    fun restartActivity(activity: Activity) {
+        activity.startActivity(Intent(activity.intent))
+        activity.finish()
+        activity.overridePendingTransition(0, 0)
+    }
+
+    /** Opens an item's detail popup; the bundle holds item_id, icon, title and stage. */
+    @JvmStatic
+    fun openItemDetail(bundle: Bundle) {
+        val context = AppContext.get()
+        val intent = Intent().setClassName(context, "lib.wordbit.editedlist.ContentPopupActivity")
+            .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
+    /** After the first-run tutorial the study screen comes (back) to the front. */
+    @JvmStatic
+    fun onTutorialFinished() = startLockScreen(AppContext.get())
 }
+
+data class AppUpdateEvent(val reason: String)
 
 /** The voice languages of the app's speech. */
 enum class Language(val tag: String) {

@@ -7,31 +7,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
+import lib.wordbit.games.ChooseGameActivity
 
-/** Which apps carry the word games (by AppManager's appName). */
+/** Which app variants (AppManager.Constants.appName) carry the word games. */
 object GameSupport {
     private val gameApps = setOf("wordbit")
 
     fun isSupported(appName: String): Boolean = appName in gameApps
+
     fun isAvailable(appName: String): Boolean = isSupported(appName)
 }
 
 fun String.isGameApp(): Boolean = GameSupport.isSupported(this)
 
-/** The game chooser, named by class as the weather screen receives it ("chooseGameClass"). */
-const val GAME_CHOOSER_CLASS = "lib.wordbit.games.ChooseGameActivity"
-
 /** Opens the game chooser from a delivery screen's play button or new-season banner. */
-fun startGame(activity: Activity) {
-    try {
-        activity.startActivity(Intent().setClassName(activity, GAME_CHOOSER_CLASS))
-    } catch (e: Exception) {
-        CLog.e("startGame: $e")
-    }
-}
+fun startGame(activity: Activity) = activity.startActivity(Intent(activity, ChooseGameActivity::class.java))
 
 /**
  * Nudges of the delivery screens' play button: every 10 s the number of nudges still to come

@@ -3,34 +3,31 @@ package lib.wordbit.lockservice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import lib.page.core.Prefs
-import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 
 /**
- * Congratulates the user on the day's deliveries when its broadcast arrives, unless a delivery or
- * a review was put off that day.
+ * Congratulates the user, once a day, when a broadcast says the day's study is done. A postponed
+ * delivery or review takes the day's congratulation back (reset), so the next finished study
+ * congratulates again.
  */
 class CongratulationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if (Prefs.getString(KEY_PUT_OFF_DAY, "") != today()) {
-            ToastUtil2.message(context.getString(R.string.delivery_congratulation), 1)
-        }
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        if (Prefs.getString(KEY_DAY, "") == today) return
+        Prefs.putString(KEY_DAY, today)
+        Toast.makeText(context, R.string.congratulation_study_done, Toast.LENGTH_LONG).show()
     }
 
     companion object {
-        private const val KEY_PUT_OFF_DAY = "CONGRATULATION_PUT_OFF_DAY"
+        private const val KEY_DAY = "CONGRATULATION_DAY"
 
-        private fun today() = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
+        fun reset() = Prefs.remove(KEY_DAY)
 
-        @JvmStatic
-        fun onDeliveryPostponed() = Prefs.putString(KEY_PUT_OFF_DAY, today())
-
-        /** A review put off: no congratulation today either. */
-        @JvmStatic
-        fun reset() = onDeliveryPostponed()
+        fun onDeliveryPostponed() = reset()
     }
 }

@@ -462,7 +462,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // The weather screen gets a fixed background colour, while the button, checkbox and
             // accent values follow the current theme.
             intent.putExtra("bg_color", Color.parseColor("#1d2125"))
-            intent.putExtra("btn_bg_res", ThemeManager.getRoundButtonRes())
+            intent.putExtra("btn_bg_res", ThemeManager.getRoundButtonBgRes())
             intent.putExtra("theme_color", ThemeManager.getStatusBarColor())
             intent.putExtra("checkbox_res", ThemeManager.getCheckboxThemeRes())
             // The game activity is passed by class name as a string rather than as a class
