@@ -22,6 +22,7 @@ import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.delivery.others.DeliveryOthersActivity
 import lib.wordbit.delivery.preview.PreviewMatchingActivity
 import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.delivery.review.showDeliveryMenu
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.UserEditActivity
@@ -84,15 +85,12 @@ class DeliveryMenuTest {
     private fun study(vararg ids: Int) = ids.forEach { CategoryTypeStore.addHistory(100, it) }
 
     @Test
-    fun menuShowsTheStoredCountsAndOpensADailyDelivery() {
+    fun menuShowsTheStoredCountsAndOpensADailyDeliveryAndThePreviewGame() {
         UserWordStore.setLearnLevel(1, ItemRepository.getItem(2001)!!)
         UserWordStore.setLearnLevel(2, ItemRepository.getItem(2002)!!)
         study(2001, 2002, 2003)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        DialogSelectDelivery().show(main.supportFragmentManager, "delivery")
-        idle()
-        val menu = main.supportFragmentManager.findFragmentByTag("delivery") as DialogSelectDelivery
-        idle { menu.binding.loadingProgressBar.visibility == View.GONE }
+        val menu = openMenu(main)
 
         assertEquals(app.getString(R.string.review_today_history_count, 2), menu.binding.textToday.text.toString())
         assertEquals(app.getString(R.string.review_study_history_count, 3), menu.binding.textStudy.text.toString())
@@ -101,6 +99,19 @@ class DeliveryMenuTest {
         row.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DeliveryOthersActivity::class.java.name, opened.component!!.className)
+
+        openMenu(main).binding.layoutPreviewMatchingGame.performClick()
+        val preview = shadowOf(main).nextStartedActivity
+        assertEquals(PreviewMatchingActivity::class.java.name, preview.component!!.className)
+        assertEquals(2003, preview.getIntExtra("cur_idx", 0))
+    }
+
+    private fun openMenu(main: MainActivity): DialogSelectDelivery {
+        main.showDeliveryMenu()
+        idle()
+        val menu = main.supportFragmentManager.findFragmentByTag("DialogSelectDelivery") as DialogSelectDelivery
+        idle { menu.binding.loadingProgressBar.visibility == View.GONE }
+        return menu
     }
 
     @Test
