@@ -1436,6 +1436,11 @@ public class ThemeManager {
         applyDialogButtonStyle(button, false);
     }
 
+    /** The dialog button in the current theme's resources (the delivery and AI dialogs' form). */
+    public static void applyDialogButtonStyle(Button button) {
+        applyDialogButtonStyle(button, false);
+    }
+
     /**
      * bLight forces the light dialog resources whatever the theme. false follows the dark/light
      * theme.
