@@ -37,4 +37,8 @@ object AppSettings {
 
     @JvmStatic
     fun getConfig(): Info = info
+
+    /** The object itself and its games' level defaults, as the waddle level dialog reads them. */
+    val instance get() = this
+    fun getGameConfig() = GameConfig
 }

@@ -35,3 +35,6 @@ class GradientBorderDrawable(
     @Deprecated("Deprecated in Java")
     override fun getOpacity() = PixelFormat.TRANSLUCENT
 }
+
+/** The waddle hint button's background: the same fill with a gradient border. */
+typealias HintBackgroundDrawable = GradientBorderDrawable

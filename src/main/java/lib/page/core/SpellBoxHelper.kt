@@ -18,6 +18,11 @@ object SpellBoxHelper {
         (context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager)?.isKeyguardLocked == true
 
     fun isLock(context: Context): Boolean = isLocked(context)
+    fun isLockScreen(context: Context): Boolean = isLocked(context)
+    fun isScreenLocked(context: Context): Boolean = isLocked(context)
+
+    /** The hint popups ask it whether to show their "unlock the screen" tooltip. */
+    val spellBoxChecker get() = SpellBoxChecker
 
     /** Whether the game runs in the app, so it may retry in place. */
     fun canRetry(): Boolean = true
@@ -33,4 +38,8 @@ object SpellBoxHelper {
 /** The same lock test under the name the hint views use. */
 object SpellBoxChecker {
     fun isLocked(context: Context): Boolean = SpellBoxHelper.isLocked(context)
+    fun check(context: Context): Boolean = isLocked(context)
+
+    /** A circled number label of a quiz option: 1 gives "①". */
+    fun numberLabel(number: Int): String = (0x2460 + number - 1).toChar().toString()
 }

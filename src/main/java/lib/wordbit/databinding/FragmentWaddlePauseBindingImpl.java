@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import lib.wordbit.R;
+
 public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding {
 
     @Nullable
@@ -15,7 +17,16 @@ public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bgm, 1);
+        sViewsWithIds.put(R.id.change_level, 2);
+        sViewsWithIds.put(R.id.close, 3);
+        sViewsWithIds.put(R.id.effect_sound, 4);
+        sViewsWithIds.put(R.id.go_to_home, 5);
+        sViewsWithIds.put(R.id.replay_tutorial, 6);
+        sViewsWithIds.put(R.id.reset_level, 7);
+        sViewsWithIds.put(R.id.show_hint, 8);
+        sViewsWithIds.put(R.id.vibration, 9);
     }
     // views
     @NonNull
@@ -24,10 +35,19 @@ public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentWaddlePauseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentWaddlePauseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.CheckBox) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

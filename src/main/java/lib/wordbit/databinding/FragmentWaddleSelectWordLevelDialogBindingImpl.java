@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import lib.wordbit.R;
+
 public class FragmentWaddleSelectWordLevelDialogBindingImpl extends FragmentWaddleSelectWordLevelDialogBinding {
 
     @Nullable
@@ -15,7 +17,9 @@ public class FragmentWaddleSelectWordLevelDialogBindingImpl extends FragmentWadd
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.level_list, 2);
     }
     // views
     @NonNull
@@ -24,10 +28,12 @@ public class FragmentWaddleSelectWordLevelDialogBindingImpl extends FragmentWadd
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentWaddleSelectWordLevelDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentWaddleSelectWordLevelDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

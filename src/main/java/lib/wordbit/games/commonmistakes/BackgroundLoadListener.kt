@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
  */
 class BackgroundLoadListener(private val activity: CommonMistakesActivity) : RequestListener<Drawable> {
 
-    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         with(activity.binding.backgroundLottie) {
             post {
                 visibility = View.GONE
@@ -22,7 +22,7 @@ class BackgroundLoadListener(private val activity: CommonMistakesActivity) : Req
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         with(activity.binding.backgroundLottie) {
             post {
                 visibility = View.VISIBLE

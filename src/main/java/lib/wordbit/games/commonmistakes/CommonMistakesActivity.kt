@@ -39,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -49,7 +50,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.page.core.AdUnitId
 import lib.page.core.AnswerOption
 import lib.page.core.BaseActivity2
 import lib.page.core.DimenUtil
@@ -63,7 +63,6 @@ import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.R
 import lib.wordbit.databinding.ActivityCommonMistakesBinding
-import lib.wordbit.games.FileCacheManager
 import lib.wordbit.games.GameActivity
 import lib.wordbit.games.GameResourceDownloader
 import lib.wordbit.games.SoundPoolManager
@@ -74,19 +73,17 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CommonMistakesActivity: GameActivity() {
     private val audioAttributes by lazy { AudioAttributes.Builder().build() }
-    private val soundPoolManager by lazy { SoundPoolManager(this, audioAttributes, this) }
+    val soundPoolManager by lazy { SoundPoolManager(this, audioAttributes, this) }
     /**
      * This rendezvous channel is collected only while RESUMED. An event posted while paused
      * suspends its sender until the activity resumes.
      */
     private val openAdReadyEventChannel = Channel<BaseActivity2.OpenAdReadyEvent>()
     private val globalSettingFlow: Flow<SharedPreferences> by lazy {
-        flow<SharedPreferences> {
-
-        }
+        GlobalSettingFlowHolder()
     }
 
-    private lateinit var binding: ActivityCommonMistakesBinding
+    lateinit var binding: ActivityCommonMistakesBinding
     lateinit var quizList: ArrayList<Int>
     lateinit var correctList: ArrayList<Int>
     lateinit var failList: ArrayList<Int>
@@ -101,7 +98,7 @@ class CommonMistakesActivity: GameActivity() {
     var duration: Long = 0L
     private var initialStartTime: Long = 0L
 
-    @Volatile private var mediaPlayer: MediaPlayer? = null
+    @Volatile var mediaPlayer: MediaPlayer? = null
     private var showTutorialJob: Job? = null
 
     override fun initGame() {
@@ -111,12 +108,12 @@ class CommonMistakesActivity: GameActivity() {
             openAdReadyEventChannel
                 .receiveAsFlow()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collect { event -> collectOpenAdReady(event) }
+                .collect(RewardAdConfigCollector(this@CommonMistakesActivity, this))
         }
 
         // GameResourceDownloader를 사용하여 리소스 다운로드
-        val items = GameResourceDownloader.instance.mistakeUrl
-        GameResourceDownloader.instance.checkAndDownloadResources(lifecycleScope, items, object : GameResourceDownloader.DownloadListener {
+        val items = GameResourceDownloader.mistakeUrl
+        GameResourceDownloader.checkAndDownloadResources(lifecycleScope, items, object : GameResourceDownloader.DownloadListener {
             override fun onResourceReady(name: String) {
                 // 리소스 준비 완료 시 효과음 재생
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -133,25 +130,12 @@ class CommonMistakesActivity: GameActivity() {
         })
     }
 
-    private fun collectOpenAdReady(event: BaseActivity2.OpenAdReadyEvent) {
-        // Only the game ad unit's config is kept; other ad-ready events are ignored.
-        if (event.adUnitId == AdUnitId.AdGame) {
-            gameAdConfig = event.googleAdInfo?.config
-        }
-    }
-
     private suspend fun playSoundEffect(fileName: String) {
-        if (FileCacheManager.instance.ifExists(fileName)) {
-            FileCacheManager.instance.prepareForMixedEffectSound(mediaPlayer, audioAttributes, fileName)
-        }
+        PlaySoundCoroutine(this, fileName).execute()
     }
 
     private suspend fun playBgm() {
-        val fileName = GameResourceDownloader.instance.mistakeUrl.getFileName(1)
-        if (FileCacheManager.instance.ifExists(fileName)) {
-            val isEnabled = Prefs.getBoolean("BGM_ENABLED", true)
-            FileCacheManager.instance.prepareForMixedBackgroundSound(mediaPlayer, audioAttributes, fileName, isEnabled)
-        }
+        PlayBgmCoroutine(this).execute()
     }
 
     private suspend fun loadDataAndView() {
@@ -166,7 +150,7 @@ class CommonMistakesActivity: GameActivity() {
     fun initItem() {
         // The question ids are copied from GameDBHelper. The new state is saved at once, so
         // leaving the screen right away resumes this list.
-        quizList = ArrayList(GameDBHelper.instance.mistakeIds)
+        quizList = ArrayList(GameDBHelper.getInstance().getMistakeIds())
         correctList = ArrayList()
         failList = ArrayList()
         currentHintList = ArrayList()
@@ -193,17 +177,18 @@ class CommonMistakesActivity: GameActivity() {
         binding.hint.onThrottleClick {
             EventLogger.sendEventLog("common_mistakes_use_hint")
             lifecycleScope.launch {
-                useHint()
+                HintClickCoroutine(this@CommonMistakesActivity).execute()
             }
         }
 
         lifecycleScope.launch {
             // initializes the lazy settings flow
             globalSettingFlow
-            flow { emit(Prefs.getInt("COMMON_MISTAKE_HINT_COUNT", 0)) }
-                .map { hintCount -> hintCount > 0 }
-                .collectLatest { hasHint ->
-                    binding.hint.isActivated = hasHint
+            callbackFlow { HintCountFlowCollector().execute(this) }
+                .map { prefs -> ReadHintCountMapper().execute(prefs) }
+                .collectLatest { hintCount ->
+                    HintBadgeUpdater(this@CommonMistakesActivity)(hintCount)
+                    binding.hint.isActivated = hintCount > 0
                 }
         }
 
@@ -222,7 +207,7 @@ class CommonMistakesActivity: GameActivity() {
             globalSettingFlow
                 .flowWithLifecycle(lifecycle)
                 .flowOn(Dispatchers.IO)
-                .map { pref -> pref.getBoolean("SOUND_ENABLED", true) }
+                .map { pref -> pref.getBoolean("EFFECT_SOUND_ENABLED", true) }
                 .distinctUntilChanged()
                 .collectLatest { isSoundEnabled ->
                     onEffectSoundPreference(isSoundEnabled)
@@ -257,9 +242,10 @@ class CommonMistakesActivity: GameActivity() {
     }
 
     private fun onEffectSoundPreference(isSoundEnabled: Boolean) {
+        if (!isSoundEnabled) soundPoolManager.stopAll()
     }
 
-    fun loadClearView(data: GrammerMistakesData?) {
+    internal fun loadClearView(data: GrammerMistakesData?) {
         // With 7 correct answers out of 10 questions, accuracy is 7 / 10 * 100 = 70%. An empty
         // quiz list gives 0 instead of dividing by zero.
         val corRatio = data?.answers?.size ?: 0
@@ -367,7 +353,7 @@ class CommonMistakesActivity: GameActivity() {
             return
         }
 
-        crrData = GameDBHelper.instance.getMistakeData(quizList[currentItemIndex])
+        crrData = GameDBHelper.getInstance().getMistakeData(quizList[currentItemIndex])
     }
 
     /**
@@ -392,8 +378,8 @@ class CommonMistakesActivity: GameActivity() {
     }
 
     fun loadView() {
-        binding.option1.setShowType(false)
-        binding.option2.setShowType(false)
+        binding.option1.showType = false
+        binding.option2.showType = false
 
         crrData?.let { data ->
             binding.subject.text = data.subject
@@ -566,9 +552,8 @@ class CommonMistakesActivity: GameActivity() {
         showRAd(getConfig().getRewardAdConfig(), object : BaseActivity2.RewardListener {
             override fun onSuccess() {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // A successful reward sets the hint count to 2; it does not add to the current
-                    // count.
-                    Prefs.putInt("COMMON_MISTAKE_HINT_COUNT", 2)
+                    // A successful reward adds the 3 hints the get-hint popup offers.
+                    RewardHintAction()(this)
                 }
             }
 
@@ -856,8 +841,7 @@ class CommonMistakesActivity: GameActivity() {
     @SuppressLint("MissingPermission")
     private suspend fun vibrate(context: Context, isCorrect: Boolean) {
         // 진동이 활성화 상태인지 확인
-        val prefs = context.getSharedPreferences("page", MODE_PRIVATE)
-        val isVibrationEnabled = prefs.getBoolean("VIBRATION_ENABLED", true)
+        val isVibrationEnabled = Prefs.getBoolean("EFFECT_VIBRATION", true)
 
         // 진동이 비활성화되어 있다면 즉시 함수 종료
         if (!isVibrationEnabled) {

@@ -68,7 +68,7 @@ class CommonMistakesResetConfirmDialogFragment : BaseCoreDialogFragment() {
                                             ToastUtil2.message(getString(R.string.game_time_attack_reset_complete), 1)
                                             // This flag is set before recreate() so it is already
                                             // in effect while the activity tears down.
-                                            it.setShouldSkipSaveData(true)
+                                            it.shouldSkipSaveData = true
                                             it.recreate()
                                         }
                                     }

@@ -116,7 +116,7 @@ class CommonMistakesResultActivity :GameActivity() {
             lifecycleScope,
             downloader.mistakeUrl,
             object : GameResourceDownloader.DownloadListener {
-                override fun onDownloadedEffect(name:String) {
+                override fun onResourceReady(name:String) {
                     // Each effect is preloaded in the lifecycle scope, so the work stops when the
                     // activity is destroyed.
                     lifecycleScope.launch(Dispatchers.IO) {

@@ -43,7 +43,7 @@ object GlobalSettingFlowHolder : () -> Flow<SharedPreferences> {
         list: List<String>,
         u: ProducerScope<SharedPreferences>,
         preferences: SharedPreferences,
-        s: String
+        s: String?
     ) {
         // Changes to any other key are dropped, so unrelated writes cause no emission.
         if (list.contains(s)) {

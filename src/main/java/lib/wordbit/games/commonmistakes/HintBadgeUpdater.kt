@@ -8,6 +8,6 @@ class HintBadgeUpdater(
 ) {
     operator fun invoke(hintCount: Int) {
         // Shows the raw count, including 0.
-        activity.binding.hint.setBadgeText(hintCount.toString())
+        activity.binding.hint.badgeText = hintCount.toString()
     }
 }

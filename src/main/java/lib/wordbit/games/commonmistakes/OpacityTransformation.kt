@@ -5,15 +5,15 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import lib.page.core.DimenUtil
+import kotlin.math.roundToInt
 import java.security.MessageDigest
 
 class OpacityTransformation : BitmapTransformation() {
 
     /**
-     * The alpha is DimenUtil.dp(102f), not 102, and feeds both the paint and the cache key.
+     * The alpha is 102 of 255 (40% opacity) and feeds both the paint and the cache key.
      */
-    private val alpha = DimenUtil.dp(102f)
+    private val alpha = 102f.roundToInt()
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The output keeps the source size; outWidth and outHeight are ignored.

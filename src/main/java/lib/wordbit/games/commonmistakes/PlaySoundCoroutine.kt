@@ -9,6 +9,6 @@ class PlaySoundCoroutine(
 ) {
     fun execute() {
         // Only passes soundName to loadSound; nothing here starts playback.
-        activity.soundPoolManager.loadSound(soundName)
+        activity.soundPoolManager.preload(soundName)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.BaseActivity2
 
-private class RewardAdConfigCollector(
+class RewardAdConfigCollector(
     private val activity: CommonMistakesActivity,
     private val scope: CoroutineScope
 ) : FlowCollector<BaseActivity2.OpenAdReadyEvent> {

@@ -11,7 +11,7 @@ import lib.page.core.AnimalCharacter
  * Reveals option 2, then reports it as correct when it matches [word], otherwise as wrong.
  */
 suspend fun shuffleOptionCheck(activity: CommonMistakesActivity, shuffleList: List<String>, word: String, idx: Int) {
-    activity.binding.option2.setShowType(true)
+    activity.binding.option2.showType = true
     // The 100 ms pause lets the revealed option show before a result handler runs.
     delay(100)
     if(shuffleList[1] == word){

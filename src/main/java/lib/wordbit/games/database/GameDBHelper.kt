@@ -132,11 +132,11 @@ class GameDBHelper private constructor(context: Context) : SQLiteOpenHelper(
             GrammerActivity.GrammerData(
                 id = cursor.getInt(0),
                 question = cursor.getString(1),
-                answer = cursor.getString(2),
-                exampleA = cursor.getString(3),
-                exampleB = cursor.getString(4),
-                exampleC = cursor.getString(5),
-                description = cursor.getString(6),
+                correct = cursor.getString(2),
+                example1 = cursor.getString(3),
+                example2 = cursor.getString(4),
+                example3 = cursor.getString(5),
+                comment = cursor.getString(6),
             )
         }
     }

@@ -98,7 +98,7 @@ class GrammerActivity : GameActivity() {
 
     fun initItem(){
         // This is a copy of the ids, so changes to quizList do not touch the helper's list.
-        quizList = ArrayList(GameDBHelper.getInstance().grammarIds)
+        quizList = ArrayList(GameDBHelper.getInstance().getGrammarIds())
 
         correctList = ArrayList()
         failList = ArrayList()
@@ -144,6 +144,18 @@ class GrammerActivity : GameActivity() {
         userData =  DataSetManager.loadGrammerHunter()
         // Fresh state is created only when nothing was saved. The quiz loads in both cases.
         if( userData == null) initItem()
+        else userData?.let { data ->
+            // The saved round goes on where it was left.
+            quizList = ArrayList(data.wordList.orEmpty())
+            correctList = ArrayList(data.answers.orEmpty())
+            failList = ArrayList(data.mistakes.orEmpty())
+            currentHistory = ArrayList()
+            currentHintList = ArrayList(data.words.orEmpty())
+            currentItemIndex = data.score
+            duration = data.elapsedTime
+            startTime = System.currentTimeMillis()
+            if (currentItemIndex !in quizList.indices) initItem()
+        }
         loadQuiz()
     }
 

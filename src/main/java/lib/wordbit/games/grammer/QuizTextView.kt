@@ -31,9 +31,9 @@ class QuizTextView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_quiz_text, this, true)
 
-        prefixTextView = findViewById(R.id.prefixTextView)
-        answerTextView = findViewById(R.id.answerTextView)
-        suffixTextView = findViewById(R.id.suffixTextView)
+        prefixTextView = findViewById<TextView>(R.id.prefixTextView)!!
+        answerTextView = findViewById<TextView>(R.id.answerTextView)!!
+        suffixTextView = findViewById<TextView>(R.id.suffixTextView)!!
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,

@@ -7,6 +7,7 @@ sealed class StudyItem {
     abstract val id: Int
     abstract val name: String
     abstract val selected: Boolean
+    val isSelected: Boolean get() = selected
     abstract val isMostStudied: Boolean
     abstract val isRecentlyStudied: Boolean
     abstract val stage: Int?

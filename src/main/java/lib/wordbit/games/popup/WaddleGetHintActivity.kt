@@ -80,24 +80,24 @@ class WaddleGetHintActivity : BaseActivity2() {
             HintKind.Eraser -> getString(R.string.game_waddle_get_eraser_hint, 3)
             HintKind.Bulb -> getString(R.string.game_waddle_get_bulb_hint, 2)
         }
-        _binding.hintIcon.setType(
+        _binding.hintIcon.type = (
             when(type){
                 HintKind.Eraser -> WaddleHintView.HintType.Eraser
                 HintKind.Bulb -> WaddleHintView.HintType.Bulb
             }
         )
-        _binding.hintIcon.setBadgeText(
+        _binding.hintIcon.badgeText = (
             when(type) {
                 HintKind.Eraser -> 3
                 HintKind.Bulb -> 2
             }.toString()
         )
-        _binding.hintIcon.setBadgeColor(when(type) {
+        _binding.hintIcon.badgeColor = (when(type) {
                 HintKind.Eraser -> Color.parseColor("#00bdc3")
                 HintKind.Bulb -> Color.parseColor("#f6b019")
             }
         )
-        _binding.hintIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, when(type) {
+        _binding.hintIcon.imageDrawable = (ResourcesCompat.getDrawable(resources, when(type) {
             HintKind.Eraser -> R.drawable.ic_waddle_hint_eraser
             HintKind.Bulb -> R.drawable.ic_waddle_hint_group
         }, theme))

@@ -11,28 +11,20 @@ internal fun mapCategoryItems(categories: List<GameLevel>, levelValue: Int): Lis
         when (it) {
             is GameLevel.Beginner -> {
                 // Beginner items are locked only when levelValue is -1.
-                StudyItem.BeginnerItem(
+                StudyItem.Beginner(
                     it.id, it.name,
-                    isLock = levelValue == -1,
-                    isSelected = false,
-                    isDone = false,
+                    selected = false,
                     categories = it.categories,
-                    scrambleLevel = -1,
-                    isStudyOk = false,
-                    viewCount = 0
+                    isCleared = false,
                 )
             }
 
             is GameLevel.Normal -> {
                 // Locked only when the id equals levelValue, so levelValue 3 locks only id 3.
-                StudyItem.NormalItem(
+                StudyItem.Normal(
                     it.id, it.name,
-                    isLock = levelValue == it.id,
-                    isSelected = false,
-                    isDone = false,
-                    scrambleLevel = -1,
-                    isStudyOk = false,
-                    viewCount = 0
+                    selected = false,
+                    isCleared = false,
                 )
             }
         }

@@ -80,7 +80,7 @@ class WaddleResetViewModel(
                                     // Beginner is matched by the -1 id, which stands for it in all
                                     // three stored ids.
                                     it.copy(
-                                        isSelected = crrCategoryId == -1,
+                                        selected = crrCategoryId == -1,
                                         isMostStudied = likedCategoryId == -1,
                                         isRecentlyStudied = recentlyStudiedCategoryId == -1,
                                     )
@@ -90,7 +90,7 @@ class WaddleResetViewModel(
                                     val isMostStudied = likedCategoryId == it.id
                                     val isRecentlyStudied = recentlyStudiedCategoryId == it.id
                                     it.copy(
-                                        isSelected = isSelected,
+                                        selected = isSelected,
                                         isMostStudied = isMostStudied,
                                         isRecentlyStudied = isRecentlyStudied,
                                     )
@@ -98,7 +98,7 @@ class WaddleResetViewModel(
                             }
                         }
                     }.map { categories ->
-                        val updatedSelectedCategory = categories.firstOrNull { it.isSelected }
+                        val updatedSelectedCategory = categories.firstOrNull { it.selected }
                         updatedSelectedCategory
                     }
                 }

@@ -73,7 +73,7 @@ class WaddleSelectWordLevelViewModel(
                 _event.send(Event.Close(_state.value.isFromTutorial ?: false, true))
             }
         },
-        InfinityWordLevelAdapter.Type.Waddle
+        InfinityWordLevelAdapter.LevelType.Waddle
     )
 
     init {
@@ -146,30 +146,28 @@ class WaddleSelectWordLevelViewModel(
                             // Beginner is playing when the stored level is -1; a Normal level is
                             // playing when the stored level equals its id.
                             when (it) {
-                                is GameLevel.Beginner -> StudyItem.BeginnerItem(
+                                is GameLevel.Beginner -> StudyItem.Beginner(
                                     it.id,
                                     it.name,
-                                    isPlaying = waddleLevel == -1,
-                                    isPickyoSelected = selectedPilkyoLevel == -1,
-                                    isBridgeSelected = selectedBridgeLevel == -1,
+                                    selected = waddleLevel == -1,
+                                    isMostStudied = selectedPilkyoLevel == -1,
+                                    isRecentlyStudied = selectedBridgeLevel == -1,
                                     categories = it.categories,
-                                    wordCount = 0,
-                                    isFinishedPackage = false,
-                                    remainingSec,
-                                    hintUsedCount,
-                                    currentWordIndex
+                                    totalCount = 0,
+                                    isCleared = false,
+                                    duration = remainingSec,
+                                    correctCount = currentWordIndex
                                 )
-                                is GameLevel.Normal -> StudyItem.NormalItem(
+                                is GameLevel.Normal -> StudyItem.Normal(
                                     it.id,
                                     it.name,
-                                    isPlaying = waddleLevel == it.id,
-                                    isPickyoSelected = selectedPilkyoLevel == it.id,
-                                    isBridgeSelected = selectedBridgeLevel == it.id,
-                                    wordCount = 0,
-                                    isPackageFinished = false,
-                                    remainingSec,
-                                    hintUsedCount,
-                                    currentWordIndex
+                                    selected = waddleLevel == it.id,
+                                    isMostStudied = selectedPilkyoLevel == it.id,
+                                    isRecentlyStudied = selectedBridgeLevel == it.id,
+                                    totalCount = 0,
+                                    isCleared = false,
+                                    duration = remainingSec,
+                                    correctCount = currentWordIndex
                                 )
                             }
                         }

@@ -356,12 +356,12 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
 
-        defaultBg = findViewById(R.id.default_bg)
-        correctBg = findViewById(R.id.correct_bg)
-        certainBg = findViewById(R.id.certain_bg)
-        correctBang = findViewById(R.id.correct_bang)
-        wronngBg = findViewById(R.id.wrong_bg)
-        textField = findViewById<TextView>(R.id.text_field)
+        defaultBg = findViewById<ImageView>(R.id.default_bg)!!
+        correctBg = findViewById<ImageView>(R.id.correct_bg)!!
+        certainBg = findViewById<ImageView>(R.id.certain_bg)!!
+        correctBang = findViewById<ImageView>(R.id.correct_bang)!!
+        wronngBg = findViewById<ImageView>(R.id.wrong_bg)!!
+        textField = findViewById<TextView>(R.id.text_field)!!
 
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.WaddleTextView, 0, 0)
         attributes.recycle()
