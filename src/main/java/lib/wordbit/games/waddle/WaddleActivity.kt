@@ -99,6 +99,8 @@ class WaddleActivity : GameActivity() {
         lifecycleScope.launch {
             level = WaddleLevelReader()(Prefs.get())
             words = withContext(Dispatchers.IO) { levelWords() }
+            data = withContext(Dispatchers.IO) { UserDataManager.loadWaddleData("WADDLE_${level}_$SPELL_COUNT.bin") }
+                ?: UserDataManager.WaddleData(startTime = System.currentTimeMillis(), level = SPELL_COUNT)
             initWordQueue(false)
             if (Prefs.getBoolean("SHOW_WADDLE_TUTORIAL", true)) {
                 customNavController.showFragment(WaddleTutorialDialogFragment(), WaddleTutorialDialogFragment.TAG)
@@ -119,15 +121,14 @@ class WaddleActivity : GameActivity() {
     /**
      * Picks the next word of the level. The order is the level's words shuffled by the round's start
      * time, less the words already solved or missed, so a saved round goes on with the same word
-     * and its guesses. A finished round (or restart) starts a new one.
+     * and its guesses. When all are played, or on restart, a new round starts.
      */
     fun initWordQueue(restart: Boolean) {
-        val saved = if (restart) null else UserDataManager.loadWaddleData("WADDLE_${level}_$SPELL_COUNT.bin")
-        data = saved ?: UserDataManager.WaddleData(startTime = System.currentTimeMillis(), level = SPELL_COUNT)
+        if (restart) data = UserDataManager.WaddleData(startTime = System.currentTimeMillis(), level = SPELL_COUNT)
         val played = data.answers.orEmpty() + data.mistakes.orEmpty()
         val next = words.shuffled(Random(data.startTime)).firstOrNull { it.first !in played }
         if (next == null) {
-            if (saved != null && words.isNotEmpty()) initWordQueue(true)
+            if (!restart && words.isNotEmpty()) initWordQueue(true)
             return
         }
         targetId = next.first

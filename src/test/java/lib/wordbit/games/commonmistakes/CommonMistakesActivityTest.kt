@@ -1,0 +1,60 @@
+package lib.wordbit.games.commonmistakes
+
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import lib.page.core.Prefs
+import lib.wordbit.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommonMistakesActivityTest {
+
+    /** The screen's layouts inflate through the app's data-binding mapper, in the build once every Impl it names compiles. */
+    @Before
+    fun mapperInBuild() = assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun hintRevealsTheAnswerAndAnAnswerShowsItsResult() {
+        Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
+        Prefs.putInt("COMMON_MISTAKE_HINT_COUNT", 2)
+        val activity = Robolectric.buildActivity(CommonMistakesActivity::class.java).setup().get()
+        waitFor { activity.binding.option1.text.isNotEmpty() }
+        val options = listOf(activity.binding.option1, activity.binding.option2)
+        val answer = options.first { it.borderType == EmbossButtonTextView.BorderType.Answer }
+
+        // A hint shows which option is right and is counted off.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.binding.hint.performClick()
+        waitFor { Prefs.getInt("COMMON_MISTAKE_HINT_COUNT", 0) == 1 }
+        assertTrue(answer.showType)
+        waitFor { activity.binding.hint.badgeText == "1" }
+
+        // Picking the right option opens the result screen, which says so.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        answer.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CommonMistakesResultActivity::class.java.name, intent.component!!.className)
+        val result = Robolectric.buildActivity(CommonMistakesResultActivity::class.java, intent).setup().get()
+        assertTrue(result.isCorrect)
+        assertEquals(result.getString(R.string.game_common_mistakes_result_correct),
+            result.findViewById<android.widget.TextView>(R.id.result_text)!!.text.toString())
+    }
+}

@@ -1,0 +1,75 @@
+package lib.wordbit.games.waddle
+
+import android.os.Looper
+import android.widget.LinearLayout
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPInputStream
+import lib.page.core.Prefs
+import lib.wordbit.games.waddle.WaddleTextView.ViewState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WaddleActivityTest {
+
+    /** The screen's layouts inflate through the app's data-binding mapper, in the build once every Impl it names compiles. */
+    @Before
+    fun mapperInBuild() = assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun WaddleActivity.guess(word: String) {
+        word.forEach { letter -> keyOf(letter).performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        binding.buttonOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun WaddleActivity.keyOf(letter: Char): WaddleKeyButton =
+        findViewById(resources.getIdentifier("button_" + letter.lowercaseChar(), "id", packageName))!!
+
+    private fun box(row: LinearLayout, i: Int) = row.getChildAt(i) as WaddleTextView
+
+    @Test
+    fun guessIsScoredLetterByLetterAndSolvedWordIsSaved() {
+        Prefs.putBoolean("SHOW_WADDLE_TUTORIAL", false)
+        Prefs.putInt("WADDLE_CRR_LEVEL", 100)
+        val activity = Robolectric.buildActivity(WaddleActivity::class.java).setup().get()
+        waitFor { activity.target.isNotEmpty() }
+        val target = activity.target
+
+        // The word shifted by one, ending in a letter it lacks: the first letter is in the word
+        // but elsewhere, the last is not in it, letters in place are right.
+        val absent = ('A'..'Z').first { it !in target }
+        val guess = target.drop(1) + absent
+        activity.guess(guess)
+        val row = activity.binding.box1Layout
+        assertEquals(ViewState.CERTAIN, box(row, 0).currentState)
+        assertEquals(ViewState.WRONG, box(row, 4).currentState)
+        guess.forEachIndexed { i, c -> if (c == target[i]) assertEquals(ViewState.CORRECT, box(row, i).currentState) }
+        assertEquals(WaddleKeyButton.KeyState.WRONG, activity.keyOf(absent).currentState)
+
+        // Solving it moves on to the next word and saves the solved word for the level.
+        activity.guess(target)
+        assertNotEquals(target, activity.target)
+        val save = File(activity.filesDir, "saves/WADDLE_100_5.bin")
+        val solved = Regex("\"answers\":\\[\\d+]")
+        // The save is written in the background; a half-written file reads as not yet saved.
+        waitFor { runCatching { solved.containsMatchIn(GZIPInputStream(save.inputStream()).bufferedReader().readText()) }.getOrDefault(false) }
+    }
+}
