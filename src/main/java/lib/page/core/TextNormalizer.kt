@@ -68,3 +68,8 @@ object TextLimiter {
         return if (parts.size <= count) text else parts.take(count).joinToString(", ") + "…"
     }
 }
+
+/** The same text styling under the name the Common Mistakes result screen uses. */
+object SpanTagParser {
+    fun parse(text: String): CharSequence = TextNormalizer.toStyledText(text, false)
+}
