@@ -1,6 +1,8 @@
 package lib.page.core
 
+import android.text.SpannableStringBuilder
 import androidx.core.text.HtmlCompat
+import lib.wordbit.aichat.util.BgTagHandler
 import lib.wordbit.data.data3.Item3
 
 /**
@@ -19,7 +21,15 @@ object TextNormalizer {
     }
 
     fun normalizeWord(text: CharSequence?, trim: Boolean) = normalize(text, trim)
-    fun toStyledText(text: CharSequence?, trim: Boolean) = normalize(text, trim)
+    /** <fg:#hex> / <bg:#hex> colour tags (the games' texts) go through the chat's tag handler. */
+    fun toStyledText(text: CharSequence?, trim: Boolean = false): CharSequence {
+        val source = text?.toString() ?: return ""
+        if ("<fg:" !in source && "<bg:" !in source) return normalize(source, trim)
+        val handler = BgTagHandler()
+        var styled: CharSequence = ""
+        (if (trim) source.trim() else source).forEach { styled = handler.processChar(it) }
+        return SpannableStringBuilder(styled)
+    }
     fun toNoteText(text: CharSequence?, trim: Boolean) = normalize(text, trim)
     fun toInformationText(text: CharSequence?) = normalize(text)
     fun normalizeLines(text: CharSequence?) = normalize(text)

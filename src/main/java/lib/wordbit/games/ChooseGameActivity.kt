@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import lib.page.core.NetworkAvailableUseCase
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
-import lib.wordbit.games.commonmistakes.CommonMistakesActivity
 
 /** The games hub: one button per game plus leaderboard and settings; each click goes through [viewModel]. */
 class ChooseGameActivity : LockScreenActivity2() {
@@ -51,12 +50,12 @@ class ChooseGameActivity : LockScreenActivity2() {
 
     private fun onEvent(event: ChooseGameViewModel.ViewModelEvent) {
         val target = when (event) {
-            ChooseGameViewModel.ViewModelEvent.TimeAttackEvent -> AlphaCrossActivity::class.java
-            ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> AlphaCrossInfinityActivity::class.java
-            ChooseGameViewModel.ViewModelEvent.CommonMistakeEvent -> CommonMistakesActivity::class.java
+            ChooseGameViewModel.ViewModelEvent.TimeAttackEvent -> null // TODO(AlphaCrossActivity)
+            ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> null // TODO(AlphaCrossInfinityActivity)
+            ChooseGameViewModel.ViewModelEvent.CommonMistakeEvent -> null // TODO(CommonMistakesActivity)
             ChooseGameViewModel.ViewModelEvent.WaddleEvent -> lib.wordbit.games.waddle.WaddleActivity::class.java
-            ChooseGameViewModel.ViewModelEvent.LeaderBoardEvent -> LeaderBoardActivity::class.java
-            ChooseGameViewModel.ViewModelEvent.SettingsEvent -> GameSettingsActivity::class.java
+            ChooseGameViewModel.ViewModelEvent.LeaderBoardEvent -> null // TODO(LeaderBoardActivity)
+            ChooseGameViewModel.ViewModelEvent.SettingsEvent -> null // TODO(GameSettingsActivity)
             ChooseGameViewModel.ViewModelEvent.NoInternetAlertEvent -> {
                 Toast.makeText(this, R.string.game_choose_no_internet, Toast.LENGTH_SHORT).show()
                 null
