@@ -17,9 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import lib.wordbit.learning.LearningScreenTest
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LearningScreenTest.ReadyTextToSpeech::class])
 class TtsSettingActivityTest {
     @Before
     fun mapper() = assumeDataBindingMapper()
@@ -57,13 +61,13 @@ class TtsSettingActivityTest {
         assertEquals(rate, prefs.getFloat("TTS_SPEECH_RATE", 0f))
         assertEquals(pitch, prefs.getFloat("TTS_PITCH", 0f))
 
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         activity.binding.textView77.performClick()
-        settle { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val sample = activity.getString(R.string.tts_sample_text)
+        settle { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } == sample }
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(activity.getString(R.string.tts_sample_text), shadowOf(tts).lastSpokenText)
+        assertEquals(sample, shadowOf(tts).lastSpokenText)
         val params = ReflectionHelpers.getField<Bundle>(tts, "mParams")
         assertEquals((rate / 100f * 100).toInt(), params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
         assertEquals((pitch / 100f * 100).toInt(), params.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH))
