@@ -10,9 +10,10 @@ import lib.page.core.Prefs;
 import lib.wordbit.tutorial.TutorialActivity;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.learning.LearningFragment;
+import lib.wordbit.quiz.QuizFragment;
 
 /**
- * The launcher: the action bar and the study content (LearningFragment). Java, because the learning
+ * The launcher: the action bar and the study content (LearningFragment, or QuizFragment in study mode "quiz"). Java, because the learning
  * cards read its members both as fields ({@code mLearningFragment}) and as getters
  * ({@code getMLearningFragment()}).
  */
@@ -25,6 +26,7 @@ public class MainActivity extends BaseActivity2 {
     public ActionBarController mActionBar;
     public Fragment mLearningFragment;
     public Fragment mCoverLearningFragment;
+    public Fragment mQuizFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,14 +35,16 @@ public class MainActivity extends BaseActivity2 {
         Prefs.INSTANCE.putBoolean(firstRunKey, true);
         Prefs.INSTANCE.putInt(createCountKey, Prefs.INSTANCE.getInt(createCountKey, 0) + 1);
         mActionBar = new ActionBarController(this, findViewById(R.id.main_action_bar));
-        // The study content: the cover variant in study mode "cover". Both exist; one is shown.
+        // The study content: the cover variant in study mode "cover", the quiz in "quiz". All exist; one is shown.
         boolean cover = "cover".equals(UserSettings.instance.getStudyMode());
+        boolean quiz = "quiz".equals(UserSettings.instance.getStudyMode());
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container_learning);
-        mLearningFragment = shown != null && !cover ? shown : LearningFragment.Companion.newInstance(false);
-        mCoverLearningFragment = shown != null && cover ? shown : LearningFragment.Companion.newInstance(true);
-        if (shown == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container_learning, cover ? mCoverLearningFragment : mLearningFragment).commit();
+        mLearningFragment = shown instanceof LearningFragment && !cover ? shown : LearningFragment.Companion.newInstance(false);
+        mCoverLearningFragment = shown instanceof LearningFragment && cover ? shown : LearningFragment.Companion.newInstance(true);
+        mQuizFragment = shown instanceof QuizFragment ? shown : new QuizFragment();
+        Fragment wanted = quiz ? mQuizFragment : cover ? mCoverLearningFragment : mLearningFragment;
+        if (shown != wanted) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_learning, wanted).commit();
         }
         // First run: the tutorial, which stores "tutorial_complete" when it ends.
         if (savedInstanceState == null && !Prefs.INSTANCE.getBoolean("tutorial_complete", false)) {

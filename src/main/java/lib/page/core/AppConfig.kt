@@ -30,6 +30,9 @@ class AppConfig private constructor() {
     /** The games' content database is plain SQLite here (the stand-in SQLCipher ignores it). */
     val dbPassword = ""
 
+    /** The device's country (the quiz page's ad icon is configured per country). */
+    val countryCode: String get() = java.util.Locale.getDefault().country
+
     class Settings {
         val darkThemeDefault = false
         val useReview = true

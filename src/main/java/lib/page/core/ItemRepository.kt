@@ -49,6 +49,17 @@ object ItemRepository {
 
     fun getItemPosition(categoryId: Int, itemId: Int): Int = getItemIndex(categoryId, itemId)
 
+    /** Up to count other items of the item's category, in random order (the quiz's wrong answers). */
+    @Synchronized
+    fun getPeers(item: Item3, count: Int): List<Item3> = db.queryRandomPeer(item, count).use { c ->
+        generateSequence { if (c.moveToNext()) Item3.fromCursor(c) else null }.toList()
+    }
+
+    /** The items of a category in study order. */
+    fun getItemsInCategory(categoryId: Int): List<Item3> =
+        db.queryItemIdsInCategory(categoryId).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+            .mapNotNull { getItem(it) }
+
     /** Makes the item the one being studied and adds it to the study history. */
     fun setCurrentItem(item: Item3) {
         ItemNoteStore.currentItem = item

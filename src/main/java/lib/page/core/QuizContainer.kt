@@ -46,7 +46,7 @@ import lib.wordbit.databinding.LayoutQuizOptionBinding
 import lib.wordbit.delivery.matching.DialogMatchPicker
 import lib.wordbit.learning.contentlist.ContentListDialog
 import lib.wordbit.quiz.QuizDifficulty
-import lib.wordbit.quiz.QuizDifficulty.DifficultyLevel
+import lib.wordbit.quiz.DifficultyManager.DifficultyLevel
 import lib.wordbit.quiz.QuizDifficulty.SwitchMode
 import lib.wordbit.quiz.QuizFragment
 import org.greenrobot.eventbus.EventBus
@@ -135,7 +135,7 @@ class QuizContainer {
 
             binding.containerQuizContent.btnMatchGame.onThrottleClick {
                 val picker = DialogMatchPicker()
-                picker.setOnDismissIndex { picker.dismiss() }
+                picker.onDismissIndex = MatchPickerAction(picker)
                 picker.show(quizFragment.childFragmentManager, "MatchPicker")
             }
 
@@ -160,7 +160,7 @@ class QuizContainer {
                 // While repeating, the picker opens only after the stop confirmation, unless
                 // skip-confirm is set.
                 if (RepeatManager.getInstance().isRepeating() && RepeatManager.isSkipConfirm().not()) {
-                    RepeatManager.showStopConfirm { showCategoryPicker() }
+                    RepeatManager.showStopConfirm(ResetRepeatCallback(this@QuizContainer))
                 } else {
                     showCategoryPicker()
                 }
@@ -751,9 +751,7 @@ class QuizContainer {
             val shouldRemind =
                 favoriteCount > CategoryTypeStore.backupRemindCount && favoriteCount < 900
             if (shouldRemind) {
-                withContext(Dispatchers.Main) {
-                    showDefaultDialog()
-                }
+                withContext(Dispatchers.Main, GoogleBackupRemindCoroutine(this@QuizContainer))
             }
         }
     }

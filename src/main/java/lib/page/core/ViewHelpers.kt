@@ -14,6 +14,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lib.wordbit.data.user.UserSettings
 
@@ -56,11 +57,15 @@ object LottieViewAnimator {
     }
 
     suspend fun playCount(view: LottieAnimationView, count: Int) = animate(view, count)
+
+    /** The play-game button's nudges (PlayGameState). */
+    fun stateFlow(): Flow<Int> = PlayGameState.getFlow()
 }
 
 typealias LottieAnimator = LottieViewAnimator
 typealias LottieHelper = LottieViewAnimator
 typealias ButtonAnimator = LottieViewAnimator
+typealias GameButtonAnimator = LottieViewAnimator
 
 /** Runs block while the owner is at least STARTED (again on each start). */
 object FlowHelper {

@@ -45,6 +45,7 @@ object CategoryTypeStore {
 
     /** Which learn levels the study shows ("all", "unknown", "uncertain", "learned"). */
     fun setLearnLevel(level: String) = Prefs.putString("LEARN_LEVEL_FILTER", level)
+    fun getLearnLevel(): String = Prefs.getString("LEARN_LEVEL_FILTER", "all")
 
     /** Favourites beyond this many bring the backup reminder. */
     val backupRemindCount: Int get() = Prefs.getInt("BACKUP_REMIND_COUNT", 100)
