@@ -42,6 +42,8 @@ class StartScreen {
                 else -> intent.putExtra(key, value)
             }
         }
+        // the study mode to start the main screen in (study, quiz, cover), a setting rather than an extra
+        intent.getStringExtra("study_mode")?.let { lib.wordbit.data.user.UserSettings.setStudyMode(it) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
