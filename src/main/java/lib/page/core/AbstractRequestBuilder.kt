@@ -4,6 +4,8 @@
  */
 package lib.page.core
 
+import com.bumptech.glide.Priority
+
 abstract class AbstractRequestBuilder : BuilderBase() {
     final override fun self(): AbstractRequestBuilder { return this }
 

@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.content.Context
 import androidx.annotation.AnyThread
+import com.yandex.div.core.DivKitConfiguration as DivKitConfig
 import com.yandex.div.core.dagger.DivKitComponent
 import com.yandex.div.core.dagger.`Yatagan$DivKitComponent`
 

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** An event that SideEffectHandlers receives. */
+interface SideEffect

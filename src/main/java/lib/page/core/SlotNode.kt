@@ -1,0 +1,6 @@
+package lib.page.core
+
+/** The parts a SlotModel is made of. */
+interface SlotNode
+interface SlotValue : SlotNode
+interface SlotGroup : SlotNode
