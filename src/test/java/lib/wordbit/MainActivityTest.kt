@@ -1,6 +1,7 @@
 package lib.wordbit
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -8,7 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import lib.page.core.Prefs
+import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.setting.SettingActivity
 import lib.wordbit.setting.tts.TtsSettingActivity
 import lib.wordbit.tutorial.TutorialActivity
@@ -45,5 +49,17 @@ class MainActivityTest {
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.mActionBar.onTtsHelpConfirmed()
         assertEquals(TtsSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun actionBarOpensTheDeliveryMenu() {
+        // The menu inflates its data-binding layout, which needs the app's mapper in the build.
+        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+        Prefs.putBoolean("tutorial_complete", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.main_button_delivery)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("DialogSelectDelivery") is DialogSelectDelivery)
     }
 }
