@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import lib.page.core.Prefs
+import lib.page.core.WordbitDbHelper
 import lib.page.core.util.Utils
 import lib.wordbit.MainActivity
 import org.junit.Assert.assertEquals
@@ -20,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 class ResurrectionReceiverTest {
     @Test
     fun updateBroadcastSetsTheFirstRunKeys() {
-        // Out of the build until DeliveryOthersActivity and ScoreConn compile (build/excluded-sources.txt).
+        // Out of the build until games/ScoreConn (with LeaderBoardActivity) compiles (build/excluded-sources.txt).
         assumeTrue(runCatching { Class.forName("lib.wordbit.lockservice.ResurrectionReceiver") }.isSuccess)
+        WordbitDbHelper.ID = null // the receiver reopens the content database of this test's app
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
