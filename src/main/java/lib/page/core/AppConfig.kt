@@ -46,6 +46,9 @@ class AppConfig private constructor() {
         fun getMeanShowRatio() = 100
         fun getDetailShowRatio() = 100
         fun getVoiceLanguage(): Language = AppManager.getConstants().ttsLanguage
+
+        /** The window theme of the game popups; 0 keeps each activity's own manifest theme. */
+        fun getStyle(): Int = 0
     }
 
     companion object {

@@ -5,6 +5,9 @@ import lib.page.core.util.UiUtil
 
 object DimenUtil {
     fun dpToPx(dp: Int): Int = UiUtil.getPixel(dp)
+
+    /** A float value rounded to the nearest whole number. */
+    fun round(value: Float): Int = kotlin.math.round(value).toInt()
 }
 
 object TimeFormatter {

@@ -6,3 +6,8 @@ fun getNumberingTextForPopup(meanings: List<String>): String =
 
 /** Text as a popup row shows it; with singleLine its lines are joined by spaces. */
 fun String.toPopupText(singleLine: Boolean): String = if (singleLine) replace("\n", " ").trim() else trim()
+
+/** The same numbering for meanings given one per line. */
+object NumberingUtil {
+    fun getNumberingText(lines: String): String = getNumberingTextForPopup(lines.split("\n"))
+}

@@ -31,6 +31,10 @@ object SpellBoxHelper {
 
     fun shouldRecreate(): Boolean = canRetry()
 
+    /** 0 on a low-RAM device (the games then skip autoplaying animations), 1 otherwise. */
+    fun getDevicePerformanceLevel(context: Context): Int =
+        if ((context.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager)?.isLowRamDevice == true) 0 else 1
+
     /** Old score documents are removed in one batch write. */
     fun isBatchDeleteEnabled(): Boolean = true
 }

@@ -43,3 +43,20 @@ class BridgeLevelReader {
 class RecentlyStudiedCategoryProvider {
     fun getCategoryId(orDefault: Boolean) = StudiedCategories.recentlyStudied(orDefault)
 }
+
+/** The same two levels under the names the time-attack pause and tutorial screens use. */
+class MostStudiedCategory {
+    fun getId(orDefault: Boolean) = StudiedCategories.mostStudied(orDefault)
+}
+
+class RecentlyStudiedCategory {
+    fun getId(orDefault: Boolean) = StudiedCategories.recentlyStudied(orDefault)
+}
+
+class MostLearnedLevelReader {
+    fun read(orDefault: Boolean) = StudiedCategories.mostStudied(orDefault)
+}
+
+class RecentlyLearnedLevelReader {
+    fun read(orDefault: Boolean) = StudiedCategories.recentlyStudied(orDefault)
+}

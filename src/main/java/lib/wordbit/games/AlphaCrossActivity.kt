@@ -525,7 +525,7 @@ class AlphaCrossActivity : GameActivity() {
     }
 
     // 진동 트리거 함수
-    private fun triggerVibration(milliseconds: Long = 100) {
+    fun triggerVibration(milliseconds: Long = 100) {
         // Any failure is swallowed, including reading vibrator before it is initialised; the
         // player just gets no vibration.
         runCatching {
@@ -961,6 +961,11 @@ class AlphaCrossActivity : GameActivity() {
         }
     }
 
+    /** initGame sets the config on the main thread; a score counted before that reads it here. */
+    fun ensureConfigInitialized() {
+        if (config === GameConfig.DEFAULT) setConfig(getGamesConfig().getConfig())
+    }
+
     suspend fun calcScore(word: String, stage: Int, combo: Int, gridWidth: Int, gridHeight: Int) {
         val categoryScore = getConfig().scoreTable().categoryScores()?.let { it ->
             it[typeMap[word.lowercase()].toString()]
@@ -1357,6 +1362,9 @@ class AlphaCrossActivity : GameActivity() {
                 }
             }
         }
+
+        // The two hint counters pulse to show where the reward went.
+        LaunchHintScaleAction(this).invoke()
     }
 
     fun handleTouch(event: MotionEvent) {
@@ -2575,4 +2583,11 @@ class AlphaCrossActivity : GameActivity() {
 
     internal val NEW_ARRIVAL_SHOWN = "NEW_ARRIVAL_CROSS_WORD"
     internal val NEW_ARRIVAL_USED = "NEW_ARRIVAL_CROSS_WORD_USED"
+}
+
+/** One pulse of a hint counter: grows by half and shrinks back. */
+internal fun giveRewardAndPlayAnimationForNewSeasonPlayScaleAnimation(view: View) {
+    view.animate().scaleX(1.5f).scaleY(1.5f).setDuration(200).withEndAction {
+        view.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
+    }.start()
 }

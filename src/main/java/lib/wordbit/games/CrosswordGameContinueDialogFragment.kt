@@ -75,7 +75,7 @@ class CrosswordGameContinueDialogFragment : BaseCoreDialogFragment() {
         val config = if (activity is AlphaCrossActivity) {
             (activity as AlphaCrossActivity).config
         } else {
-            (activity as AlphaCrossInfinityActivity).config
+            (activity as GameActivity).config
         }
         binding.textView18.text =
             getString(R.string.game_time_attack_continue_plus_second, config.extendTime)
@@ -135,7 +135,7 @@ class CrosswordGameContinueDialogFragment : BaseCoreDialogFragment() {
                 }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
-                    viewModel.currentSecond = it
+                    viewModel.setCurrentSecond(it)
                     if (it == 0) {
                         // The cancel is reported to the view model before the dialog closes.
                         viewModel.onClickCancel()

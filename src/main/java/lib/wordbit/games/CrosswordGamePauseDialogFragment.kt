@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.EventLogger.sendEventLog
 import lib.page.core.util.ViewExtensions.onThrottleClick
-import lib.page.core.UserRepository
+import lib.page.core.GameSettingRepository
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentCrosswordGamePauseDialogBinding
 
@@ -37,8 +37,8 @@ class CrosswordGamePauseDialogFragment : BaseCoreDialogFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass.isAssignableFrom(CrosswordGamePauseViewModel::class.java)) {
                     return CrosswordGamePauseViewModel(
-                        UserRepository(),
-                        LocalProgressRepository(requireContext())
+                        GameSettingRepository(),
+                        GetCategoryUseCase(requireContext())
                     ) as T
                 }
                 // The factory knows only this one view model class, so any other requested class
@@ -112,7 +112,7 @@ class CrosswordGamePauseDialogFragment : BaseCoreDialogFragment() {
             // If settings changed, closing becomes Restart(fromSettingChanged = true), and only a
             // plain Close sends the close log.
             val event = when (viewModel.isSettingChanged()) {
-                true -> CrosswordGamePauseViewModel.Event.Restart(fromSettingChanged = true)
+                true -> CrosswordGamePauseViewModel.Event.Restart(showToast = true)
                 else -> {
                     sendEventLog("word_search_pause_close")
                     CrosswordGamePauseViewModel.Event.Close

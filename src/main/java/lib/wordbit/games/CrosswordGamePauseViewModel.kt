@@ -74,7 +74,7 @@ class CrosswordGamePauseViewModel(
      * flow, which here is the selected-categories pipeline. Until the first emission it holds an
      * empty list.
      */
-    private val categoryList: StateFlow<List<GameCategory>> =
+    private val categoryList: StateFlow<List<GameLevel>> =
         getCategoryUseCase()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -154,7 +154,7 @@ class CrosswordGamePauseViewModel(
                                 // 7]. Its studied flags compare the stored ids with -1, while a
                                 // Normal entry compares them with its own id.
                                 when (category) {
-                                    is GameCategory.Beginner -> category.copy(
+                                    is GameLevel.Beginner -> category.copy(
                                         selected = selectedIds.containsAll(
                                             category.categories.map { c ->
                                                 c.first
@@ -164,7 +164,7 @@ class CrosswordGamePauseViewModel(
                                         isRecentlyStudied = recentlyStudiedId == -1
                                     )
 
-                                    is GameCategory.Normal -> category.copy(
+                                    is GameLevel.Normal -> category.copy(
                                         selected = selectedIds.contains(
                                             category.id
                                         ),
@@ -345,14 +345,14 @@ class CrosswordGamePauseViewModel(
      * Toggles the tapped category inside the JSON array kept under DEFAULT_CATEGORY, where each
      * entry is an object with an id and a category name, and then writes the whole array back.
      */
-    fun onClickGameCategory(gameCategory: GameCategory) {
+    fun onClickGameCategory(gameCategory: GameLevel) {
         viewModelScope.launch(Dispatchers.IO) {
             val prevDefaultCategoryIds = Prefs.getPreferences().getString(
                 "DEFAULT_CATEGORY",
                 null
             )
             val selectCategories = when (gameCategory) {
-                is GameCategory.Normal -> {
+                is GameLevel.Normal -> {
                     val selectedNormalCategories =
                         JsonObject().apply {
                             addProperty(
@@ -393,7 +393,7 @@ class CrosswordGamePauseViewModel(
                     selectIntArray
                 }
 
-                is GameCategory.Beginner -> {
+                is GameLevel.Beginner -> {
                     // One JSON object is built for each pair in the group, with the first element
                     // as the id and the second as the name.
                     val itemIds =
@@ -664,9 +664,9 @@ class CrosswordGamePauseViewModel(
         val difficulty: AlphaCrossActivity.Difficulty = AlphaCrossActivity.Difficulty.EASY,
         val isDifficultyExpanded: Boolean = false,
         val isCategoryExpanded: Boolean = false,
-        val categories: List<GameCategory> = emptyList(),
+        val categories: List<GameLevel> = emptyList(),
         val initialDifficulty: AlphaCrossActivity.Difficulty = AlphaCrossActivity.Difficulty.EASY,
-        val initialCategories: List<GameCategory> = emptyList(),
+        val initialCategories: List<GameLevel> = emptyList(),
         val isSoundAndVibrationExpanded: Boolean = true
     )
 }

@@ -169,7 +169,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                             // positions for the same word yield one hint; each answer item is
                             // loaded from the repository on the IO dispatcher.
                             viewModel.quizMap.values.distinctBy { it.first }.map {
-                                HintWord(it.first, it.third, answerWord = ItemRepository.getItem(it.first))
+                                HintWord(it.first, it.third, item = ItemRepository.getItem(it.first))
                             }
                         }
                         // Any exception from loading or committing is caught by runCatching, so a
@@ -282,9 +282,9 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                     // The rank is read before and after the upload. For example, old 10 and new 4
                     // give rankUpCount = 6. When the earlier lookup returned -1, isFirst is true
                     // and the difference is not a climb.
-                    val oldRank = ScoreConn.getRank(nickName)
-                    ScoreConn.uploadScore(data.data)
-                    val rank = ScoreConn.getRank(nickName)
+                    val oldRank = ScoreConn.findUserRank(nickName)
+                    ScoreConn.addScoreData(data.data)
+                    val rank = ScoreConn.findUserRank(nickName)
                     val rankUpCount = oldRank - rank
                     // The enriched NewBest is pushed back into the view model so the layout can
                     // show the rank change.
@@ -292,7 +292,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                 }
                 is GameResultData.Score -> {
                     // A normal score is uploaded without any rank lookup.
-                    ScoreConn.uploadScore(data.data)
+                    ScoreConn.addScoreData(data.data)
                 }
             }
         }

@@ -42,7 +42,7 @@ object GameBindingAdapters {
             lottieAnimationView.cancelAnimation()
             // Play stops at 90% of the animation. A false value leaves the current animation
             // untouched.
-            lottieAnimationView.maxProgress = 0.9f
+            lottieAnimationView.setMaxProgress(0.9f)
             lottieAnimationView.playAnimation()
         }
     }
@@ -439,7 +439,7 @@ object GameBindingAdapters {
     @JvmStatic
     fun attachScrollBar(standaloneScrollBar: StandaloneScrollBar, view: RecyclerView?) {
         if (view == null) return
-        com.hieupt.android.standalonescrollbar.b.a(standaloneScrollBar, view)
+        standaloneScrollBar.attachTo(view)
     }
 
     @BindingAdapter("rank", "isMyRank")
@@ -502,7 +502,7 @@ object GameBindingAdapters {
         // Sorting by id keeps the order stable regardless of selection order. Names are joined
         // with a bare comma, e.g. "A,B", and an empty selection gives empty text.
         val txt = categories.filter {
-            it.isSelected
+            it.selected
         }.sortedBy {
             it.id
         }.joinToString(",") {
@@ -535,7 +535,7 @@ object GameBindingAdapters {
         when (data) {
             is UiState.Loading -> {}
             is UiState.Content -> {
-                textView.text = data.content.answers.size.toString()
+                textView.text = data.content.answeredWords.size.toString()
             }
         }
     }
@@ -614,7 +614,7 @@ object GameBindingAdapters {
             is UiState.Content -> {
                 val content = data.content
                 when (content) {
-                    is CrosswordGameResultDialogFragment.GameResultData.Normal -> {
+                    is CrosswordGameResultDialogFragment.GameResultData.Score -> {
                         textView.text = content.bestScore.toString()
                     }
                     is CrosswordGameResultDialogFragment.GameResultData.NewBest -> {
@@ -641,13 +641,13 @@ object GameBindingAdapters {
                                 null
                             )
                             textView.compoundDrawablePadding = UiUtil.getPixel(5)
-                            textView.text = content.score.toString()
+                            textView.text = content.bestScore.toString()
                             // The shadow has no offset, so it draws as an 18px glow around the
                             // digits.
                             textView.setShadowLayer(18f, 0f, 0f, 0xA893F9FF.toInt())
                         }
                     }
-                    CrosswordGameResultDialogFragment.GameResultData.Unknown -> {}
+                    CrosswordGameResultDialogFragment.GameResultData.Empty -> {}
                 }
             }
         }
@@ -683,7 +683,7 @@ object GameBindingAdapters {
             is UiState.Loading -> {}
             is UiState.Content -> {
                 when (val content = data.content) {
-                    is CrosswordGameResultDialogFragment.GameResultData.Normal -> {
+                    is CrosswordGameResultDialogFragment.GameResultData.Score -> {
                         val drawable = ResourcesCompat.getDrawable(
                             textView.resources,
                             R.drawable.ic_crossword_game_result_best,
@@ -697,12 +697,12 @@ object GameBindingAdapters {
                             null
                         )
                         textView.compoundDrawablePadding = UiUtil.getPixel(5)
-                        textView.text = content.score.toString()
-                        textView.text = content.score.toString()
+                        textView.text = content.currentScore.toString()
+                        textView.text = content.currentScore.toString()
                     }
                     is CrosswordGameResultDialogFragment.GameResultData.NewBest -> {
                         // INVISIBLE keeps the layout space so surrounding views do not shift.
-                        if (content.hasNoRank) {
+                        if (content.isFirst) {
                             textView.visibility = View.INVISIBLE
                         } else {
                             val bestDrawable = ResourcesCompat.getDrawable(
@@ -724,10 +724,10 @@ object GameBindingAdapters {
                                 null
                             )
                             textView.compoundDrawablePadding = UiUtil.getPixel(6)
-                            textView.text = content.rank.toString()
+                            textView.text = content.rankUpCount.toString()
                         }
                     }
-                    CrosswordGameResultDialogFragment.GameResultData.Unknown -> {}
+                    CrosswordGameResultDialogFragment.GameResultData.Empty -> {}
                 }
             }
         }
@@ -740,7 +740,7 @@ object GameBindingAdapters {
         when (data) {
             is UiState.Loading -> {}
             is UiState.Content -> {
-                textView.text = data.content.stage.toString()
+                textView.text = data.content.stageCount.toString()
             }
         }
     }
@@ -754,7 +754,7 @@ object GameBindingAdapters {
             is UiState.Content -> {
                 val content = data.content
                 when (content) {
-                    is CrosswordGameResultDialogFragment.GameResultData.Normal -> {
+                    is CrosswordGameResultDialogFragment.GameResultData.Score -> {
                         // INVISIBLE keeps the title's space for normal results.
                         textView.visibility = View.INVISIBLE
                     }
@@ -768,7 +768,7 @@ object GameBindingAdapters {
                         span.setSpan(RoundedBackgroundSpan(0xFF93F9FF.toInt(), UiUtil.getPixel(2)), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         textView.setText(span, TextView.BufferType.SPANNABLE)
                     }
-                    CrosswordGameResultDialogFragment.GameResultData.Unknown -> {}
+                    CrosswordGameResultDialogFragment.GameResultData.Empty -> {}
                 }
             }
         }
@@ -781,7 +781,7 @@ object GameBindingAdapters {
         // Falls back to the profile placeholder when ScoreData is missing or the URL is null or
         // empty.
         Glide.with(imageView)
-            .load(rt.first?.profileImageUrl.takeIf {
+            .load(rt.first?.photoUrl.takeIf {
                 !it.isNullOrEmpty()
             } ?: R.drawable.ic_game_setting_profile)
             .into(imageView)

@@ -99,7 +99,7 @@ class GameCategoryAdapter(
          * changed. Every other difference returns null and gets a full rebind.
          */
         override fun getChangePayload(oldItem: GameLevel, newItem: GameLevel): Any? {
-            if (oldItem.isSelected != newItem.isSelected) {
+            if (oldItem.selected != newItem.selected) {
                 return "selected"
             }
             return null

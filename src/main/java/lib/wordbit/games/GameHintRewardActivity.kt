@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
-import lib.page.core.CoreConfig
+import lib.page.core.AppConfig
 import lib.page.core.GradientBorderDrawable
 import lib.page.core.Prefs
 import lib.page.core.WindowStyler
@@ -90,7 +90,7 @@ class GameHintRewardActivity : BaseActivity2() {
 
     // Any styling error is swallowed so the popup still opens with the default window look.
     try {
-      WindowStyler.apply(this, CoreConfig.instance.getSettings().getStyle())
+      WindowStyler.apply(this, AppConfig.getSettings().getStyle())
     }
     catch (_: Throwable) {
     }

@@ -139,7 +139,7 @@ class LeaderBoardActivity : LockScreenActivity2() {
             viewModel.eventFlow
                 .flowWithLifecycle(lifecycle)
                 .flowOn(Dispatchers.Default)
-                .collect(EventCollector(this@LeaderBoardActivity))
+                .collect(LeaderBoardEventCollector(this@LeaderBoardActivity))
         }
 
         lifecycleScope.launch {

@@ -36,7 +36,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
      */
     private val scoreDataWithRank = gameSettingRepository.observeNickName()
         .mapLatest { nickName ->
-            ScoreConn.loadScore(nickName) to ScoreConn.getRank(nickName)
+            ScoreConn.fetchUserScores(nickName) to ScoreConn.findUserRank(nickName)
         }.flowOn(Dispatchers.IO)
 
     data class State(
@@ -68,7 +68,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
 
             // the list is reloaded whenever the state changed in between
             mutableStateFlow.update {
-                it.copy(rankList = ScoreConn.loadScoreList().map { model ->
+                it.copy(rankList = ScoreConn.fetchTopScores().map { model ->
                     model.copy(isMine = model.nick == myNickName)
                 })
             }

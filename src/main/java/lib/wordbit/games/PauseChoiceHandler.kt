@@ -52,7 +52,7 @@ internal class PauseChoiceHandler(
         if (event == CrosswordGamePauseViewModel.Event.ReplayTutorial) {
             fragment.dismiss()
             activity.adController?.pauseAds()
-            activity._viewModel.showTutorialDialog(CrossWordViewModel.TutorialType.TimeAttack)
+            activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.TimeAttack)
             return
         }
 

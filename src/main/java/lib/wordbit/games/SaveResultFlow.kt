@@ -21,22 +21,22 @@ internal fun AlphaCrossActivity.saveResultFlow(
         CrosswordGameResultDialogFragment.GameResultData.NewBest(
             0,
             false,
-            totalScore = activity.totalScore,
-            stage = activity.stage.value,
-            correctWords = _viewModel.correctWords.value,
-            elapsedMillis = formatMillis(result.elapsedMillis),
+            bestScore = activity.totalScore.toLong(),
+            stageCount = activity.stage.value,
+            answeredWords = _viewModel.correctWords.value,
+            elapsedTime = formatMillis(result.elapsedMillis),
             maxCombo = activity.maxCombo,
-            rankInfo = result.rankInfo
+            data = result.rankInfo
         )
     } else {
         CrosswordGameResultDialogFragment.GameResultData.Score(
-            totalScore = activity.totalScore,
+            bestScore = _viewModel.stateFlow.value.bestScore.toLong(),
             currentScore = result.currentScore,
-            stage = activity.stage.value,
-            correctWords = _viewModel.correctWords.value,
-            elapsedMillis = formatMillis(result.elapsedMillis),
+            stageCount = activity.stage.value,
+            answeredWords = _viewModel.correctWords.value,
+            elapsedTime = formatMillis(result.elapsedMillis),
             maxCombo = activity.maxCombo,
-            rankInfo = result.rankInfo
+            data = result.rankInfo
         )
     }
 

@@ -45,8 +45,8 @@ class TimeAttackNewSeasonViewModel(
             // instead, so scoreData is never null once this update runs.
             _state.update {
                 it.copy(
-                    rankInt = ScoreConn.fetchRank(nickName),
-                    scoreData = ScoreConn.fetchScore(nickName) ?: LeaderBoardActivity.ScoreData(score=-1, nick = nickName),
+                    rankInt = ScoreConn.findUserOldSeasonRank(nickName),
+                    scoreData = ScoreConn.getMyOldSeasonScore(nickName) ?: LeaderBoardActivity.ScoreData(score=-1, nick = nickName),
                 )
             }
         }

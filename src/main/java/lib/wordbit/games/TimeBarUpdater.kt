@@ -56,7 +56,7 @@ private class TimeBarUpdater(private val activity: AlphaCrossActivity) : (Int) -
         // ProgressBar 진행 상태 설정
         val progressGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
-            spaceShipStyle.colors.toIntArray()
+            spaceShipStyle.getColors().toIntArray()
         )
         progressGradient.shape = GradientDrawable.RECTANGLE
         progressGradient.cornerRadius = UiUtil.getPixel(7).toFloat()
@@ -85,7 +85,7 @@ private class TimeBarUpdater(private val activity: AlphaCrossActivity) : (Int) -
         // update.
         try {
             Glide.with(activity)
-                .load(spaceShipStyle.drawableRes)
+                .load(spaceShipStyle.getDrawableRes())
                 .transform(ImageTransformation(activity))
                 .into(timeProgress)
         } catch (e: Throwable) {

@@ -28,7 +28,7 @@ internal class TimeLimitHandler(private val activity: AlphaCrossActivity) : () -
 
             // gameType stores the enum ordinal, so reordering ScoreType changes the saved value.
             val scoreData = LeaderBoardActivity.ScoreData(
-                gameType = LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
+                game = LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
                 score = activity.totalScore,
                 stage = activity.stage.value,
                 combo = activity.maxCombo,

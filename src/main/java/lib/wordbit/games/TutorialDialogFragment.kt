@@ -88,20 +88,20 @@ class TutorialDialogFragment : BaseCoreDialogFragment() {
 
         val tutorialPages = listOf(
             TutorialViewModel.TutorialPage(
-                imageUrl = "",
-                title = getString(R.string.game_time_attack_tutorial_page_text_1),
+                lottie = "",
+                text = getString(R.string.game_time_attack_tutorial_page_text_1),
             ),
             TutorialViewModel.TutorialPage(
-                imageUrl = "",
-                title = getString(R.string.game_time_attack_tutorial_page_text_2),
+                lottie = "",
+                text = getString(R.string.game_time_attack_tutorial_page_text_2),
             ),
             TutorialViewModel.TutorialPage(
-                imageUrl = "",
-                title = getString(R.string.game_time_attack_tutorial_page_text_3),
+                lottie = "",
+                text = getString(R.string.game_time_attack_tutorial_page_text_3),
             ),
             TutorialViewModel.TutorialPage(
-                imageUrl = "",
-                title = "",
+                lottie = "",
+                text = "",
             ),
         )
 

@@ -7,7 +7,7 @@
 package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.GameFinishEvent
+import lib.page.core.GameExitEvent
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.SpellBoxHelper
@@ -34,11 +34,11 @@ internal class TutorialStateCollector(
                         EventLogger.sendEventLog("word_search_tutorial_complete_gift_hint")
                         activity.binding.hint.addCount(3)
                         activity.binding.longHint.addCount(3)
-                        activity._viewModel.setShouldShowTooltip(true)
+                        activity._viewModel.shouldShowTooltip = true
                     }
 
                     if (it.canClaimNewSeasonReward) {
-                        activity._viewModel.setShouldShowNewSeasonRewards(true)
+                        activity._viewModel.shouldShowNewSeasonRewards = true
                     }
 
                     TutorialDialogHelper.dismiss(activity)
@@ -47,7 +47,7 @@ internal class TutorialStateCollector(
                     TutorialDialogHelper.dismiss(activity)
                     activity.finish()
                     EventBus.getDefault().post(
-                        GameFinishEvent()
+                        GameExitEvent()
                     )
                 }
 

@@ -107,8 +107,8 @@ class TutorialViewModel(
 
     /** Adapter for displaying game categories. */
     val adapter = GameCategoryAdapter(
-        screen = GameCategoryAdapter.GameCategoryScreen.Tutorial,
-        onItemClicked = { onClickGameCategory(it) }
+        type = GameCategoryAdapter.GameCategoryScreen.Tutorial,
+        onClickGameCategory = { onClickGameCategory(it) }
     )
 
     /**
@@ -151,16 +151,16 @@ class TutorialViewModel(
                             when (it) {
                                 is GameLevel.Beginner -> {
                                     it.copy(
-                                        isSelected = selectedCategoryList.containsAll(it.categoryList.map { category -> category.first }),
-                                        isMostLearned = mostLearnedId == -1,
-                                        isRecentlyLearned = recentlyLearnedId == -1
+                                        selected = selectedCategoryList.containsAll(it.categories.map { category -> category.first }),
+                                        isMostStudied = mostLearnedId == -1,
+                                        isRecentlyStudied = recentlyLearnedId == -1
                                     )
                                 }
                                 is GameLevel.Normal -> {
                                     it.copy(
-                                        isSelected = selectedCategoryList.contains(it.level),
-                                        isMostLearned = mostLearnedId == it.level,
-                                        isRecentlyLearned = recentlyLearnedId == it.level
+                                        selected = selectedCategoryList.contains(it.id),
+                                        isMostStudied = mostLearnedId == it.id,
+                                        isRecentlyStudied = recentlyLearnedId == it.id
                                     )
                                 }
                             }
@@ -236,7 +236,7 @@ class TutorialViewModel(
             val jsonArray = Gson().fromJson(sharedPreferences.getString("DEFAULT_CATEGORY", null), JsonArray::class.java)
             val newList = when (gameCategory) {
                 is GameLevel.Beginner -> {
-                    val beginnerCategories = gameCategory.categoryList.map {
+                    val beginnerCategories = gameCategory.categories.map {
                         JsonObject().apply {
                             addProperty("id", it.first)
                             addProperty("category", it.second)
@@ -264,12 +264,12 @@ class TutorialViewModel(
                 }
                 is GameLevel.Normal -> {
                     JsonObject().apply {
-                        addProperty("id", gameCategory.level)
-                        addProperty("category", gameCategory.category)
+                        addProperty("id", gameCategory.id)
+                        addProperty("category", gameCategory.name)
                     }.also { categoryJson ->
                         jsonArray.apply {
                             if (contains(categoryJson)) {
-                                EventLogger.sendEventLog("game_main_setting_except_level_${gameCategory.level}")
+                                EventLogger.sendEventLog("game_main_setting_except_level_${gameCategory.id}")
                                 // A level is removed only when other entries remain, so
                                 // deselecting the last selected level keeps it.
                                 if(size() > 1) {
@@ -277,7 +277,7 @@ class TutorialViewModel(
                                 }
                             } else {
                                 add(categoryJson)
-                                EventLogger.sendEventLog("game_main_setting_select_level_${gameCategory.level}")
+                                EventLogger.sendEventLog("game_main_setting_select_level_${gameCategory.id}")
                             }
                         }
                     }

@@ -65,7 +65,7 @@ internal class ViewEventCollector(private val activity: AlphaCrossActivity, priv
                     runCatching {
                         activity.adController?.pause()
                         CrosswordGamePauseDialogFragment().apply {
-                            setOnButtonClickedListener(PauseChoiceHandler(activity, manager, this));
+                            setOnButtonClickedListener(PauseChoiceHandler(this@ViewEventCollector.activity, manager, this));
                         }.show(manager, activity.pauseDialogFragmentTag)
                     }
                 }

@@ -93,7 +93,7 @@ class WordGridBuilder2 {
                         quizMap[ret.lowercase(Locale.ROOT)] = word
 
                         val itemId = word.first
-                        val categories = ItemRepository.getItem(itemId)?.getData()?.getCategories()?.map { TextNormalizer.normalize(it) }?.let { it.toSet() }
+                        val categories = ItemRepository.getItem(itemId)?.getData()?.getCategories()?.map { TextNormalizer.normalize(it).toString() }?.let { it.toSet() }
                         // Falls back to emptySet() when the item, its data or its categories are
                         // null.
                         wordCategories[ret.lowercase(Locale.ROOT)] = categories ?: emptySet()

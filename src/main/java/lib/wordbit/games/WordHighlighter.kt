@@ -17,7 +17,7 @@ internal class WordHighlighter(
 
         // When nothing matches, indexOfFirst gives -1 and getOrNull returns null, so the list
         // comes back with nothing marked.
-        list.getOrNull(index)?.let { list[index] = it.copy(found = true) }
+        list.getOrNull(index)?.let { list[index] = it.copy(matched = true) }
         return list.toList()
     }
 }

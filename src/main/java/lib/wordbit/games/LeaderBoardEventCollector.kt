@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import lib.wordbit.R
 import lib.wordbit.games.LeaderBoardViewModel.Event
 
-internal class EventCollector(private val activity: LeaderBoardActivity) :
+internal class LeaderBoardEventCollector(private val activity: LeaderBoardActivity) :
     FlowCollector<Event> {
     override suspend fun emit(value: Event) {
         when (value) {
