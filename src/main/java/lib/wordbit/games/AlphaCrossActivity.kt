@@ -1716,8 +1716,9 @@ class AlphaCrossActivity : GameActivity() {
             }
 
             val generator = WordGridBuilder2()
+            // The grid takes the (possibly enlarged) board size kept on the activity.
             val grid = generator.generateGrid(
-                currentWordsToUse, blockCount, hBlock, vBlock, quizMap
+                currentWordsToUse, this@AlphaCrossActivity.hBlock, this@AlphaCrossActivity.vBlock, vBlock, quizMap
             )
 
             //글자블럭 위치데이터

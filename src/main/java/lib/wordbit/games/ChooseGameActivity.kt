@@ -50,12 +50,12 @@ class ChooseGameActivity : LockScreenActivity2() {
 
     private fun onEvent(event: ChooseGameViewModel.ViewModelEvent) {
         val target = when (event) {
-            ChooseGameViewModel.ViewModelEvent.TimeAttackEvent -> null // TODO(AlphaCrossActivity)
+            ChooseGameViewModel.ViewModelEvent.TimeAttackEvent -> AlphaCrossActivity::class.java
             ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> null // TODO(AlphaCrossInfinityActivity)
-            ChooseGameViewModel.ViewModelEvent.CommonMistakeEvent -> null // TODO(CommonMistakesActivity)
+            ChooseGameViewModel.ViewModelEvent.CommonMistakeEvent -> lib.wordbit.games.commonmistakes.CommonMistakesActivity::class.java
             ChooseGameViewModel.ViewModelEvent.WaddleEvent -> lib.wordbit.games.waddle.WaddleActivity::class.java
-            ChooseGameViewModel.ViewModelEvent.LeaderBoardEvent -> null // TODO(LeaderBoardActivity)
-            ChooseGameViewModel.ViewModelEvent.SettingsEvent -> null // TODO(GameSettingsActivity)
+            ChooseGameViewModel.ViewModelEvent.LeaderBoardEvent -> LeaderBoardActivity::class.java
+            ChooseGameViewModel.ViewModelEvent.SettingsEvent -> GameSettingsActivity::class.java
             ChooseGameViewModel.ViewModelEvent.NoInternetAlertEvent -> {
                 Toast.makeText(this, R.string.game_choose_no_internet, Toast.LENGTH_SHORT).show()
                 null
