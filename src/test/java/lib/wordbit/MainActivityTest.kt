@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import lib.page.core.Prefs
 import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.setting.SettingActivity
@@ -53,8 +52,6 @@ class MainActivityTest {
 
     @Test
     fun actionBarOpensTheDeliveryMenu() {
-        // The menu inflates its data-binding layout, which needs the app's mapper in the build.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         Prefs.putBoolean("tutorial_complete", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

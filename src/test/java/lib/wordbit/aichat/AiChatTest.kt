@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,7 +161,6 @@ class AiChatTest {
 
     @Test
     fun editingHistoryDeletesARow() {
-        assumeTrue("the history screen needs ThemeManager and the data-binding mapper in the build", historyInBuild())
         val fragment = openChat(2001)
         waitUntil { fragment.binding.groupEnd.isVisible && history().size == 1 }
         val activity = fragment.requireActivity() as AiChatActivity
@@ -181,11 +179,6 @@ class AiChatTest {
         root.findViewById<View>(id("button_ok"))!!.performClick()
         waitUntil { history().isEmpty() && root.findViewById<View>(id("no_item"))!!.isVisible }
     }
-
-    private fun historyInBuild() = runCatching {
-        Class.forName("lib.wordbit.aichat.ui.QuestionHistoryFragment")
-        Class.forName("androidx.databinding.DataBinderMapperImpl")
-    }.isSuccess
 
     /** A view of a history row's data binding, by its field name. */
     private fun binding(row: View, field: String): View? =

@@ -28,7 +28,6 @@ import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.UserEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,6 @@ class DeliveryMenuTest {
 
     @Before
     fun start() {
-        assumeTrue("waits for the app's data-binding mapper", runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         AppContext.init(app)
         WordbitDbHelper.ID = null
         ItemRepository.clear()

@@ -11,6 +11,7 @@ import lib.page.core.HanjaSettingEvent
 import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.WordbitDbHelper
+import lib.page.core.TtsMediator
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.user.CategoryTypeStore
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
 
 /** The main screen's study content: cards, stepping, marks, speech and the hanja settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,11 @@ class LearningScreenTest {
 
         @Implementation
         fun getAvailableLanguages(): Set<Locale> = setOf(Locale.US, Locale.UK)
+
+        companion object {
+            /** Drops the engine an earlier test of this sandbox left cached, so each test builds its own. */
+            fun forgetCachedEngine() = ReflectionHelpers.setField(TtsMediator.NativeTtsPlayer, "engine", null)
+        }
     }
 
     @Before
@@ -53,6 +60,7 @@ class LearningScreenTest {
         ItemRepository.clear()
         UserWordStore.refresh()
         CategoryTypeStore.reload()
+        ReadyTextToSpeech.forgetCachedEngine()
     }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()

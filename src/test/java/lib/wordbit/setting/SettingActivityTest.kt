@@ -10,7 +10,6 @@ import lib.wordbit.data.user.UserSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +19,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
-    @Before
-    fun mapper() = assumeDataBindingMapper()
-
     private fun open(intent: Intent = Intent(ApplicationProvider.getApplicationContext(), SettingActivity::class.java)) =
         Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
 

@@ -6,8 +6,6 @@ import lib.page.core.Prefs
 import lib.wordbit.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,10 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommonMistakesActivityTest {
-
-    /** The screen's layouts inflate through the app's data-binding mapper, in the build once every Impl it names compiles. */
-    @Before
-    fun mapperInBuild() = assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {

@@ -9,8 +9,6 @@ import lib.page.core.Prefs
 import lib.wordbit.games.waddle.WaddleTextView.ViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WaddleActivityTest {
-
-    /** The screen's layouts inflate through the app's data-binding mapper, in the build once every Impl it names compiles. */
-    @Before
-    fun mapperInBuild() = assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import com.google.android.material.slider.Slider
 import lib.page.core.Prefs
 import lib.wordbit.R
-import lib.wordbit.setting.assumeDataBindingMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -26,7 +25,7 @@ import java.util.Locale
 @Config(shadows = [LearningScreenTest.ReadyTextToSpeech::class])
 class TtsSettingActivityTest {
     @Before
-    fun mapper() = assumeDataBindingMapper()
+    fun freshEngine() = LearningScreenTest.ReadyTextToSpeech.forgetCachedEngine()
 
     /** Runs the main looper until the view model's IO work has come back. */
     private fun settle(until: () -> Boolean) {
