@@ -10,7 +10,6 @@ import lib.page.core.util.Utils
 import lib.wordbit.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class ResurrectionReceiverTest {
     @Test
     fun updateBroadcastSetsTheFirstRunKeys() {
-        // Out of the build until games/ScoreConn (with LeaderBoardActivity) compiles (build/excluded-sources.txt).
-        assumeTrue(runCatching { Class.forName("lib.wordbit.lockservice.ResurrectionReceiver") }.isSuccess)
         WordbitDbHelper.ID = null // the receiver reopens the content database of this test's app
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
