@@ -26,7 +26,7 @@ class AlphaCrossCorrectAnswerHandler(
             else SoundPoolManager.SoundEffect.Correct
         )
 
-        activity.startShootingStarAnimation(soundText, activity.hBlock, activity.vBlock)
+        activity.shootingStarScore(soundText, activity.hBlock, activity.vBlock)
         activity.checkFever()
     }
 }

@@ -32,7 +32,8 @@ object ScoreConn {
         val version = AppInfo.versionName()
         val context = AppContext.getApplication().applicationContext
         val packageName = context.packageName
-        val adid = AdvertisingIdClient.getAdvertisingIdInfo(context).id
+        // A device without Play services (or offline) has no advertising id; the score is still saved.
+        val adid = runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context).id }.getOrNull()
 
         // 기존 데이터 삭제 후 새 데이터 추가
         deleteUserScores(nick)
