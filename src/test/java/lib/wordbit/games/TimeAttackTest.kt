@@ -96,6 +96,18 @@ class TimeAttackTest {
     }
 
     @Test
+    fun whenTheTimeRunsOutTheResultIsShown() {
+        val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible().get()
+        waitFor { game._viewModel.evenMeanMap.value.isNotEmpty() }
+        // A rewarded ad to continue cannot load offline, so the round ends.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+            game.supportFragmentManager.findFragmentByTag(game.resultDialogFragmentTag) is CrosswordGameResultDialogFragment
+        }
+        assertEquals("00", game.binding.watchField.text.toString())
+    }
+
+    @Test
     fun leaderboardFromTheHubListsSavedScoresHighestFirst() {
         runBlocking {
             ScoreConn.addScoreData(LeaderBoardActivity.ScoreData(score = 300, nick = "ann"))
