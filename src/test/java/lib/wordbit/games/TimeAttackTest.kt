@@ -85,14 +85,25 @@ class TimeAttackTest {
         val first = cells.first()
         val last = cells.last()
         // Cell (x, y) of the board is drawn in row x, column y.
-        touch(grid, MotionEvent.ACTION_DOWN, (first.y + 0.5f) * size, (first.x + 0.5f) * size)
-        touch(grid, MotionEvent.ACTION_MOVE, (last.y + 0.5f) * size, (last.x + 0.5f) * size)
-        touch(grid, MotionEvent.ACTION_UP, (last.y + 0.5f) * size, (last.x + 0.5f) * size)
+        val drag = {
+            touch(grid, MotionEvent.ACTION_DOWN, (first.y + 0.5f) * size, (first.x + 0.5f) * size)
+            touch(grid, MotionEvent.ACTION_MOVE, (last.y + 0.5f) * size, (last.x + 0.5f) * size)
+            touch(grid, MotionEvent.ACTION_UP, (last.y + 0.5f) * size, (last.x + 0.5f) * size)
+        }
+        drag()
 
         waitFor { game.totalScore > 0 }
         waitFor { game._viewModel.correctWords.value.any { it.equals(word, ignoreCase = true) } }
         assertTrue((game._viewModel.evenMeanMap.value + game._viewModel.oddMeanMap.value)
             .first { it.word == word.lowercase() }.matched)
+
+        // A word already found scores only once.
+        val score = game.totalScore
+        drag()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(score, game.totalScore)
     }
 
     @Test
