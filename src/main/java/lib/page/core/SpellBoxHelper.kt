@@ -20,6 +20,8 @@ object SpellBoxHelper {
     fun isLock(context: Context): Boolean = isLocked(context)
     fun isLockScreen(context: Context): Boolean = isLocked(context)
     fun isScreenLocked(context: Context): Boolean = isLocked(context)
+    fun isEnabled(context: Context): Boolean = isLocked(context)
+    fun isEnable(context: Context): Boolean = isLocked(context)
 
     /** The hint popups ask it whether to show their "unlock the screen" tooltip. */
     val spellBoxChecker get() = SpellBoxChecker
