@@ -656,6 +656,9 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
      */
     fun initDatabase() {
         val dbPath = AppContext.context.applicationInfo.dataDir + "/databases/" + dbName
+        // On a fresh install nothing has made the databases folder yet (e.g. the update broadcast
+        // comes first).
+        File(dbPath).parentFile?.mkdirs()
         if (!isVersionUpToDate()) {
             CLog.w("JHCHOI", "DB_PATH :: $dbPath")
             try {
