@@ -58,6 +58,8 @@ enum class Language(val tag: String) {
     US("en-US"), UK("en-GB");
 
     fun toLocale(): Locale = Locale.forLanguageTag(tag)
+
+    fun localeCode(): String = tag
 }
 
 /** Writing-system traits of the study language (English has none of them). */

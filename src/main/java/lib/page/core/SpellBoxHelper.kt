@@ -2,6 +2,9 @@ package lib.page.core
 
 import android.app.KeyguardManager
 import android.content.Context
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * What the games ask about the lock-screen quiz ("SpellBox") and membership. This build has no
@@ -28,9 +31,32 @@ object SpellBoxHelper {
 
     /** Old score documents are removed in one batch write. */
     fun isBatchDeleteEnabled(): Boolean = true
+
+    /** The lock test under the names the word search popups use. */
+    fun isEnabled(context: Context): Boolean = isLocked(context)
+
+    fun isEnable(context: Context): Boolean = isLocked(context)
+
+    val SpellBoxChecker: lib.page.core.SpellBoxChecker get() = lib.page.core.SpellBoxChecker
+
+    /** A play time as h:mm:ss, or m:ss under an hour. */
+    fun formatDuration(millis: Long): String {
+        val s = millis / 1000
+        return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
+    }
+
+    /** Marks a hinted word's meaning with the hint colour. */
+    suspend fun highlight(view: View, color: Int) = withContext(Dispatchers.Main) { view.setBackgroundColor(color) }
+
+    suspend fun applyHint(view: View, color: Int) = highlight(view, color)
 }
 
 /** The same lock test under the name the hint views use. */
 object SpellBoxChecker {
     fun isLocked(context: Context): Boolean = SpellBoxHelper.isLocked(context)
+
+    /** Whether a restart happens in place (see [SpellBoxHelper.shouldRecreate]). */
+    fun isEnabled(): Boolean = SpellBoxHelper.shouldRecreate()
+
+    fun formatDuration(millis: Long): String = SpellBoxHelper.formatDuration(millis)
 }

@@ -8,7 +8,13 @@ data class WordMean(
     val word: String,
     val mean: Set<String>,
     val matched: Boolean = false,
+    /** Which of the meanings the game shows. */
+    val meanIndex: Int = 0,
 ) {
+    val means: Set<String> get() = mean
+    val meanings: Set<String> get() = mean
+    val defaultMean: Int get() = meanIndex
+
     fun isSolved(): Boolean = matched
 
     fun getOrder(): Int = if (matched) 1 else 0

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import lib.wordbit.R;
+
 public class ActivityEditBackgroundBindingImpl extends ActivityEditBackgroundBinding {
 
     @Nullable
@@ -15,7 +17,11 @@ public class ActivityEditBackgroundBindingImpl extends ActivityEditBackgroundBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.image_list, 2);
+        sViewsWithIds.put(R.id.add_images, 3);
+        sViewsWithIds.put(R.id.delete_all, 4);
     }
     // views
     @NonNull
@@ -24,10 +30,14 @@ public class ActivityEditBackgroundBindingImpl extends ActivityEditBackgroundBin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityEditBackgroundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityEditBackgroundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,9 +76,7 @@ public class ActivityEditBackgroundBindingImpl extends ActivityEditBackgroundBin
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

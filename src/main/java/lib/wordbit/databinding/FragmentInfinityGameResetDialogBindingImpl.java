@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import lib.wordbit.R;
+
 public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinityGameResetDialogBinding {
 
     @Nullable
@@ -15,7 +17,10 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.level_name, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.reset, 3);
     }
     // views
     @NonNull
@@ -24,10 +29,13 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentInfinityGameResetDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentInfinityGameResetDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,9 +74,7 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import lib.wordbit.R;
+
 public class FragmentInfinityGameSelectWordLevelDialogBindingImpl extends FragmentInfinityGameSelectWordLevelDialogBinding {
 
     @Nullable
@@ -15,7 +17,9 @@ public class FragmentInfinityGameSelectWordLevelDialogBindingImpl extends Fragme
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.level_list, 1);
+        sViewsWithIds.put(R.id.ok, 2);
     }
     // views
     @NonNull
@@ -24,10 +28,12 @@ public class FragmentInfinityGameSelectWordLevelDialogBindingImpl extends Fragme
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentInfinityGameSelectWordLevelDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentInfinityGameSelectWordLevelDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,9 +72,7 @@ public class FragmentInfinityGameSelectWordLevelDialogBindingImpl extends Fragme
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

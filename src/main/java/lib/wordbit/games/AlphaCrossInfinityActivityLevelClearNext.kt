@@ -12,7 +12,7 @@ class `AlphaCrossInfinityActivityLevelClearNext`(private val activity: AlphaCros
 
         // Only the level-clear screen with a next category moves on. Otherwise the click just logs
         // and plays a sound.
-        if (state is AlphaCrossInfinityActivity.ScreenState.LevelClear) {
+        if (state is AlphaCrossInfinityActivity.ClearEvent.LevelClear) {
             val nextBatch = state.nextCategory
             if (nextBatch != null) {
                 val loadnext = AlphaCrossInfinityActivityStartNextLevel(scope, activity)

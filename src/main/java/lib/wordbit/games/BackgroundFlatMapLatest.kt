@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun FlowCollector<String?>.backgroundFlatMapLatest(
+internal suspend fun FlowCollector<String?>.backgroundFlatMapLatest(
     info: ArrayList<String>,
     coroutineScope: CoroutineScope
 ) {

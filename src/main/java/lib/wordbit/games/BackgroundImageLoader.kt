@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import lib.wordbit.R
 
-private suspend fun loadBackgroundImage(
+internal suspend fun loadBackgroundImage(
     activity: AlphaCrossInfinityActivity,
     imageUri: String
 ) {

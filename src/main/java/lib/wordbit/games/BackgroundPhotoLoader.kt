@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import lib.wordbit.R
 
 // 背景写真のロード
-private fun BackgroundPhotoLoader(
+internal fun BackgroundPhotoLoader(
     activity: AlphaCrossReviewInfinityActivity,
     it: String
 ) {

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Prefs 에서 배경 이미지 URI 목록을 불러옵니다.
  */
-private suspend fun loadBackgroundUriList(
+internal suspend fun loadBackgroundUriList(
     preferences: SharedPreferences
 ): ArrayList<String> {
     val json = preferences.getString("backgroundImageUris", null)

@@ -12,7 +12,7 @@ internal suspend fun AlphaCrossInfinityActivity.correctWord(word: String) {
         maxCombo = combo.value
     }
     // The sound reflects fever state before checkFever runs for this word.
-    val s = if (isFever()) SoundPoolManager.SoundEffect.Correct_f else SoundPoolManager.SoundEffect.Correct
+    val s = if (isFever) SoundPoolManager.SoundEffect.Correct_f else SoundPoolManager.SoundEffect.Correct
     soundPoolManager.play2(s)
 
     startShootingStarAnimation(word, hBlock, vBlock)

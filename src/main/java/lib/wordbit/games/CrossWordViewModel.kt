@@ -40,6 +40,11 @@ class CrossWordViewModel(private val repository: GameSettingRepository) : ViewMo
             val currentScore: Long,
             val rankInfo: LeaderBoardActivity.ScoreData,
         ) : CrossWordEvent()
+
+        /** The infinity game's dialogs: level list, level reset, review stage skip ("Skip") or stop ("Stop"). */
+        data class SelectLevel(val recoveryEnable: Boolean) : CrossWordEvent()
+        data object ResetLevel : CrossWordEvent()
+        data class ReviewStageConfirm(val type: String) : CrossWordEvent()
     }
 
     private val _stateFlow = MutableStateFlow(State(Prefs.getInt(BEST_SCORE, 0)))
@@ -70,6 +75,10 @@ class CrossWordViewModel(private val repository: GameSettingRepository) : ViewMo
     fun showContinueDialog() = events.trySend(CrossWordEvent.ShowContinue)
     fun showPauseDialog() = events.trySend(CrossWordEvent.Pause)
     fun showNewSeasonDialog() = events.trySend(CrossWordEvent.NewSeason)
+    fun showInfinityGameSelectLevelDialog(recoveryEnable: Boolean) = events.trySend(CrossWordEvent.SelectLevel(recoveryEnable))
+    fun showInfinityGameResetLevelDialog() = events.trySend(CrossWordEvent.ResetLevel)
+    fun showSkipReviewStageConfirmDialog() = events.trySend(CrossWordEvent.ReviewStageConfirm("Skip"))
+    fun showStopReviewStageConfirmDialog() = events.trySend(CrossWordEvent.ReviewStageConfirm("Stop"))
 
     /** Ends the round: a higher score becomes the best one, then the result dialog is asked for. */
     fun showResultDialog(isNewBest: Boolean, record: LeaderBoardActivity.ScoreData, playTime: Long, bestScore: Int) {

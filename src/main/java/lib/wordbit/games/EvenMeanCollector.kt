@@ -110,7 +110,7 @@ internal class EvenMeanCollector<T>(
             if (oldIndex != -1 && oldIndex != pair.first) {
                 val view = activity.binding.evenWordMeanList
                     .findViewWithTag<LinearLayout>(pair.second.second.word)
-                view.findViewById<TextView>(R.id.text_view_mean).text =
+                view.findViewById<TextView>(R.id.text_view_mean)!!.text =
                     pair.second.second.means.toList().getOrNull(pair.second.second.meanIndex)
                 activity.binding.evenWordMeanList.removeViewAt(oldIndex)
                 activity.binding.evenWordMeanList.addView(view, pair.first)
@@ -133,7 +133,7 @@ internal class EvenMeanCollector<T>(
 
         newIndexedList3.forEach { mean ->
             activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(mean.word)
-                .findViewById<TextView>(R.id.text_view_mean).text = mean.means.toList().getOrNull(mean.meanIndex)
+                .findViewById<TextView>(R.id.text_view_mean)!!.text = mean.means.toList().getOrNull(mean.meanIndex)
         }
 
         // The first row gets start margin UiUtil.getPixel(20) and every other row

@@ -13,7 +13,7 @@ internal class FeverUpdateCallback(
 ) : Function110<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         if (success) {
-            activity._viewModel.updateCorrectWords(FeverWordAppender(wordLine))
+            activity._viewModel.updateCorrectWords(FeverWordAppender(wordLine)::invoke)
         }
     }
 }

@@ -4,12 +4,13 @@
  */
 package lib.wordbit.games
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import lib.page.core.GameSettingRepository
 
 class GamePauseViewModelFactory(
-    private val activity: AlphaCrossInfinityActivity,
+    private val activity: Context,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a supertype such as ViewModel itself, so that request gets

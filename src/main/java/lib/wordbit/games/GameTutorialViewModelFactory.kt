@@ -4,12 +4,13 @@
  */
 package lib.wordbit.games
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import lib.page.core.GameSettingRepository
 
-class GameTutorialViewModelFactory(private val activity: AlphaCrossActivity) : ViewModelProvider.Factory {
+class GameTutorialViewModelFactory(private val activity: Context) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(TutorialViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")

@@ -33,10 +33,10 @@ internal class GlideCloudVisibilityListener(
         lottieCloud.visibility = View.GONE
     }
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val lottieCloud = binding.lottieCloud
@@ -51,7 +51,7 @@ internal class GlideCloudVisibilityListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         val lottieCloud = binding.lottieCloud

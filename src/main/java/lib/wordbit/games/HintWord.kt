@@ -13,5 +13,5 @@ data class HintWord(
     val word: String,
     val learnLevel: Int = 0,
     val isFavorite: Boolean = false,
-    val item3: Item3? = null
+    val item: Item3? = null
 ) : Parcelable

@@ -36,13 +36,13 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
     val stateFlow: StateFlow<State> = _state.asStateFlow()
 
     val adapter = HintWordAdapter(
-        onItemSelected = { hintWord ->
+        onItemClick = { hintWord ->
             EventLogger.sendEventLog("game_infinite_stage_clear_click_word")
             viewModelScope.launch(Dispatchers.Default) {
                 hintWord.item?.let { eventChannel.send(Event.GoToWordInfo(it.itemId)) }
             }
         },
-        onLearnStoreButtonClick = { level, hintWord ->
+        onLearnLevelClick = { level, hintWord ->
             viewModelScope.launch(Dispatchers.IO) {
                 hintWord.item?.let {
                           // Tapping the level a word already has clears it; any other level
@@ -58,7 +58,7 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                 }
             }
         },
-        onFavoriteButtonClick = { hintWord ->
+        onFavoriteClick = { hintWord ->
             viewModelScope.launch(Dispatchers.IO) {
                 hintWord.item?.let {
                     UserWordStore.toggleFavorite(it)

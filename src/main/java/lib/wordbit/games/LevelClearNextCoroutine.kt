@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.page.core.UserDataManager
 import lib.page.core.util.EventLogger
-import lib.wordbit.games.AlphaCrossReviewInfinityActivity.ScreenState.LevelClear
-import lib.wordbit.games.AlphaCrossReviewInfinityActivity.ScreenState.Playing.LevelClearNextInstance
+import lib.wordbit.games.AlphaCrossInfinityActivity.ClearEvent.LevelClear
+import lib.wordbit.games.AlphaCrossInfinityActivity.ClearEvent.Playing.LevelClearNextInstance
 
 class LevelClearNextCoroutine(
     private val activity: AlphaCrossReviewInfinityActivity

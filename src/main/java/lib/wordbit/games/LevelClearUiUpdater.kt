@@ -13,12 +13,12 @@ import lib.wordbit.R
 /** 레벨 클리어 화면 UI를 업데이트하는 컴포넌트. */
 class LevelClearUiUpdater(
     private val activity: AlphaCrossReviewInfinityActivity,
-    private val info: AlphaCrossReviewInfinityActivity.InfinityEvent.LevelClear,
+    private val info: AlphaCrossInfinityActivity.ClearEvent.LevelClear,
 ) {
     fun update() {
         // 카테고리 정보 업데이트
         activity.binding.levelClearContainer.levelClearTitle.setText(
-            activity.getString(R.string.game_infinity_level_clear_title, info.currentCategory?.label())
+            activity.getString(R.string.game_infinity_level_clear_title, info.currentCategory?.second)
         )
         // A later step in this method overwrites this text with info.count, so the event's count
         // is what stays on screen.
@@ -29,11 +29,11 @@ class LevelClearUiUpdater(
             SpellBoxHelper.SpellBoxChecker.formatDuration(activity.duration + (System.currentTimeMillis() - activity.currentStart))
         )
         activity.binding.levelClearContainer.setNextLevelButtonText(activity.getString(R.string.game_infinity_level_clear_go_next, info.nextCategory?.name))
-        activity.binding.levelClearContainer.setCurrLevelButtonText(activity.getString(R.string.game_infinity_level_clear_go_current, info.currentCategory?.label()))
+        activity.binding.levelClearContainer.setCurrLevelButtonText(activity.getString(R.string.game_infinity_level_clear_go_current, info.currentCategory?.second))
         // The next-level button hides whenever the current category or its label is null.
-        activity.binding.levelClearContainer.nextLevel.visibility = if (info.currentCategory?.label() == null) View.GONE else View.VISIBLE
+        activity.binding.levelClearContainer.nextLevel.visibility = if (info.currentCategory?.second == null) View.GONE else View.VISIBLE
         activity.binding.levelClearContainer.levelClearCorrectCount.setText("${info.count}")
-        activity.binding.levelClearContainer.playTime.setText("${info.currentCategory?.label()} ${activity.getString(R.string.game_infinity_stage_clear_total_play_time)}")
+        activity.binding.levelClearContainer.playTime.setText("${info.currentCategory?.second} ${activity.getString(R.string.game_infinity_stage_clear_total_play_time)}")
 
         activity.binding.playGameContainer.visibility = View.GONE
         activity.binding.stageClearContainer.root.visibility = View.GONE

@@ -87,7 +87,7 @@ internal class MeanListCollector<T>(
             val alreadyIndex = child.children.toList().indexOfFirst { it.tag == need.second.word }
             if (alreadyIndex != -1 && alreadyIndex != new) {
                 val changedChild = child.findViewWithTag<LinearLayout>(need.second.word)
-                val textView = changedChild.findViewById<TextView>(R.id.text_view_mean)
+                val textView = changedChild.findViewById<TextView>(R.id.text_view_mean)!!
                 textView.text = need.second.meanings.toList().getOrNull(need.second.defaultMean)
                 child.removeViewAt(alreadyIndex)
                 child.addView(changedChild, new)
@@ -105,7 +105,7 @@ internal class MeanListCollector<T>(
         val textChangedWords = enumeratedMeans.filter { meanMap[it.second.second.word]?.let { item -> it.second.second != item} ?: false }.map { it.second.second }
         textChangedWords.forEach {
             val changedChild = activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(it.word)
-            val textView = changedChild.findViewById<TextView>(R.id.text_view_mean)
+            val textView = changedChild.findViewById<TextView>(R.id.text_view_mean)!!
             textView.text = it.meanings.toList().getOrNull(it.defaultMean)
         }
 

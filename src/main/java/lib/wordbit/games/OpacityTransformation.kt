@@ -9,8 +9,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import lib.page.core.DimenUtil
 import java.security.MessageDigest
+import kotlin.math.roundToInt
 
 /**
  * 이미지(비트맵)의 불투명도를 낮추는 Glide Transformation 입니다.
@@ -21,7 +21,7 @@ internal class OpacityTransformation : BitmapTransformation() {
      * The same value feeds both the paint and the disk cache key, so a change here also changes
      * cached results.
      */
-    private val alpha: Int = DimenUtil.round(102f)
+    private val alpha: Int = 102f.roundToInt()
 
     public override fun transform(
         pool: BitmapPool,

@@ -14,9 +14,9 @@ class QuizWordsLoader(
         // Builds one hint word per quiz, using quiz.d() as both the word and the item lookup key.
         val words = activity.quizMap.values.map { quiz ->
             HintWord(
-                word = quiz.d(),
-                wordMean = quiz.f(),
-                item = WordItemRepository.getItem(quiz.d())
+                itemId = quiz.first,
+                word = quiz.third,
+                item = WordItemRepository.getItem(quiz.first)
             )
         }
         // A fresh timestamp makes the new state differ even when the words are identical, so the

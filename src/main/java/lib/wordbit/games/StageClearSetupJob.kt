@@ -18,7 +18,7 @@ class StageClearSetupJob(private val activity: AlphaCrossReviewInfinityActivity)
         EventLogger.sendEventLog("word_search_infinite_done_review_stage")
         val stage = activity.stage.value
         val words = activity.fullWordList.values.map { it.third }
-        val clearEvent = AlphaCrossReviewInfinityActivity.ClearEvent.StageClear(stage, words)
+        val clearEvent = AlphaCrossInfinityActivity.ClearEvent.StageClear(stage, words)
         activity.screenState = clearEvent
 
         val state = MutableStateFlow(
@@ -28,8 +28,8 @@ class StageClearSetupJob(private val activity: AlphaCrossReviewInfinityActivity)
         // state.
         val timestampUpdater = HintWordTimestampUpdater(state)
         val adapter = HintWordAdapter(
-            HintWordClickHandler(activity),
-            HintWordActionHandler(activity, timestampUpdater),
+            HintWordClickHandler(activity)::onHintWordClick,
+            HintWordActionHandler(activity, timestampUpdater)::onHintWordAction,
             HintWordClickListener(activity, timestampUpdater)
         )
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal class WordSearchAddInfoViewModel : ViewModel() {
+class WordSearchAddInfoViewModel : ViewModel() {
 
     /**
      * Rendezvous channel: send waits for the collector, and receiveAsFlow gives each event to one

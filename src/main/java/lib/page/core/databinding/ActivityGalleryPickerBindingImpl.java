@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import lib.page.core.R;
+
 public class ActivityGalleryPickerBindingImpl extends ActivityGalleryPickerBinding {
 
     @Nullable
@@ -15,7 +17,10 @@ public class ActivityGalleryPickerBindingImpl extends ActivityGalleryPickerBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.gallery_list, 2);
+        sViewsWithIds.put(R.id.done, 3);
     }
     // views
     @NonNull
@@ -24,10 +29,13 @@ public class ActivityGalleryPickerBindingImpl extends ActivityGalleryPickerBindi
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityGalleryPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityGalleryPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,9 +74,7 @@ public class ActivityGalleryPickerBindingImpl extends ActivityGalleryPickerBindi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

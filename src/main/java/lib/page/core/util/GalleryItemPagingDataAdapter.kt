@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import lib.page.core.databinding.CardSpecialBinding
 import lib.page.core.databinding.LibCoreCardImageBinding
+import lib.wordbit.games.infinity.ImageSource as GalleryItem
 
 /**
  * Shows a camera tile, image cards, and placeholder cards for positions Paging has not loaded yet;

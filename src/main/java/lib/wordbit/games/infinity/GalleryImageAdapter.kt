@@ -10,7 +10,7 @@ import lib.page.core.Function110
 import lib.page.core.databinding.LibCoreCardImageBinding
 import lib.wordbit.databinding.ItemGalleryImageBinding
 import lib.wordbit.databinding.ItemGalleryImageCameraBinding
-import lib.wordbit.games.infinity.ImageSource.CameraImage
+import lib.wordbit.games.infinity.ImageSource.Camera as CameraImage
 import lib.wordbit.games.infinity.ImageSource.Image as UriImage
 
 /**

@@ -38,7 +38,7 @@ import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.sqrt
 
-class InfinityCustomGridView @JvmOverloads constructor(
+open class InfinityCustomGridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
@@ -423,7 +423,7 @@ class InfinityCustomGridView @JvmOverloads constructor(
                 canvas.drawLine(cx, cy, ex, ey, line.paint)
             }
             // Control animator based on fever mode
-            if (line.addedInFeverMode) {
+            if (line.isAddedInFeverMode) {
                 // Lines found in fever mode animate only while fever mode is on.
                 if (feverMode.get()) {
                     if (!line.animator.isRunning) line.animator.start()
@@ -622,7 +622,7 @@ class InfinityCustomGridView @JvmOverloads constructor(
                         interpolator = LinearInterpolator()
                         // Starts at the shared fever animator's phase, so a line found in fever
                         // mode keeps moving in step with the live selection.
-                        currentFraction = feverModeAnimator.animatedFraction
+                        setCurrentFraction(feverModeAnimator.animatedFraction)
                         addUpdateListener {
                             val value = it.animatedValue as Float
                             val matrix = Matrix()
@@ -881,5 +881,22 @@ class InfinityCustomGridView @JvmOverloads constructor(
         } finally {
             hintInProgress.set(false)
         }
+    }
+
+    /** The hint steps and the grid state under the names the hint pieces call them by. */
+    companion object {
+        suspend fun runHammerHint(
+            view: InfinityCustomGridView, color: Int, cell: Pair<Int, Int>?, rows: Int, cols: Int, cellSize: Int,
+            block: suspend (CoroutineScope, Rect) -> Unit,
+        ) = view.performHammerHint(color, cell, rows, cols, cellSize, block)
+
+        suspend fun runThunderboltHint(
+            view: InfinityCustomGridView, color: Int, meanViewMap: HashMap<String, View>, target: List<Pair<Int, Int>>,
+            block: suspend (CoroutineScope, Rect) -> Unit,
+        ) = view.performThunderboltHint(color, meanViewMap, target, block)
+
+        fun getCharDataMapOf(view: InfinityCustomGridView): Map<String, List<Pair<Int, Int>>> = view.charDataMap
+
+        fun gridOf(view: InfinityCustomGridView): List<List<Triple<Char, Paint, Boolean>>> = view.grid
     }
 }

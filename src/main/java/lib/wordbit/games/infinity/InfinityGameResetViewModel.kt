@@ -102,13 +102,13 @@ class InfinityGameResetViewModel(
                         // Beginner is matched against the -1 marker instead of its own id.
                         when (category) {
                             is GameLevel.Beginner -> category.copy(
-                                isSelected = savedCategoryId == -1,
+                                selected = savedCategoryId == -1,
                                 isMostStudied = mostId == -1,
                                 isRecentlyStudied = recentlyId == -1,
                             )
 
                             is GameLevel.Normal -> category.copy(
-                                isSelected = savedCategoryId == category.id,
+                                selected = savedCategoryId == category.id,
                                 isMostStudied = mostId == category.id,
                                 isRecentlyStudied = recentlyId == category.id,
                             )
@@ -119,7 +119,7 @@ class InfinityGameResetViewModel(
 
                 // Yields null when no category is marked selected, for example when the saved id
                 // matches none of them.
-                flow.mapLatest { categories -> categories.firstOrNull { it.isSelected } }
+                flow.mapLatest { categories -> categories.firstOrNull { it.selected } }
             }
 
             // The nulls are dropped, and changes to unrelated keys re-emit the same category, so

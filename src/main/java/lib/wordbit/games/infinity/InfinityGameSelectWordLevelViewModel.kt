@@ -23,7 +23,7 @@ import lib.page.core.PlayingLevelReader
 import lib.page.core.RecentLevelReader
 import lib.page.core.SharedPreferencesHelper
 import lib.page.core.util.EventLogger
-import lib.wordbit.games.GameCategory
+import lib.wordbit.games.GameLevel
 import lib.wordbit.games.GetCategoryUseCase
 
 class InfinityGameSelectWordLevelViewModel(
@@ -81,34 +81,31 @@ class InfinityGameSelectWordLevelViewModel(
                         // Playing and recent levels are reread per item on each emission, so a
                         // save change updates their marks without a new category list.
                         val recentLevel = RecentLevelReader().read(false)
-                        val crrGameData = GameSaveManager.findSave("word_search_infinity_${item.level}.bin")
+                        val crrGameData = GameSaveManager.findSave("word_search_infinity_${item.id}.bin")
 
                         when (item) {
-                            is GameCategory.Beginner -> {
+                            is GameLevel.Beginner -> {
                                 // A beginner item is marked current, playing or recent when the
                                 // stored value is -1, not its own level.
-                                StudyItem.BeginnerItem(
-                                    item.level,
-                                    item.isOpen,
-                                    crrLv == -1,
-                                    playingLevel == -1,
-                                    recentLevel == -1,
-                                    item.isUnlockEvent,
-                                    crrGameData?.lastLevel,
-                                    false,
-                                    crrGameData?.time,
+                                StudyItem.Beginner(
+                                    id = item.id,
+                                    name = item.name,
+                                    selected = crrLv == -1,
+                                    isMostStudied = playingLevel == -1,
+                                    isRecentlyStudied = recentLevel == -1,
+                                    stage = crrGameData?.stage,
+                                    duration = crrGameData?.duration,
                                 )
                             }
-                            is GameCategory.Normal -> {
-                                StudyItem.NormalItem(
-                                    item.level,
-                                    item.isOpen,
-                                    crrLv == item.level,
-                                    playingLevel == item.level,
-                                    recentLevel == item.level,
-                                    crrGameData?.lastLevel,
-                                    false,
-                                    crrGameData?.time,
+                            is GameLevel.Normal -> {
+                                StudyItem.Normal(
+                                    id = item.id,
+                                    name = item.name,
+                                    selected = crrLv == item.id,
+                                    isMostStudied = playingLevel == item.id,
+                                    isRecentlyStudied = recentLevel == item.id,
+                                    stage = crrGameData?.stage,
+                                    duration = crrGameData?.duration,
                                 )
                             }
                         }

@@ -6,7 +6,7 @@ package lib.wordbit.games
 
 import lib.page.core.Function110
 
-internal class LineTextAppender(
+internal class ReviewLineTextAppender(
     private val activity: AlphaCrossReviewInfinityActivity
 ) : Function110<List<String>, List<String>> {
     override fun invoke(list: List<String>): List<String> {

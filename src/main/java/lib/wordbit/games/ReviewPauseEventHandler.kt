@@ -17,7 +17,7 @@ import lib.wordbit.games.infinity.InfinityGamePauseDialogFragment
 import lib.wordbit.games.infinity.InfinityGamePauseViewModel
 
 /** 일시 정지 이벤트를 처리하는 핸들러. */
-class PauseEventHandler(
+class ReviewPauseEventHandler(
     private val fragment: InfinityGamePauseDialogFragment,
     private val activity: AlphaCrossReviewInfinityActivity
 ) : Lambda<Unit>(1), Function110<InfinityGamePauseViewModel.PauseEvent, Unit> {
@@ -36,14 +36,14 @@ class PauseEventHandler(
                 fragment.dismiss()
                 // The pause dialog is dismissed before the stop-review confirmation is requested,
                 // so the two dialogs are not shown together.
-                activity.get_viewModel().showStopReviewStageConfirmDialog()
+                activity._viewModel.showStopReviewStageConfirmDialog()
             }
 
             InfinityGamePauseViewModel.PauseEvent.QuitEvent -> {
                 fragment.dismiss()
                 // Quit pauses the ad instead of showing one, then opens the infinity tutorial.
                 activity.adController?.pauseAd()
-                activity.get_viewModel().showTutorialDialog(CrossWordViewModel.TutorialType.Infinity)
+                activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
             }
 
             // Resume does nothing here, so the handler leaves the dialog open.

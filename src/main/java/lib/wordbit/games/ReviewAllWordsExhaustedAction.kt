@@ -3,7 +3,7 @@
  */
 package lib.wordbit.games
 
-class AllWordsExhaustedAction(private val activity: AlphaCrossReviewInfinityActivity) :
+class ReviewAllWordsExhaustedAction(private val activity: AlphaCrossReviewInfinityActivity) :
     () -> Unit {
     override fun invoke() {
         activity.onAllWordsExhausted()

@@ -11,7 +11,7 @@ import lib.page.core.BaseActivity2
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 
-internal class HintRewardCallback(
+internal class InfinityHintRewardCallback(
     private val hintEvent: GameHintEvent,
     private val activity: AlphaCrossInfinityActivity
 ) : BaseActivity2.RewardListener {
@@ -20,11 +20,11 @@ internal class HintRewardCallback(
             GameHintEvent.HintType.POINT_HINT -> {
                 // A point hint sets its count to 2 and a line hint sets its count to 1; any other
                 // type gets nothing but is still logged and still restarts the music.
-                activity.binding.hint.setCount(2)
+                activity.binding.hint.setHammerCount(2)
                 activity.showPointHint(true)
             }
             GameHintEvent.HintType.LINE_HINT -> {
-                activity.binding.longHint.setCount(1)
+                activity.binding.longHint.setThunderCount(1)
                 activity.showLineHint()
             }
             else -> {}

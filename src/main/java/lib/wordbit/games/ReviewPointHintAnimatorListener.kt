@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import android.animation.Animator
 
-class PointHintAnimatorListener(
+class ReviewPointHintAnimatorListener(
     private val activity: AlphaCrossReviewInfinityActivity,
     private val flags: Array<Boolean>,
     private val index: Int,

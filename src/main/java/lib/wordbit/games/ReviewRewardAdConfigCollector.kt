@@ -12,7 +12,7 @@ import lib.page.core.util.FirebaseOpenAdConfig
 /**
  * Stores the first received ad config and sets up the reward ad from its keyset.
  */
-class RewardAdConfigCollector(
+class ReviewRewardAdConfigCollector(
     private val activity: AlphaCrossReviewInfinityActivity,
     private val scope: CoroutineScope,
 ) : FlowCollector<BaseActivity2.OpenAdReadyEvent> {

@@ -12,7 +12,7 @@ import lib.page.core.BaseActivity2
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 
-internal class HintRewardCallback(
+internal class ReviewHintRewardCallback(
     private val event: GameHintEvent,
     private val activity: AlphaCrossReviewInfinityActivity
 ) : BaseActivity2.RewardListener {
@@ -21,11 +21,11 @@ internal class HintRewardCallback(
         // the music still restarts.
         when(event.type) {
             GameHintEvent.HintType.POINT_HINT -> {
-                activity.binding.hint.updateState(2)
+                activity.binding.hint.setHammerCount(2)
                 activity.showPointHint(true)
             }
             GameHintEvent.HintType.LINE_HINT -> {
-                activity.binding.longHint.updateState(1)
+                activity.binding.longHint.setThunderCount(1)
                 activity.showLineHint()
             }
             else -> {}
