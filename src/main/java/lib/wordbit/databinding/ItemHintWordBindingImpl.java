@@ -194,7 +194,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements Call
         if ((dirtyFlags & 0x18L) != 0) {
                 if (hintWord != null) {
                     hintWordWord = hintWord.getWord();
-                    hintWordItem = hintWord.getItem3();
+                    hintWordItem = hintWord.getItem();
                 }
 
                 if (hintWordItem != null) {

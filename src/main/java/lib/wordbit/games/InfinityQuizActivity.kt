@@ -244,11 +244,11 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
         val fever = config.feverConfig()
         if (isFever || feverStack < fever.stackThreshold()) return
         feverStack = 0
-        setFever(true)
-        binding.root.postDelayed({ setFever(false) }, fever.durationMillis())
+        switchFever(true)
+        binding.root.postDelayed({ switchFever(false) }, fever.durationMillis())
     }
 
-    private fun setFever(on: Boolean) {
+    private fun switchFever(on: Boolean) {
         isFever = on
         grid.setIsFeverMode(on)
         binding.root.findViewById<FeverView>(R.id.fever_field)!!.run {
