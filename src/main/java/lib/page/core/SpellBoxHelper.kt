@@ -42,6 +42,7 @@ object SpellBoxHelper {
 
     fun isEnable(context: Context): Boolean = isLocked(context)
 
+    @get:JvmName("getSpellBoxCheckerObject")
     val SpellBoxChecker: lib.page.core.SpellBoxChecker get() = lib.page.core.SpellBoxChecker
 
     /** A play time as h:mm:ss, or m:ss under an hour. */

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import lib.wordbit.databinding.ItemInfinityWordLevelBinding
-import lib.wordbit.games.GameBindingAdapters
+import lib.wordbit.games.applyPureDuration
+import lib.wordbit.games.applySelectLevelStage
 
 class InfinityWordLevelAdapter(
     private val onClickLevel: (Int) -> Unit,
@@ -35,7 +36,7 @@ class InfinityWordLevelAdapter(
         // A "selected" payload comes from getChangePayload whenever isSelected differs between the
         // old and new item, and this path then touches only the root view's selected flag.
         if (payloads.contains("selected")) {
-            holder.binding.root.isSelected = getItem(position).selected
+            holder.binding.root.isSelected = getItem(position).isSelected
         } else {
             // With no payloads, or with other payloads, the base call falls through to the
             // two-argument full bind below.
@@ -54,19 +55,19 @@ class InfinityWordLevelAdapter(
         private val onClickLevel: (Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(infinityWordLevel: StudyItem) {
-            binding.container.isSelected = infinityWordLevel.selected
+            binding.container.isSelected = infinityWordLevel.isSelected
             binding.mostStudied.isVisible = infinityWordLevel.isMostStudied
             binding.recentlyStudied.isVisible = infinityWordLevel.isRecentlyStudied
 
             binding.name.text = infinityWordLevel.name
             // Selected rows use white text and unselected rows use a light tint, on both the
             // status text and the duration.
-            val textColor = if (infinityWordLevel.selected) Color.WHITE else Color.parseColor("#a3d1ff")
+            val textColor = if (infinityWordLevel.isSelected) Color.WHITE else Color.parseColor("#a3d1ff")
             binding.levelState.setTextColor(textColor)
             binding.duration.setTextColor(textColor)
             when(type) {
                 LevelType.Infinity -> {
-                    GameBindingAdapters.applySelectLevelStage(binding.levelState, infinityWordLevel.stage)
+                    binding.levelState.applySelectLevelStage(infinityWordLevel.stage)
                 }
                 LevelType.Waddle -> {
                     // The score stays hidden if either count is zero, so 0/10 is hidden while 3/10
@@ -75,7 +76,7 @@ class InfinityWordLevelAdapter(
                     binding.levelState.text = "${infinityWordLevel.correctCount}/${infinityWordLevel.totalCount}"
                 }
             }
-            GameBindingAdapters.applyPureDuration(binding.duration, infinityWordLevel.duration)
+            binding.duration.applyPureDuration(infinityWordLevel.duration)
 
             // The listener is set again on every bind because holders are recycled, so it captures
             // the id of the item currently shown.
@@ -101,7 +102,7 @@ class InfinityWordLevelAdapter(
         }
 
         override fun getChangePayload(oldItem: StudyItem, newItem: StudyItem) =
-            if (oldItem.selected != newItem.selected) "selected" else null
+            if (oldItem.isSelected != newItem.isSelected) "selected" else null
     }
 
     enum class LevelType {
