@@ -12,12 +12,12 @@ class InfinityCategoryMapper(private val selectedId: Int) {
                 is GameLevel.Beginner -> {
                     // A beginner entry counts as selected only when selectedId is -1, whatever its
                     // own id. Its trailing positional values are -1, false and 0L.
-                    StudyItem.BeginnerItem(
+                    StudyItem.Beginner(
                         id = level.id,
                         name = level.name,
-                        isSelected = selectedId == -1,
-                        isLevel1 = false,
-                        isAutoUnlock = false,
+                        selected = selectedId == -1,
+                        isMostStudied = false,
+                        isRecentlyStudied = false,
                         categories = level.categories,
                         -1,
                         false,
@@ -28,12 +28,12 @@ class InfinityCategoryMapper(private val selectedId: Int) {
                 is GameLevel.Normal -> {
                     // Normal entries compare their own id: with selectedId 3, only the level with
                     // id 3 is selected, and with -1 none is.
-                    StudyItem.NormalItem(
+                    StudyItem.Normal(
                         id = level.id,
                         name = level.name,
-                        isSelected = selectedId == level.id,
-                        isLevel1 = false,
-                        isLevelN = false,
+                        selected = selectedId == level.id,
+                        isMostStudied = false,
+                        isRecentlyStudied = false,
                         -1,
                         false,
                         0L

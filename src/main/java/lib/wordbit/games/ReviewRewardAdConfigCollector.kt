@@ -44,3 +44,6 @@ class ReviewRewardAdConfigCollector(
         }
     }
 }
+
+/** The review stage's name for the reward-ad load listener. */
+typealias RewardAdLoadListener = RewardAdCallback
