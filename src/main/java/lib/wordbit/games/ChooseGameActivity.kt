@@ -51,7 +51,7 @@ class ChooseGameActivity : LockScreenActivity2() {
     private fun onEvent(event: ChooseGameViewModel.ViewModelEvent) {
         val target = when (event) {
             ChooseGameViewModel.ViewModelEvent.TimeAttackEvent -> null // TODO(AlphaCrossActivity)
-            ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> null // TODO(AlphaCrossInfinityActivity)
+            ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> AlphaCrossInfinityActivity::class.java
             ChooseGameViewModel.ViewModelEvent.CommonMistakeEvent -> null // TODO(CommonMistakesActivity)
             ChooseGameViewModel.ViewModelEvent.WaddleEvent -> lib.wordbit.games.waddle.WaddleActivity::class.java
             ChooseGameViewModel.ViewModelEvent.LeaderBoardEvent -> null // TODO(LeaderBoardActivity)

@@ -3,11 +3,15 @@ package lib.wordbit.games
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -31,8 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The infinity word search as a player starts it: boards, stage and level clears, review, reset, backgrounds. */
+/** The infinity word search as a player starts it from the games hub: boards, stage and level clears, review stage, reset, backgrounds. */
 @RunWith(RobolectricTestRunner::class)
 class AlphaCrossInfinityActivityTest {
 
@@ -43,8 +48,19 @@ class AlphaCrossInfinityActivityTest {
     }
 
     @Test
-    fun anInfinityLevelStartsWithItsGrid() {
-        val game = start(level = 100)
+    fun anInfinityLevelStartsFromTheHubWithItsGrid() {
+        UserDataManager.setWordSearchInfinityCrrLevel(100)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val hub = Robolectric.buildActivity(ChooseGameActivity::class.java).setup().get()
+        val root = hub.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until root.childCount).map(root::getChildAt).filterIsInstance<Button>()
+            .first { it.text == hub.getString(R.string.game_choose_infinite) }.performClick()
+        val intent = waitFor { shadowOf(hub).nextStartedActivity }
+        assertEquals(AlphaCrossInfinityActivity::class.java.name, intent.component!!.className)
+        val game = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java, intent).setup().get()
+        waitUntil { game.binding.stageField.text.isNotEmpty() }
         assertEquals("Stage 1", game.binding.stageField.text.toString())
         assertTrue(game.quizMap.isNotEmpty())
         assertEquals("0/${game.quizMap.size}", game.binding.watchField.text.toString())
@@ -91,11 +107,18 @@ class AlphaCrossInfinityActivityTest {
         val stage = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, review.intent).setup().get()
         waitUntil { stage.quizMap.isNotEmpty() }
         assertTrue(stage.quizMap.keys.containsAll(listOf("bread", "happy")))
+    }
+
+    @Test
+    fun leavingTheReviewStageGoesToTheHub() {
+        save(100, UserDataManager.WordSearchInfinityData(level = 100, stage = 5, correctList = mutableListOf(2002, 2003)))
+        UserDataManager.setWordSearchInfinityCrrLevel(100)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlphaCrossReviewInfinityActivity::class.java).putExtra("stage", 6)
+        val stage = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, intent).setup().get()
+        waitUntil { stage.quizMap.isNotEmpty() }
         stage.binding.back.performClick()
-        waitUntil { stage.supportFragmentManager.findFragmentByTag("reviewStageConfirmDialog") != null }
-        (stage.supportFragmentManager.findFragmentByTag("reviewStageConfirmDialog") as androidx.fragment.app.DialogFragment)
-            .requireView().let { it as android.view.ViewGroup }.let { v -> (0 until v.childCount).map(v::getChildAt) }
-            .filterIsInstance<android.widget.Button>().last().performClick() // cancel, then confirm
+        val confirm = waitFor { dialog(stage, "reviewStageConfirmDialog") as? ViewGroup }
+        (0 until confirm.childCount).map(confirm::getChildAt).filterIsInstance<Button>().last().performClick()
         waitUntil { stage.isFinishing }
         assertEquals(ChooseGameActivity::class.java.name, shadowOf(stage).nextStartedActivity.component!!.className)
     }
