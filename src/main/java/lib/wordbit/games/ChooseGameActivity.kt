@@ -13,8 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import lib.page.core.NetworkAvailableUseCase
+import lib.page.core.Prefs
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
+import lib.wordbit.games.popup.GameNewsPopupDialogFragment
 
 /** The games hub: one button per game plus leaderboard and settings; each click goes through [viewModel]. */
 class ChooseGameActivity : LockScreenActivity2() {
@@ -45,6 +47,10 @@ class ChooseGameActivity : LockScreenActivity2() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect(::onEvent)
             }
+        }
+        // Until it has been seen once, the hub announces the infinity word search.
+        if (savedInstanceState == null && !Prefs.getBoolean(GameNewsPopupDialogFragment.ENABLE_WORD_SEARCH_INFINITY_POPUP, false)) {
+            GameNewsPopupDialogFragment().show(supportFragmentManager, "gameNewsPopup")
         }
     }
 

@@ -54,6 +54,7 @@ class AlphaCrossInfinityActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val hub = Robolectric.buildActivity(ChooseGameActivity::class.java).setup().get()
+        waitFor { hub.supportFragmentManager.findFragmentByTag("gameNewsPopup") } // the hub announces the game
         val root = hub.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (0 until root.childCount).map(root::getChildAt).filterIsInstance<Button>()
             .first { it.text == hub.getString(R.string.game_choose_infinite) }.performClick()
