@@ -23,6 +23,8 @@ object SpellBoxHelper {
     fun isLock(context: Context): Boolean = isLocked(context)
     fun isLockScreen(context: Context): Boolean = isLocked(context)
     fun isScreenLocked(context: Context): Boolean = isLocked(context)
+    fun isEnabled(context: Context): Boolean = isLocked(context)
+    fun isEnable(context: Context): Boolean = isLocked(context)
 
     /** The hint popups ask it whether to show their "unlock the screen" tooltip. */
     val spellBoxChecker get() = SpellBoxChecker
@@ -40,11 +42,6 @@ object SpellBoxHelper {
 
     /** Old score documents are removed in one batch write. */
     fun isBatchDeleteEnabled(): Boolean = true
-
-    /** The lock test under the names the word search popups use. */
-    fun isEnabled(context: Context): Boolean = isLocked(context)
-
-    fun isEnable(context: Context): Boolean = isLocked(context)
 
     @get:JvmName("getSpellBoxCheckerObject")
     val SpellBoxChecker: lib.page.core.SpellBoxChecker get() = lib.page.core.SpellBoxChecker
