@@ -107,7 +107,10 @@ class AlphaCrossInfinityActivityTest {
 
         val stage = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, review.intent).setup().get()
         waitUntil { stage.quizMap.isNotEmpty() }
-        assertTrue(stage.quizMap.keys.containsAll(listOf("bread", "happy")))
+        // The review board is made of words found in the level.
+        val found = UserDataManager.loadWordSearchInfinityData("word_search_infinity_100.bin")!!.correctList
+            .mapNotNull { ItemRepository.getItem(it)?.content?.lowercase()?.replace(" ", "") }
+        assertTrue(found.containsAll(stage.quizMap.keys.map { it.replace(" ", "") }))
     }
 
     @Test
