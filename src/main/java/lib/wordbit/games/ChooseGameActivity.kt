@@ -13,8 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import lib.page.core.NetworkAvailableUseCase
+import lib.page.core.Prefs
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
+import lib.wordbit.games.popup.GameNewsPopupDialogFragment
 
 /** The games hub: one button per game plus leaderboard and settings; each click goes through [viewModel]. */
 class ChooseGameActivity : LockScreenActivity2() {
@@ -46,12 +48,16 @@ class ChooseGameActivity : LockScreenActivity2() {
                 viewModel.eventFlow.collect(::onEvent)
             }
         }
+        // Until it has been seen once, the hub announces the infinity word search.
+        if (savedInstanceState == null && !Prefs.getBoolean(GameNewsPopupDialogFragment.ENABLE_WORD_SEARCH_INFINITY_POPUP, false)) {
+            GameNewsPopupDialogFragment().show(supportFragmentManager, "gameNewsPopup")
+        }
     }
 
     private fun onEvent(event: ChooseGameViewModel.ViewModelEvent) {
         val target = when (event) {
             ChooseGameViewModel.ViewModelEvent.TimeAttackEvent -> AlphaCrossActivity::class.java
-            ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> null // TODO(AlphaCrossInfinityActivity)
+            ChooseGameViewModel.ViewModelEvent.InfiniteEvent -> AlphaCrossInfinityActivity::class.java
             ChooseGameViewModel.ViewModelEvent.CommonMistakeEvent -> lib.wordbit.games.commonmistakes.CommonMistakesActivity::class.java
             ChooseGameViewModel.ViewModelEvent.WaddleEvent -> lib.wordbit.games.waddle.WaddleActivity::class.java
             ChooseGameViewModel.ViewModelEvent.LeaderBoardEvent -> LeaderBoardActivity::class.java

@@ -12,7 +12,7 @@ import lib.page.core.util.FirebaseOpenAdConfig
 /**
  * Stores the first received ad config and sets up the reward ad from its keyset.
  */
-class RewardAdConfigCollector(
+class ReviewRewardAdConfigCollector(
     private val activity: AlphaCrossReviewInfinityActivity,
     private val scope: CoroutineScope,
 ) : FlowCollector<BaseActivity2.OpenAdReadyEvent> {
@@ -44,3 +44,6 @@ class RewardAdConfigCollector(
         }
     }
 }
+
+/** The review stage's name for the reward-ad load listener. */
+typealias RewardAdLoadListener = RewardAdCallback
