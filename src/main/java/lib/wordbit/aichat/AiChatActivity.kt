@@ -6,6 +6,7 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import lib.wordbit.R
 import lib.wordbit.aichat.data.model.QuestionUserContent
+import lib.wordbit.aichat.ui.QuestionHistoryFragment
 import lib.wordbit.aichat.ui.ResponseGptFragment
 import lib.wordbit.data.data3.Item3
 
@@ -34,12 +35,9 @@ class AiChatActivity : AppCompatActivity() {
         moveFragment(ResponseGptFragment.newInstance(content))
     }
 
-    /**
-     * Opens the question history. It is made by class name: QuestionHistoryFragment uses
-     * ThemeManager, which is not in the build yet (QuestionHistoryFragment.newInstance() once it is).
-     */
+    /** Opens the question history. */
     fun moveHistoryFragment() {
-        moveFragment(supportFragmentManager.fragmentFactory.instantiate(classLoader, HISTORY_FRAGMENT))
+        moveFragment(QuestionHistoryFragment.newInstance())
     }
 
     private fun moveFragment(fragment: Fragment) {
@@ -51,6 +49,5 @@ class AiChatActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_ITEM = "item"
-        private const val HISTORY_FRAGMENT = "lib.wordbit.aichat.ui.QuestionHistoryFragment"
     }
 }
