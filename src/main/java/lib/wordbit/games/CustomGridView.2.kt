@@ -476,9 +476,9 @@ class CustomGridView @JvmOverloads constructor(
                 charDataMap[word.key] = word.value.filterNot { it in currentSelected }.shuffled()
 
             }.also {
-                // maxBy throws on an empty map, so charDataMap must hold at least one word. The
-                // hint targets the word with the most remaining positions.
-                val limitedWord = it.maxBy { maxBy -> maxBy.value.size }
+                // With no words placed yet (the activity starts this before setCharDataMap) there
+                // is nothing to hint. The hint targets the word with the most remaining positions.
+                val limitedWord = it.maxByOrNull { maxBy -> maxBy.value.size } ?: return@launch
 
                 // Parameters are in seconds; 3 becomes 3000 ms.
                 delay((initialDelay * 1000L))

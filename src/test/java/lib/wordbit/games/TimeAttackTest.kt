@@ -10,10 +10,13 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import lib.page.core.Prefs
 import lib.wordbit.R
+import lib.wordbit.databinding.FragmentCrosswordGamePauseDialogBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,6 +119,36 @@ class TimeAttackTest {
             game.supportFragmentManager.findFragmentByTag(game.resultDialogFragmentTag) is CrosswordGameResultDialogFragment
         }
         assertEquals("00", game.binding.watchField.text.toString())
+    }
+
+    @Test
+    fun pauseChangesTheDifficultyAndRestartsTheGame() {
+        val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible()
+        val game = controller.get()
+        waitFor { game._viewModel.evenMeanMap.value.isNotEmpty() }
+        assertEquals(AlphaCrossActivity.Difficulty.EASY, game.diff)
+
+        game.binding.menuBtn.performClick()
+        lateinit var pause: CrosswordGamePauseDialogFragment
+        waitFor {
+            (game.supportFragmentManager.findFragmentByTag(game.pauseDialogFragmentTag) as? CrosswordGamePauseDialogFragment)
+                ?.also { pause = it }?.view != null
+        }
+        val dialog = DataBindingUtil.getBinding<FragmentCrosswordGamePauseDialogBinding>(pause.requireView())!!
+        dialog.difficultyHard.performClick()
+        waitFor { dialog.viewModel!!.stateFlow.value.difficulty == AlphaCrossActivity.Difficulty.HARD }
+        // The buttons ignore taps within 500 ms of the clock's start (uptime is near 0 in a test).
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        dialog.retry.performClick()
+
+        // The game screen is rebuilt at the stored difficulty with a new board.
+        waitFor { controller.get() !== game && controller.get()._viewModel.evenMeanMap.value.isNotEmpty() }
+        val restarted = controller.get()
+        assertEquals("HARD", Prefs.getString("CROSS_DIFF", "EASY"))
+        assertEquals(AlphaCrossActivity.Difficulty.HARD, restarted.diff)
+        assertTrue(restarted.charDataMap.isNotEmpty())
+        // The paused clock of the old round is left behind; the new round's clock runs.
+        assertTrue(!game.countDownTimerCustom.isRunning && restarted.countDownTimerCustom.isRunning)
     }
 
     @Test
