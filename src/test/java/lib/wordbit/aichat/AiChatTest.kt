@@ -22,7 +22,9 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import lib.page.core.AppContext
 import lib.page.core.ItemRepository
+import lib.page.core.Prefs
 import lib.page.core.WordbitDbHelper
+import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.aichat.data.DatabaseRepository
 import lib.wordbit.aichat.data.database.UserAiQuestionDatabase
@@ -41,7 +43,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.ChatCompletionsStandIn
+import standin.RemoteConfigBackend
 
 /** The AI explanation chat against the local chat-completions stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +77,26 @@ class AiChatTest {
         server?.stop()
         DatabaseRepository.close()
         UserAiQuestionDatabase.close()
+    }
+
+    @Test
+    @Config(shadows = [RemoteConfigBackend::class], instrumentedPackages = [RemoteConfigBackend.PACKAGE])
+    fun theAiButtonOfAStudyCardOpensTheChat() {
+        Prefs.putBoolean("tutorial_complete", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val button = main.findViewById<View>(R.id.sentence_ai_explanation_container)!!
+        waitUntil { button.isVisible }
+
+        button.performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        assertEquals(AiChatActivity::class.java.name, started!!.component!!.className)
+        val activity = Robolectric.buildActivity(AiChatActivity::class.java, started).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container_ai_chat) as ResponseGptFragment
+        waitUntil { fragment.binding.groupEnd.isVisible && history().size == 1 }
+        assertEquals("apple", fragment.binding.txtContent.text.toString())
+        assertTrue(fragment.binding.txtMain.text.startsWith("apple is what you are studying."))
+        assertEquals("apple", history().single().question)
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Run by [StartApp]; not a test (surefire does not pick this name up). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [standin.RemoteConfigBackend::class], instrumentedPackages = [standin.RemoteConfigBackend.PACKAGE])
 class StartScreen {
 
     @Test
@@ -46,11 +46,21 @@ class StartScreen {
         intent.getStringExtra("study_mode")?.let { lib.wordbit.data.user.UserSettings.setStudyMode(it) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        // Real time too, so that work off the main thread (database, downloads) can post its results.
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            Thread.sleep(300)
+        var activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        // -Dstart.click: taps the view of that id name once it shows, then shows the screen the tap opened (if any)
+        System.getProperty("start.click").orEmpty().takeIf { it.isNotEmpty() }?.let { name ->
+            val view = activity.findViewById<View>(context.resources.getIdentifier(name, "id", context.packageName))!!
+            repeat(30) { if (!view.isShown) settle(1) }
+            check(view.isShown) { "$name is not shown" }
+            while (shadowOf(activity).nextStartedActivity != null) Unit
+            view.performClick()
+            settle()
+            shadowOf(activity).nextStartedActivity?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                settle(30)
+            }
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -61,6 +71,12 @@ class StartScreen {
         println("Screen: ${file.absolutePath}")
         println("Texts on screen:")
         texts(root).forEach { println("  $it") }
+    }
+
+    /** Real time too, so that work off the main thread (database, downloads, streams) can post its results. */
+    private fun settle(times: Int = 5) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        Thread.sleep(300)
     }
 
     private fun texts(view: View): List<String> = when {
