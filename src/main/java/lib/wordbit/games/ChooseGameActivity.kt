@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +17,7 @@ import lib.page.core.NetworkAvailableUseCase
 import lib.page.core.Prefs
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
+import lib.wordbit.databinding.ActivityChooseGameBinding
 import lib.wordbit.games.popup.GameNewsPopupDialogFragment
 
 /** The games hub: one button per game plus leaderboard and settings; each click goes through [viewModel]. */
@@ -31,8 +33,8 @@ class ChooseGameActivity : LockScreenActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(R.layout.activity_choose_game, null) as LinearLayout
-        setContentView(root)
+        val binding: ActivityChooseGameBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_game)
+        val root = binding.root as LinearLayout
         listOf(
             R.string.game_choose_time_attack to viewModel::onClickGoToTimeAttack,
             R.string.game_choose_infinite to viewModel::onClickGoToInfinite,
