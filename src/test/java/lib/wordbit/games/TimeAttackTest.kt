@@ -81,7 +81,9 @@ class TimeAttackTest {
     @Test
     fun draggingAcrossAPlacedWordScoresItAndMarksItFound() {
         val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible().get()
-        waitFor { game._viewModel.evenMeanMap.value.isNotEmpty() && game.binding.quizPageFiled.width > 0 }
+        // The clock starts after the board's letters and word cells are posted to the grid.
+        waitFor { game.clockStarted && game.binding.quizPageFiled.width > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         val grid = game.binding.quizPageFiled
         val (word, cells) = game.charDataMap.entries.first()
         val size = minOf(grid.width / game.vBlock, grid.height / game.hBlock).toFloat()
