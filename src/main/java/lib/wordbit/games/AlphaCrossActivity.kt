@@ -1574,6 +1574,7 @@ class AlphaCrossActivity : GameActivity() {
             ) {
                 giveRewardMutex.withLock {
                     withContext(Dispatchers.IO) {
+                        ResetSeasonRewardCoroutine.run()
                     }
 
 
@@ -1866,7 +1867,7 @@ class AlphaCrossActivity : GameActivity() {
             )
         )
 
-        _viewModel.updateCorrectWords { it }
+        _viewModel.updateCorrectWords(EmptyListFunction)
         super.onDestroy()
     }
 

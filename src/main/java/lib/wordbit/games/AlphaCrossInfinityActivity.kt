@@ -196,6 +196,8 @@ class AlphaCrossInfinityActivity : InfinityQuizActivity<LayoutAlphacrossInfinity
             playTogether(moves)
             duration = 500
             addListener(ShootingStarAnimatorListener(moves[0], moves[1], moves[2], moves[3], this@AlphaCrossInfinityActivity, word, hBlock, vBlock))
+            addListener(ViewHideAnimatorListener(head, from.x.toInt(), from.y.toInt()))
+            addListener(ViewResetListener(tail, from.x.toInt(), from.y.toInt()))
             start()
         }
     }
@@ -232,7 +234,7 @@ class AlphaCrossInfinityActivity : InfinityQuizActivity<LayoutAlphacrossInfinity
     /** Whether a review stage may be skipped: once the review stage has been seen. */
     suspend fun reviewStageVisible() = TutorialFlagProvider()(lifecycleScope)
 
-    suspend fun sortMeanList() = _viewModel.updateEvenMeans { list -> list.sortedBy { it.getOrder() } }
+    suspend fun sortMeanList() = _viewModel.updateEvenMeans { list -> list.sortedWith(WordMeanComparator()) }
 
     fun setupBanner(word: String) {
         if (word.isNotEmpty() && UserDataManager.isInfinityInfoShowing()) showInfo(word)

@@ -2,13 +2,11 @@ package lib.wordbit.games
 
 import android.animation.ObjectAnimator
 import android.content.Intent
-import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.GestureDetector
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -29,7 +27,6 @@ import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.SpellBoxHelper
 import lib.page.core.UserDataManager
-import lib.page.core.WordMean
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
@@ -66,21 +63,18 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
     val soundPoolManager by lazy {
         SoundPoolManager(
             this,
-            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME)
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build(),
+            AudioAttributesFactory(),
             this,
         )
     }
 
     /** Tells a tap on a word (which opens its card) from a scroll. */
     val gestureDetector by lazy {
-        GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent) = true
-        })
+        GestureDetector(this, TapConsumingGestureListener())
     }
 
     /** The infinity game has no time limit: this clock is never started, so resuming it after an ad does nothing. */
-    val countDownTimerCustom by lazy { CountDownTimerCustom({}, {}) }
+    val countDownTimerCustom by lazy(ConfigFactory)
 
     val stage = MutableStateFlow(1)
     val combo = MutableStateFlow(0)
@@ -179,6 +173,7 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
     override fun onDestroy() {
         mediaPlayer?.release()
         feverPlayer?.release()
+        _viewModel.updateCorrectWords(EmptyStringListMapper)
         super.onDestroy()
     }
 
@@ -199,9 +194,8 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
                 grid.setData(board)
                 grid.setCharDataMap(HashMap(board.indices.flatMap { x -> board[x].indices.map { y -> x to y } }
                     .groupBy { (x, y) -> board[x][y].uppercaseChar().toString() }))
-                val means = quizMap.map { (word, quiz) ->
-                    WordMean(word, ItemRepository.getItem(quiz.first)?.data?.means?.toSet().orEmpty())
-                }
+                val items = quizMap.mapNotNull { (word, quiz) -> ItemRepository.getItem(quiz.first)?.let { word to it } }
+                val means = WordSetMapper(items.sortedWith(ByLongestWordComparator()))(emptyList())
                 grid.setAnswers(means)
                 _viewModel.updateEvenMeans { means }
                 onPuzzleReady(builder)
@@ -379,7 +373,7 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
         }
     }
 
-    private fun toastUnlockForHint() = toast(R.string.game_time_attack_unlock_screen_for_hint)
+    private fun toastUnlockForHint() = UnlockHintToastAction()
 
     private fun toast(res: Int) = android.widget.Toast.makeText(this, res, android.widget.Toast.LENGTH_LONG).show()
 
