@@ -81,7 +81,7 @@ class LearnStatisticsActivity : LockScreenActivity2() {
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
             { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(SeasonBannerCloseClickListener(this)) },
-            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { startGame(this) } })
+            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(SeasonBannerClickListener(this)) })
     }
 
     /** Captures the report without the buttons and offers the picture to other apps. */

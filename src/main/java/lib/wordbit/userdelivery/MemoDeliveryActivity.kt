@@ -74,12 +74,17 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         if (games) {
             binding.containerBottom.btnPlayGame.onThrottleClick { startGame(this) }
             lifecycleScope.launch { PlayGameState.getFlow().collectLatest { PlayButtonAnimationJob(this@MemoDeliveryActivity)(it) } }
+            lifecycleScope.launch {
+                binding.containerBottom.tooltip.isVisible = true
+                BannerDelayJob()()
+                HideTooltipJob(this@MemoDeliveryActivity)()
+            }
         }
         setupNewSeasonBanner(lifecycleScope, this,
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
             { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(SeasonBannerCloseListener(this)) },
-            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { startGame(this) } })
+            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(SeasonBannerClickListener(this)) })
         load()
     }
 

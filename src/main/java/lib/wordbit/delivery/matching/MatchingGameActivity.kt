@@ -16,7 +16,6 @@ import lib.page.core.FlowHelper
 import lib.page.core.MatchingWord
 import lib.page.core.ResultUtil
 import lib.page.core.setupNewSeasonBanner
-import lib.page.core.startGame
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -55,7 +54,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
             { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(NewSeasonBannerCloseListener(this)) },
-            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { startGame(this) } })
+            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(NewSeasonBannerClickListener(this)) })
         EventLogger.sendEventLog(if (intent.getBooleanExtra("from_icon", false)) "match_start_from_icon" else "match_start")
     }
 

@@ -59,6 +59,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Hashtable
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
 class DeliveryOthersActivity : LockScreenActivity2() {
 
@@ -191,7 +192,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         if (event is DeliveryEvent.NativeAdEvent) {
             val action = buildString {
                 // A blank suffix gives "delivery_<code>". Otherwise the name is
-                // "delivery_<code>_<suffix>". After the ad, the next item loads.
+                // "delivery_<code>_<suffix>". After the ad, AdPreloadHandler goes on.
                 if (event.suffix.isNotBlank()) {
                     append("delivery_").append(event.categoryCode).append('_').append(event.suffix)
                 } else {
@@ -199,9 +200,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 }
             }
             CLog.e("ADLOG", "action : $action")
-            showNativeAd(action) {
-                viewModel.loadNextIndex()
-            }
+            showNativeAd(action) { AdPreloadHandler(event, this)(it ?: "") }
         } else if (event is DeliveryEvent.FinishEvent) {
             EventLogger.sendEventLog("delivery_${event.categoryCode}_finish")
             if (event.showAd) {
@@ -576,16 +575,12 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         }, {
             // 닫기 버튼 클릭 이벤트 처리
             with(ViewExtensions) {
-                binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick {
-                    binding.gameTimeAttackNewSeasonBanner.root.isVisible = false
-                }
+                binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick { SeasonBannerCloseListener(this@DeliveryOthersActivity)(it) }
             }
         }, {
             // 배너 클릭 이벤트 처리
             with(ViewExtensions) {
-                binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick {
-                    startGame(this@DeliveryOthersActivity)
-                }
+                binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { SeasonBannerClickListener(this@DeliveryOthersActivity)(it) }
             }
         })
     }
@@ -805,25 +800,11 @@ class DeliveryOthersActivity : LockScreenActivity2() {
     }
 
     fun startLottie() {
-        var playCount = 1
+        val playCount = Ref.IntRef().apply { element = 1 }
         binding.lottieView.isVisible = true
+        binding.lottieView.removeAllAnimatorListeners()
         binding.lottieView.playAnimation()
-        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator) {
-                playCount++
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                binding.lottieView.removeAllAnimatorListeners()
-
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationStart(animation: Animator) {
-            }
-        })
+        binding.lottieView.addAnimatorListener(LottieAnimatorListener(playCount, this))
     }
 
     fun showScrollLottie(visible: Boolean) {

@@ -68,7 +68,7 @@ class ReviewActivity : LockScreenActivity2() {
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
             { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(SeasonBannerCloseListener(this)) },
-            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { startGame(this) } })
+            { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(SeasonBannerClickListener(this)) })
     }
 
     private fun show(state: ReviewStateHolder) {
