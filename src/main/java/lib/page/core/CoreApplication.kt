@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import java.lang.ref.WeakReference
 import lib.page.core.util.CLog
@@ -20,9 +21,10 @@ import org.greenrobot.eventbus.EventBus
  * the google_app_id / google_api_key / project_id / gcm_defaultSenderId string resources (no
  * Firebase project is reachable, so Remote Config, Analytics and Crashlytics run on their
  * defaults), starts tracking the resumed activity for getTopActivity() and registers the lock
- * screen's ScreenReceiver for screen on/off.
+ * screen's ScreenReceiver for screen on/off. WorkManager starts on demand from
+ * workManagerConfiguration (this package's process is the one that runs work).
  */
-open class CoreApplication : Application() {
+open class CoreApplication : Application(), Configuration.Provider {
     fun interface OnShowAdCompleteListener {
         fun onShowAdComplete()
     }
@@ -38,6 +40,9 @@ open class CoreApplication : Application() {
         val screen = IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_SCREEN_OFF) }
         ContextCompat.registerReceiver(this, ScreenReceiver(), screen, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     /**
      * Shows an app-open ad from one of multiUnit's units, then calls listener. No app-open ad SDK

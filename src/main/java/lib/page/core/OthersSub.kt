@@ -4,11 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import lib.wordbit.R
+import lib.wordbit.aichat.AiChatActivity
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.ActivitySettingBinding
 import lib.wordbit.tutorial.TutorialActivity
 
-/** Permissions the lock screen needs, when it pauses, and the tutorial. */
+/** Permissions the lock screen needs, when it pauses, the tutorial and the AI history. */
 class OthersSub(val binding: ActivitySettingBinding) {
     init {
         with(binding) {
@@ -26,7 +27,7 @@ class OthersSub(val binding: ActivitySettingBinding) {
             }
             itemOffForAlarm.flag(R.string.setting_off_for_alarm, "key_off_for_alarm", value = UserSettings.alarmTimeRange())
             itemTutorial.action(R.string.setting_tutorial) { context.startActivity(Intent(context, TutorialActivity::class.java)) }
-            itemAiHistory.show(R.string.setting_ai_history)
+            itemAiHistory.action(R.string.setting_ai_history) { context.startActivity(Intent(context, AiChatActivity::class.java)) }
         }
     }
 

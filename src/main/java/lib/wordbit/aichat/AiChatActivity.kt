@@ -14,6 +14,7 @@ import lib.wordbit.data.data3.Item3
  * The AI explanation screen, started from a study card with the extra "item" (Item3). It shows
  * the answer (ResponseGptFragment) and the question history (QuestionHistoryFragment), each added
  * to the back stack; the fragments pop themselves on back and finish this screen from the first.
+ * Without "item" (the Settings row "AI explanations") it opens on the history.
  */
 class AiChatActivity : AppCompatActivity() {
 
@@ -22,11 +23,7 @@ class AiChatActivity : AppCompatActivity() {
         setContentView(R.layout.activity_ai_chat)
         if (savedInstanceState == null) {
             val item = IntentCompat.getParcelableExtra(intent, EXTRA_ITEM, Item3::class.java)
-            if (item == null) {
-                finish()
-                return
-            }
-            moveFragment(ResponseGptFragment.newInstance(item))
+            if (item == null) moveHistoryFragment() else moveFragment(ResponseGptFragment.newInstance(item))
         }
     }
 

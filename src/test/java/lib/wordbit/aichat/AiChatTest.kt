@@ -10,9 +10,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.firestore.FirebaseFirestore
@@ -31,6 +28,7 @@ import lib.wordbit.aichat.data.database.UserAiQuestionDatabase
 import lib.wordbit.aichat.data.model.QuestionUserContent
 import lib.wordbit.aichat.ui.ContinueBottomFragment
 import lib.wordbit.aichat.ui.ResponseGptFragment
+import lib.wordbit.setting.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +64,6 @@ class AiChatTest {
                 )
             }
         }
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         WordbitDbHelper.ID = null
         ItemRepository.clear()
         server = ChatCompletionsStandIn.start(ChatCompletionsStandIn.DEFAULT_PORT)
@@ -202,6 +199,33 @@ class AiChatTest {
         assertEquals("nothing deleted before OK", 1, history().size)
         root.findViewById<View>(id("button_ok"))!!.performClick()
         waitUntil { history().isEmpty() && root.findViewById<View>(id("no_item"))!!.isVisible }
+    }
+
+    @Test
+    @Config(shadows = [RemoteConfigBackend::class], instrumentedPackages = [RemoteConfigBackend.PACKAGE])
+    fun settingsRowOpensTheHistoryOfAnsweredCards() {
+        val answers = listOf(2001, 3001).map { id ->
+            val chat = openChat(id)
+            waitUntil { chat.binding.groupEnd.isVisible }
+            chat.binding.txtContent.text.toString() to chat.binding.txtMain.text.toString()
+        }
+        waitUntil { history().size == 2 }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitUntil { settings.binding.itemAiHistory.root.isVisible }
+
+        settings.binding.itemAiHistory.root.performClick()
+        val activity = Robolectric.buildActivity(AiChatActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val recycler = activity.findViewById<RecyclerView>(id("recycler"))!!
+        waitUntil { recycler.childCount == 3 } // two rows and the separator between them
+        val row = recycler.getChildAt(2)
+        val question = (binding(row, "question") as android.widget.TextView).text.toString()
+        binding(row, "linearLayout3")!!.performClick()
+        idle()
+        val reopened = activity.supportFragmentManager.findFragmentById(R.id.container_ai_chat) as ResponseGptFragment
+        waitUntil { reopened.binding.groupEnd.isVisible }
+        val shown = reopened.binding.txtContent.text.toString() to reopened.binding.txtMain.text.toString()
+        assertEquals(question, shown.first)
+        assertTrue(shown.toString(), shown in answers)
     }
 
     /** A view of a history row's data binding, by its field name. */
