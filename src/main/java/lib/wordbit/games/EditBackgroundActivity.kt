@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
@@ -38,7 +37,7 @@ class EditBackgroundActivity : BaseActivity2() {
         binding.deleteAll.setOnClickListener { viewModel.onClickDeleteAll() }
         binding.close.setOnClickListener { viewModel.onClickClose() }
         lifecycleScope.launch {
-            viewModel.event.flowWithLifecycle(lifecycle).collect { event ->
+            viewModel.event.collect { event ->
                 when (event) {
                     EditBackgroundViewModel.Event.ShowGalleryEvent -> picker.launch(
                         Intent(this@EditBackgroundActivity, GalleryPickerActivity::class.java)

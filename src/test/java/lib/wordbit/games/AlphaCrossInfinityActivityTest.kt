@@ -73,7 +73,10 @@ class AlphaCrossInfinityActivityTest {
         val game = start(level = 100)
         findAll(game)
         waitUntil { game.binding.stageClearContainer.root.visibility == View.VISIBLE }
-        game.binding.stageClearContainer.nextStage.performClick()
+        // A found word's row opens its card; Next starts the next stage.
+        tap(waitFor { game.binding.stageClearContainer.wordList.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.hint_word_container)!!)
+        assertEquals(lib.wordbit.editedlist.ContentPopupActivity::class.java.name, waitFor { shadowOf(game).nextStartedActivity }.component!!.className)
+        tap(game.binding.stageClearContainer.nextStage)
         waitUntil { game.binding.stageField.text.toString() == "Stage 2" && game.binding.playGameContainer.visibility == View.VISIBLE }
         assertEquals(2, UserDataManager.loadWordSearchInfinityData("word_search_infinity_100.bin")!!.stage)
     }
@@ -96,17 +99,21 @@ class AlphaCrossInfinityActivityTest {
 
     @Test
     fun theFifthStageOpensTheReviewStage() {
+        Prefs.putBoolean("SHOW_REVIEW_STAGE_TUTORIAL", true)
         save(100, UserDataManager.WordSearchInfinityData(level = 100, stage = 5, correctList = mutableListOf(2002, 2003)))
         val game = start(level = 100)
         findAll(game)
         waitUntil { game.binding.stageClearContainer.reviewStage.visibility == View.VISIBLE }
-        game.binding.stageClearContainer.reviewStage.performClick()
+        tap(game.binding.stageClearContainer.reviewStage)
         val review = waitFor { shadowOf(game).nextStartedActivityForResult }
         assertEquals(AlphaCrossReviewInfinityActivity::class.java.name, review.intent.component!!.className)
         assertEquals(6, review.intent.getIntExtra("stage", 0))
 
         val stage = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, review.intent).setup().get()
         waitUntil { stage.quizMap.isNotEmpty() }
+        // Passing the review tutorial lets later fifth stages offer skipping the review.
+        tap(stage.binding.reviewStageTutorialContainer.next)
+        assertFalse(Prefs.getBoolean("SHOW_REVIEW_STAGE_TUTORIAL", true))
         // The review board is made of words found in the level.
         val found = UserDataManager.loadWordSearchInfinityData("word_search_infinity_100.bin")!!.correctList
             .mapNotNull { ItemRepository.getItem(it)?.content?.lowercase()?.replace(" ", "") }
@@ -121,8 +128,10 @@ class AlphaCrossInfinityActivityTest {
         val stage = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, intent).setup().get()
         waitUntil { stage.quizMap.isNotEmpty() }
         stage.binding.back.performClick()
-        val confirm = waitFor { dialog(stage, "reviewStageConfirmDialog") as? ViewGroup }
-        (0 until confirm.childCount).map(confirm::getChildAt).filterIsInstance<Button>().last().performClick()
+        tap(waitFor { dialog(stage, "reviewStageConfirmDialog") }.findViewById(R.id.review_confirm_cancel)!!)
+        waitUntil { stage.supportFragmentManager.findFragmentByTag("reviewStageConfirmDialog") == null }
+        stage.binding.back.performClick()
+        tap(waitFor { dialog(stage, "reviewStageConfirmDialog") }.findViewById(R.id.review_confirm_ok)!!)
         waitUntil { stage.isFinishing }
         assertEquals(ChooseGameActivity::class.java.name, shadowOf(stage).nextStartedActivity.component!!.className)
     }
@@ -135,25 +144,42 @@ class AlphaCrossInfinityActivityTest {
         game.binding.menuBtn.performClick()
         val pause = waitFor { dialog(game, InfinityQuizActivity.PAUSE_TAG) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the buttons' double-tap guard
-        pause.findViewById<View>(R.id.reset_level)!!.performClick()
+        tap(pause.findViewById(R.id.reset_level)!!)
         val reset = waitFor { dialog(game, "infinityResetLevelDialog")?.takeIf { v -> v.findViewById<android.widget.TextView>(R.id.level_name)!!.text.isNotEmpty() } }
-        reset.findViewById<View>(R.id.reset)!!.performClick()
+        tap(reset.findViewById(R.id.reset)!!)
         val file = File(game.filesDir, "saves/word_search_infinity_100.bin")
         waitUntil { !file.exists() }
         assertFalse(file.exists())
     }
 
     @Test
+    fun theHammerAndTheThunderboltEachSpendTheirOwnHint() {
+        Prefs.putInt("HAMMER_HINT", 1)
+        Prefs.putInt("THUNDER_HINT", 1)
+        val game = start(level = 100)
+        tap(game.binding.hint)
+        waitUntil { Prefs.getInt("HAMMER_HINT", 0) == 0 }
+        assertEquals(1, Prefs.getInt("THUNDER_HINT", 0))
+        tap(game.binding.longHint)
+        waitUntil { Prefs.getInt("THUNDER_HINT", 0) == 0 }
+    }
+
+    @Test
     fun aChosenBackgroundImageIsStoredAndShown() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val edit = Robolectric.buildActivity(EditBackgroundActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(EditBackgroundActivity::class.java).setup()
+        val edit = screen.get()
         edit.findViewById<View>(R.id.add_images)!!.performClick()
         val pick = waitFor { shadowOf(edit).nextStartedActivityForResult }
         assertEquals(GalleryPickerActivity::class.java.name, pick.intent.component!!.className)
+        screen.pause().stop() // under the picker, as Android stops it
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(GalleryPickerActivity.URLS, arrayListOf(Uri.fromFile(photo).toString())))
+        screen.restart().resume()
         waitUntil { Prefs.getString("backgroundImageUris", null)?.contains("photo.png") == true }
+        edit.findViewById<View>(R.id.add_images)!!.performClick() // the editor still answers
+        waitFor { shadowOf(edit).nextStartedActivityForResult }
 
         val game = start(level = 100)
         waitUntil { game.binding.lottieCloud.visibility == View.GONE && game.binding.bgPhotoField.drawable != null }
@@ -175,6 +201,18 @@ class AlphaCrossInfinityActivityTest {
 
     private fun dialog(activity: FragmentActivity, tag: String): View? =
         (activity.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.view
+
+    /** Scrolls [view] into sight and taps its middle through its window, as a finger would: whatever lies on top there gets the touch. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // laid out
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Drags over each word of the board, as the player would. */
     private fun findAll(game: AlphaCrossInfinityActivity) {
