@@ -40,6 +40,10 @@ open class BaseSection {
         binding = LayoutHanjaSectionBinding.inflate(LayoutInflater.from(container.context), container as ViewGroup)
         bindClickListeners()
         applyFont()
+        // texts the layout leaves uncoloured, in the theme's colours
+        binding.hanja1TextMeanHanja.setTextColor(ThemeManager.getLightTextColors())
+        listOf(binding.hanja1StrokeCount, binding.hanja1ExamInfo, binding.hanja1TextMoreWord, binding.hanja1TextEmojiGuide)
+            .forEach { it.setTextColor(ThemeManager.getTextNorColor()) }
     }
 
     open fun updateContent(item: Item3) {

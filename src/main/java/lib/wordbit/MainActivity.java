@@ -27,6 +27,8 @@ public class MainActivity extends BaseActivity2 {
     public Fragment mLearningFragment;
     public Fragment mCoverLearningFragment;
     public Fragment mQuizFragment;
+    /** The stored settings the screen was built with (shownSettings). */
+    private String builtWith;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,7 @@ public class MainActivity extends BaseActivity2 {
         Prefs.INSTANCE.putBoolean(firstRunKey, true);
         Prefs.INSTANCE.putInt(createCountKey, Prefs.INSTANCE.getInt(createCountKey, 0) + 1);
         mActionBar = new ActionBarController(this, findViewById(R.id.main_action_bar));
+        builtWith = shownSettings();
         // The study content: the cover variant in study mode "cover", the quiz in "quiz". All exist; one is shown.
         boolean cover = "cover".equals(UserSettings.instance.getStudyMode());
         boolean quiz = "quiz".equals(UserSettings.instance.getStudyMode());
@@ -50,6 +53,20 @@ public class MainActivity extends BaseActivity2 {
         if (savedInstanceState == null && !Prefs.INSTANCE.getBoolean("tutorial_complete", false)) {
             startActivity(new Intent(this, TutorialActivity.class));
         }
+    }
+
+    /** Back from another screen (e.g. Settings) after a setting it was built with changed: built anew. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!shownSettings().equals(builtWith)) recreate();
+    }
+
+    /** The settings the screen is built by: theme, study mode and the study card's switches. */
+    private static String shownSettings() {
+        UserSettings s = UserSettings.instance;
+        return s.getThemeName() + " " + s.getStudyMode() + " " + s.flag("key_button_swap", false) + " "
+                + s.flag("key_user_marks", true) + " " + s.isStressAlwaysShown();
     }
 
     public ActionBarController getMActionBar() {

@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import lib.page.core.Prefs
 import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.setting.SettingActivity
 import lib.wordbit.setting.tts.TtsSettingActivity
 import lib.wordbit.tutorial.TutorialActivity
@@ -58,5 +59,19 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.main_button_delivery)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("DialogSelectDelivery") is DialogSelectDelivery)
+    }
+
+    @Test
+    fun aStudyModeChosenInSettingsShowsWhenTheMainScreenIsBack() {
+        Prefs.putBoolean("tutorial_complete", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.main_button_setting)!!.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        main.pause().stop()
+        settings.binding.itemSelectMode.modeQuiz.performClick()
+        settings.finish()
+        main.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.container_learning) is QuizFragment)
     }
 }

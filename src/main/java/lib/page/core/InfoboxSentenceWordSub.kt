@@ -164,6 +164,7 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
                             )
                         )
                         binding.textMean.setTextColor(Color.parseColor(meanHex))
+                        binding.textVoice.setTextColor(Color.parseColor(meanHex))
                     }
 
                     binding.textContent.text = mainItem.text

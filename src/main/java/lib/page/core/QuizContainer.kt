@@ -35,6 +35,7 @@ import lib.page.core.util.ToastUtil2
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.ItemNavigator
 import lib.wordbit.R
+import lib.wordbit.ThemeManager
 import lib.wordbit.ThemeUtil
 import lib.wordbit.category.DialogCategory
 import lib.wordbit.data.data3.Item3
@@ -233,6 +234,7 @@ class QuizContainer {
         layoutButtonQuiz?.setBackgroundResource(bgRes)
         layoutButtonDifficulty?.setBackgroundResource(bgRes)
         layoutButtonSwitch?.setBackgroundResource(bgRes)
+        buttonDifficulty?.setTextColor(ThemeManager.getTextNorColor())
 
         with(ViewExtensions) {
             buttonDifficulty?.onThrottleClick {

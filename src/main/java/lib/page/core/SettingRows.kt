@@ -5,15 +5,18 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import lib.page.core.util.ViewExtensions.onThrottleClick
+import lib.wordbit.ThemeManager
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.ItemSettingBinding
 import lib.wordbit.databinding.ItemSettingRadioBinding
 
-/** Shows a settings row with its title and, when given, its value. */
+/** Shows a settings row with its title and, when given, its value, in the theme's colours. */
 fun ItemSettingBinding.show(title: Int, value: CharSequence? = null) {
     this.title.setText(title)
     this.value.text = value
     this.value.isVisible = value != null
+    ThemeManager.applySettingItemStyle(root, this.title)
+    this.value.setTextColor(ThemeManager.getSettingItemSummaryColor())
 }
 
 /** A row that opens something when tapped. */
@@ -40,6 +43,7 @@ fun radios(key: String, def: String, vararg rows: Triple<ItemSettingRadioBinding
     fun check() = UserSettings.text(key, def).let { stored -> rows.forEach { it.first.radio.isChecked = it.third == stored } }
     rows.forEach { (row, title, value) ->
         row.title.setText(title)
+        ThemeManager.applySettingItemStyle(row.root, row.title)
         row.root.setOnClickListener {
             UserSettings.setText(key, value)
             check()

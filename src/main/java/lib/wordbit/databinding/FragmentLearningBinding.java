@@ -40,12 +40,14 @@ public final class FragmentLearningBinding implements ViewBinding {
     }
   }
 
-  /** The item's category and position, its favourite mark and its card (fragment or hanja section). */
+  /** The item's category and position, its learn-level mark, its favourite mark and its card (fragment or hanja section). */
   public static final class Card {
     @NonNull
     public final LinearLayout root;
     @NonNull
     public final TextView textCategory;
+    @NonNull
+    public final TextView textLearnLevelMark;
     @NonNull
     public final ImageButton buttonFavorite;
     @NonNull
@@ -60,6 +62,7 @@ public final class FragmentLearningBinding implements ViewBinding {
     Card(@NonNull LinearLayout root) {
       this.root = root;
       textCategory = find(root, R.id.text_category);
+      textLearnLevelMark = find(root, R.id.text_learn_level_mark);
       buttonFavorite = find(root, R.id.button_favorite);
       containerCard = find(root, R.id.container_card);
       contentScroll = find(root, R.id.content_scroll);

@@ -11,8 +11,10 @@ import lib.page.core.HanjaSection
 import lib.page.core.ItemRepository
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.R
+import lib.wordbit.ThemeManager
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.CategoryTypeStore
+import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserWordStore
 import lib.wordbit.databinding.FragmentLearningBinding
 import lib.wordbit.learning.inner.PatternFragment
@@ -26,6 +28,8 @@ import lib.wordbit.learning.inner.WordImageFragment
  * the active categories, and the item's favourite mark and learn level (1 unknown, 2 uncertain,
  * 3 learned; tapping the set level clears it), kept in UserWordStore. It starts at the item
  * studied last. The cover variant covers each new card until it is tapped (study mode "cover").
+ * Settings read here: "Next card after OK" (key_ok_button_next), "Swap the buttons"
+ * (key_button_swap: Know it first) and "Learn level marks" (key_user_marks: the level on the card).
  */
 class LearningFragment : Fragment() {
     private var _binding: FragmentLearningBinding? = null
@@ -52,6 +56,16 @@ class LearningFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val card = binding.containerLearningContent.layoutContent
         val levels = binding.containerLearningContent.fieldLearnlevelButtons
+        binding.root.background = ThemeManager.getContentBackground()
+        card.textCategory.setTextColor(ThemeManager.getTextNorColor())
+        if (UserSettings.flag("key_button_swap", false)) levels.root.run {
+            val unknown = indexOfChild(levels.buttonUnknown)
+            val learned = indexOfChild(levels.buttonLearned)
+            removeView(levels.buttonLearned)
+            addView(levels.buttonLearned, unknown)
+            removeView(levels.buttonUnknown)
+            addView(levels.buttonUnknown, learned)
+        }
         levels.buttonPrev.onThrottleClick { currentItem?.let { showItem(ItemRepository.getPrevItem(it)) } }
         levels.buttonNext.onThrottleClick { currentItem?.let { showItem(ItemRepository.getNextItem(it)) } }
         levels.buttonUnknown.onThrottleClick { setLearnLevel(1) }
@@ -104,6 +118,10 @@ class LearningFragment : Fragment() {
         if (UserWordStore.getLearnLevel(item.id) == level) UserWordStore.clearLearnLevel(level, item.id)
         else UserWordStore.setLearnLevel(level, item)
         updateMarks()
+        // "Next card after OK": an item set learned makes way for the next one
+        if (level == 3 && UserWordStore.getLearnLevel(item.id) == 3 && UserSettings.flag("key_ok_button_next", true)) {
+            showItem(ItemRepository.getNextItem(item))
+        }
     }
 
     private fun updateMarks() {
@@ -117,6 +135,13 @@ class LearningFragment : Fragment() {
         binding.containerLearningContent.fieldLearnlevelButtons.run {
             listOf(buttonUnknown, buttonUncertain, buttonLearned).forEachIndexed { i, button -> button.isSelected = level == i + 1 }
         }
+        binding.containerLearningContent.layoutContent.textLearnLevelMark.run {
+            val mark = MARKS.getOrNull(level - 1)
+            visibility = if (mark != null && UserSettings.flag("key_user_marks", true)) View.VISIBLE else View.GONE
+            mark ?: return
+            setText(mark.first)
+            setBackgroundColor(resources.getColor(mark.second, null))
+        }
     }
 
     override fun onDestroyView() {
@@ -127,6 +152,10 @@ class LearningFragment : Fragment() {
     }
 
     companion object {
+        /** The learn levels' marks on the card (1 unknown, 2 uncertain, 3 learned): label and colour. */
+        private val MARKS = listOf(R.string.learn_level_unknown to R.color.learn_level_mark_unknown,
+            R.string.learn_level_uncertain to R.color.learn_level_mark_uncertain, R.string.learn_level_learned to R.color.learn_level_mark_learned)
+
         /** cover: the variant of study mode "cover". */
         fun newInstance(cover: Boolean) = LearningFragment().apply { arguments = bundleOf("cover" to cover) }
     }

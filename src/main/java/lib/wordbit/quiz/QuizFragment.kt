@@ -27,6 +27,7 @@ import lib.page.core.StudyModeEvent
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.ItemNavigator
 import lib.wordbit.R
+import lib.wordbit.ThemeManager
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.CategoryTypeStore
 import lib.wordbit.data.user.UserSettings
@@ -125,7 +126,8 @@ class QuizFragment : Fragment() {
         val current = (ItemNoteStore.currentItem ?: last)?.takeIf { it.categoryId in CategoryTypeStore.getCategories() }
             ?: return firstItem()
         return when (direction) {
-            ItemNavigator.Direction.CURRENT -> if (passes(current)) current else after(current, ItemNavigator.Direction.NEXT)
+            // none passing ahead: from the first that passes
+            ItemNavigator.Direction.CURRENT -> if (passes(current)) current else after(current, ItemNavigator.Direction.NEXT) ?: firstItem()
             else -> after(current, direction)
         }
     }
@@ -190,6 +192,7 @@ class QuizFragment : Fragment() {
             part.textQuizResult.text = ""
             part.buttonQuizNext.visibility = View.GONE
             part.buttonQuizNext.setOnClickListener { next() }
+            part.textQuizQuestion.setTextColor(ThemeManager.getQuizQuestionColor())
             when (val type = QuizDifficulty.quizType) {
                 QuizType.x1CHOICE, QuizType.x1CHOICE_SWITCH, QuizType.ORDERING_EXAM -> {
                     // the switched choice asks the meaning and offers words
@@ -204,7 +207,7 @@ class QuizFragment : Fragment() {
                 }
                 QuizType.SPELLING -> {
                     part.textQuizQuestion.text = listOf(meaning, QuizDifficulty.spellingHint(word)).filter { it.isNotEmpty() }.joinToString("\n")
-                    val input = EditText(requireContext()).apply { isSingleLine = true }
+                    val input = EditText(requireContext()).apply { isSingleLine = true; ThemeManager.applyEditTextStyle(this) }
                     part.layoutQuizAnswers.addView(input)
                     answer(part, getString(R.string.quiz_check)) { score(part, item, input.text.toString().trim().equals(word, true), word) }
                 }
@@ -215,7 +218,7 @@ class QuizFragment : Fragment() {
                     val glue = if (letters) "" else " "
                     val placed = pieces.take(QuizDifficulty.givenPieces(pieces.size)).toMutableList()
                     part.textQuizQuestion.text = meaning
-                    val line = TextView(requireContext()).apply { text = placed.joinToString(glue); textSize = 20f }
+                    val line = TextView(requireContext()).apply { text = placed.joinToString(glue); textSize = 20f; setTextColor(ThemeManager.getQuizQuestionColor()) }
                     part.layoutQuizAnswers.addView(line)
                     pieces.drop(placed.size).shuffled().forEach { piece ->
                         answer(part, piece) { button ->

@@ -156,6 +156,13 @@ class SettingActivity : LockScreenActivity2() {
         binding.btnLockscreenContainer.setBackgroundColor(ThemeManager.getStatusBarColor())
         binding.itemBannerUnderline.setBackgroundColor(ThemeManager.getDividerListColor())
 
+        binding.run {
+            listOf(headerSelectMode, headerDelivery, headerGeneral, headerPronunciation, headerNoti, headerOverlay,
+                headerOthers, headerSupport, headerAppInfo).forEach { it.setTextColor(ThemeManager.getTitleColor()) }
+            fieldLearnInfo.run { listOf(textStudyCount, textUnknownCount, textUncertainCount, textLearnedCount) }
+                .forEach { it.setTextColor(ThemeManager.getSettingItemSummaryColor()) }
+            itemSelectMode.run { listOf(modeStudy, modeQuiz, modeCover) }.forEach { it.setTextColor(ThemeManager.getSettingItemTitleColor()) }
+        }
         ThemeManager.applyItemSettingBackground(binding.itemGameInviteBanner.rootView)
         if (ThemeManager.isDarkTheme()) {
             binding.itemGameInviteBanner.applyColors()

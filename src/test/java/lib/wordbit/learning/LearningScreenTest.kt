@@ -4,6 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
 import java.util.Locale
@@ -15,10 +18,12 @@ import lib.page.core.TtsMediator
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.user.CategoryTypeStore
+import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserWordStore
 import lib.wordbit.hanja.HanjaSetting
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,5 +129,74 @@ class LearningScreenTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.hanja1_text_mean_hanja).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.hanja1_mean_show_btn).visibility)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDarkThemeShowsTheCardOnItsDarkBackground() {
+        UserSettings.setTheme("theme3")
+        val screen = start().get()
+        val background = screen.findViewById<View>(R.id.container_learning_content).background as GradientDrawable
+        assertEquals(screen.getColor(R.color.bg_content_dark), background.color!!.defaultColor)
+    }
+
+    @Test
+    fun knowItGoesOnToTheNextCard() {
+        val screen = start().get()
+        screen.tap(R.id.button_learned)
+        assertEquals("bread", screen.text(R.id.text_main_word))
+        UserWordStore.refresh()
+        assertEquals(3, UserWordStore.getLearnLevel(2001))
+    }
+
+    @Test
+    fun swappedButtonsPutKnowItFirst() {
+        UserSettings.setFlag("key_button_swap", true)
+        val row = start().get().findViewById<ViewGroup>(R.id.field_learnlevel_buttons)
+        assertTrue(row.indexOfChild(row.findViewById(R.id.button_learned)) < row.indexOfChild(row.findViewById(R.id.button_unknown)))
+    }
+
+    @Test
+    fun theLearnLevelMarkShowsOnTheCard() {
+        val screen = start().get()
+        screen.tap(R.id.button_unknown)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.text_learn_level_mark).visibility)
+        assertEquals("Don't know", screen.text(R.id.text_learn_level_mark))
+    }
+
+    @Test
+    fun stressAndSyllablesShowOnPressOrAlways() {
+        val screen = start().get()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.text_voice2_symbol_word).visibility)
+        screen.tap(R.id.layout_main_word)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.text_voice2_symbol_word).visibility)
+        UserSettings.setText("key_stress_mark_n_syllabale", "always")
+        screen.tap(R.id.button_next)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.text_voice2_symbol_word).visibility)
+        assertEquals("bred", screen.text(R.id.text_voice2_symbol_word))
+    }
+
+    @Test
+    fun aSentenceWithACautionAndNoVideoShowsNoVideoFrame() {
+        CategoryTypeStore.setCategories(listOf(600))
+        val screen = start().get()
+        screen.tap(R.id.button_next)
+        screen.tap(R.id.button_next)
+        assertEquals("Say it only at a first meeting.", screen.text(R.id.text_main_caution))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.youtube_embed_container).visibility)
+    }
+
+    @Test
+    fun showPictureLoadsThePictureFromTheImageHost() {
+        val server = runCatching { cdn.GameCdnServer.start(8765) }.getOrNull()
+        try {
+            CategoryTypeStore.setCategories(listOf(50))
+            val screen = start().get()
+            screen.findViewById<View>(R.id.layout_beginner_image_open).takeIf { it.visibility == View.VISIBLE }?.let { screen.tap(it.id) }
+            val picture = screen.findViewById<ImageView>(R.id.image_beginner_image)
+            repeat(100) { if (picture.drawable == null) { idle(); Thread.sleep(50) } }
+            assertNotNull(picture.drawable)
+        } finally {
+            server?.stop(0)
+        }
     }
 }

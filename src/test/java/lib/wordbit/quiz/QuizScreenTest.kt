@@ -194,4 +194,25 @@ class QuizScreenTest {
         assertEquals("", QuizDifficulty.spellingHint("apple"))
         assertEquals(0, QuizDifficulty.givenPieces(6))
     }
+
+    @Test
+    fun theQuestionTakesTheThemesColour() {
+        UserSettings.setTheme("theme3")
+        val quiz = startQuiz()
+        assertEquals(quiz.resources.getColor(R.color.quiz_question_dark, null), quiz.part.textQuizQuestion.currentTextColor)
+    }
+
+    @Test
+    fun theUnknownFilterAsksAnUnknownItemBeforeTheCurrentOne() {
+        UserWordStore.setLearnLevel(1, ItemRepository.getItem(2001)!!)
+        UserWordStore.setLearnLevel(3, ItemRepository.getItem(2003)!!)
+        ItemNoteStore.currentItem = ItemRepository.getItem(2003)
+        val quiz = startQuiz()
+        assertEquals("happy", quiz.part.textQuizQuestion.text.toString())
+        tap(quiz.header.textCategory)
+        tap(latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL))
+        shadowOf(latestDialog()).clickOnItem(1) // unknown
+        idle()
+        assertEquals("apple", quiz.part.textQuizQuestion.text.toString())
+    }
 }

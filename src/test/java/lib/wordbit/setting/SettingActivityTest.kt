@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import lib.wordbit.R
 import lib.wordbit.ThemeManager
 import lib.wordbit.data.user.UserSettings
 import org.junit.Assert.assertEquals
@@ -51,5 +52,15 @@ class SettingActivityTest {
         val restarted = open(restart)
         assertEquals("Theme 5", restarted.binding.itemTheme.value.text.toString())
         assertEquals("theme5", ThemeManager.getCurrentThemeName())
+    }
+
+    @Test
+    fun aDarkThemeColoursTheHeadersAndRowsLight() {
+        UserSettings.setTheme("theme3")
+        val activity = open()
+        val light = activity.getColor(R.color.setting_item_title_dark)
+        assertEquals(activity.getColor(R.color.white), activity.binding.headerGeneral.currentTextColor)
+        assertEquals(light, activity.binding.itemOkButtonNext.title.currentTextColor)
+        assertEquals(light, activity.binding.itemTtsWeb.title.currentTextColor)
     }
 }

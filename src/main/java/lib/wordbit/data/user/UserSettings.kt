@@ -61,6 +61,9 @@ object UserSettings {
     fun getVoiceAccent(): String = getEnglishAccent()
     val ttsLanguage: String get() = getEnglishAccent()
 
+    /** Stress and syllables (a word card's voice2 row) shown always ("always"), else once the word is pressed. */
+    fun isStressAlwaysShown(): Boolean = text("key_stress_mark_n_syllabale", "only_press") == "always"
+
     // speaking each new card aloud
     fun isAutoSpeak(): Boolean = flag("key_auto_tts", false)
     fun isAutoPlay(): Boolean = isAutoSpeak()

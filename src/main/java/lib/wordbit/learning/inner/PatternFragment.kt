@@ -17,6 +17,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import android.widget.ImageView
 
 import androidx.lifecycle.asFlow
@@ -425,11 +427,12 @@ class PatternFragment : BaseInnerFragment() {
 
     fun applyTheme() {
         binding.sentenceAiExplanationContainer.background = ThemedBackgroundDrawable(requireContext())
+        binding.sentenceAiExplanationContainer.children.filterIsInstance<TextView>().forEach { it.setTextColor(ThemeManager.getTextNorColor()) }
         binding.textMainPattern.setTextColor(ThemeManager.getMainContentColors())
         applyIconTint(binding.iconTtsPattern)
         binding.textExplanationPattern.setTextColor(ThemeManager.getDividerButtonColors())
         binding.textPatternForm.setBackgroundColor(ThemeManager.getHighlightColor())
-        binding.textPatternForm.setTextColor(ThemeManager.getMainContentColors())
+        binding.textPatternForm.setTextColor(ThemeManager.getTextColors(true))
         binding.textMeanPattern.setTextColor(ThemeManager.getLightTextColors())
         TextUtil.applyFontFromAsset(binding.textMorePattern, "font/Quicksand-Bold.ttf")
         val errorReportButton = binding.layoutDetailPattern.buttonReportErrorPattern.root

@@ -14,6 +14,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import android.view.ViewOutlineProvider
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -225,6 +227,7 @@ class SentenceFragment : BaseInnerFragment() {
     fun applyTheme() {
 
         binding.sentenceAiExplanationContainer.background = BorderedRoundDrawable(requireContext())
+        binding.sentenceAiExplanationContainer.children.filterIsInstance<TextView>().forEach { it.setTextColor(ThemeManager.getTextNorColor()) }
 
         binding.textMainSentence.setTextColor(ThemeManager.getMainContentColors())
         binding.textTtsSentence.setTextColor(ThemeManager.getMainContentColors())
@@ -280,6 +283,7 @@ class SentenceFragment : BaseInnerFragment() {
             this.setBackgroundResource(backDrawId)
         }
 
+        _binding?.headerInfo?.setTextColor(ResourcesCompat.getColor(resources, textColorId, requireContext().theme))
         _binding?.textInformationTitle?.apply {
             this.setTextColor(
                 ResourcesCompat.getColor(
@@ -540,7 +544,7 @@ class SentenceFragment : BaseInnerFragment() {
     }
 
     private fun updateEmbed(data: ItemDataSentence) {
-        var embedIsEmpty = data.caution.isEmpty()
+        var embedIsEmpty = data.embedUrl.isEmpty()
 
         _binding?.youtubeEmbed?.apply {
             // Returning true consumes every drag event on the player.

@@ -11,9 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.children
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -146,9 +148,10 @@ class WordFragment : BaseInnerFragment() {
 
     private fun updateVoice2(word: ItemDataWord) {
         val pronunce = word.getVoice2Symbol()
-        if (!TextUtils.isEmpty(pronunce)) {
+        // Stress and syllables show on every card by the setting, else once the word is pressed.
+        binding.textVoice2SymbolWord.setText(TextNormalizer.formatPronunciation(pronunce))
+        if (!TextUtils.isEmpty(pronunce) && UserSettings.isStressAlwaysShown()) {
             binding.textVoice2SymbolWord.setVisibility(View.VISIBLE)
-            binding.textVoice2SymbolWord.setText(TextNormalizer.formatPronunciation(pronunce))
         } else {
             binding.textVoice2SymbolWord.setVisibility(View.GONE)
         }
@@ -280,7 +283,7 @@ class WordFragment : BaseInnerFragment() {
                         override fun onAnimationEnd(animation: Animation?) {
                             // The hide is posted and checks _binding, because the view may be
                             // destroyed before the animation ends.
-                            binding.root.post {
+                            _binding?.root?.post {
                                 _binding?.let {
                                     binding.textEmojiGuide.setVisibility(View.GONE)
                                 }
@@ -389,6 +392,9 @@ class WordFragment : BaseInnerFragment() {
 
     fun applyTheme() {
         binding.sentenceAiExplanationContainer.background = RoundedBackground(requireContext())
+        // labels the layout leaves uncoloured
+        (binding.sentenceAiExplanationContainer.children.filterIsInstance<TextView>() + binding.textMoreWord)
+            .forEach { it.setTextColor(ThemeManager.getTextNorColor()) }
 
         // 폰트 : Quicksand-Bold
         TextUtil.applyFontFromAsset(binding.textMoreWord, "font/Quicksand-Bold.ttf")
@@ -610,6 +616,7 @@ class WordFragment : BaseInnerFragment() {
         val symbol = item.getData().getWord()
         val symbolView = WordFormatter.formatVoiceWord(item, true) ?: symbol
         binding.textMainWord.setText(TextNormalizer.normalize(symbolView, true))
+        if (binding.textVoice2SymbolWord.text.isNotEmpty()) binding.textVoice2SymbolWord.visibility = View.VISIBLE
 
         if (AppConfig.getConfig().isSimpleMode) {
             // Simple mode plays no audio for data types 1 and 3. The displayed text is still

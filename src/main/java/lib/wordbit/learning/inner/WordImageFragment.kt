@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -103,9 +105,10 @@ class WordImageFragment : BaseInnerFragment() {
 
     private fun updateVoice2(itemElem: ItemDataElementary) {
         val symbol = itemElem.voice2Symbol
-        if (!TextUtils.isEmpty(symbol)) {
+        // Stress and syllables show on every card by the setting, else once the word is pressed.
+        binding.textVoice2SymbolImge.text = symbol
+        if (!TextUtils.isEmpty(symbol) && UserSettings.isStressAlwaysShown()) {
             binding.textVoice2SymbolImge.visibility = View.VISIBLE
-            binding.textVoice2SymbolImge.text = symbol
         } else {
             binding.textVoice2SymbolImge.visibility = View.GONE
         }
@@ -114,6 +117,9 @@ class WordImageFragment : BaseInnerFragment() {
     fun applyTheme() {
         val bg = AiExplanationBackground(requireContext())
         binding.sentenceAiExplanationContainer.background = bg
+        // labels the layout leaves uncoloured
+        listOf(binding.sentenceAiExplanationContainer, binding.layoutBeginnerImageOpen, binding.layoutBeginnerImageClose)
+            .flatMap { it.children.filterIsInstance<TextView>() }.forEach { it.setTextColor(ThemeManager.getTextNorColor()) }
         binding.textMainWordImage.setTextColor(ThemeManager.getMainContentColors())
         binding.textTtsWordImage.setTextColor(ThemeManager.getMainContentColors())
         TextViewStyle.applyStyle(binding.textTtsWordImage)
@@ -184,9 +190,10 @@ class WordImageFragment : BaseInnerFragment() {
         val activity = AppManager.currentActivity
         if (activity != null) {
             var newaddress = address
-            // Relative addresses are resolved against the image host
-            if (!address.contains("img-host.example/img"))
-                newaddress = "https://img-host.example/img/" + address
+            // Relative addresses are resolved against the image host (string resource image_host_base_url)
+            val host = activity.getString(R.string.image_host_base_url)
+            if (!address.contains(host))
+                newaddress = host + address
             Glide.with(activity).load(newaddress).into(binding.imageBeginnerImage)
         }
     }
@@ -197,6 +204,7 @@ class WordImageFragment : BaseInnerFragment() {
 
         // Swaps the main text for its voice form, then speaks item.word rather than the main word.
         binding.textMainWordImage.text = TextNormalizer.toStyledText(txt ?: word, true)
+        if (binding.textVoice2SymbolImge.text.isNotEmpty()) binding.textVoice2SymbolImge.visibility = View.VISIBLE
         TtsManager.instance.speak(arrayOf(mItem.word))
     }
 
