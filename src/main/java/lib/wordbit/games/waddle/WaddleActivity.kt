@@ -208,7 +208,7 @@ class WaddleActivity : GameActivity() {
 
     private fun nextWord(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        data.words = emptyList()
+        guesses.clear()
         data.hintHistory = emptyList()
         saveState()
         initWordQueue(false)

@@ -66,4 +66,22 @@ class WaddleActivityTest {
         // The save is written in the background; a half-written file reads as not yet saved.
         waitFor { runCatching { solved.containsMatchIn(GZIPInputStream(save.inputStream()).bufferedReader().readText()) }.getOrDefault(false) }
     }
+
+    @Test
+    fun missedWordGoesOnToAFreshWord() {
+        Prefs.putBoolean("SHOW_WADDLE_TUTORIAL", false)
+        Prefs.putInt("WADDLE_CRR_LEVEL", 100)
+        val activity = Robolectric.buildActivity(WaddleActivity::class.java).setup().get()
+        waitFor { activity.target.isNotEmpty() }
+        val target = activity.target
+        val wrong = ('A'..'Z').filter { it !in target }.take(5).joinToString("")
+        repeat(6) { activity.guess(wrong) }
+        assertNotEquals(target, activity.target)
+
+        // The next word starts on empty rows and takes letters again.
+        val row = activity.binding.box1Layout
+        assertEquals(ViewState.DEFAULT, box(row, 0).currentState)
+        activity.keyOf(activity.target[0]).performClick()
+        assertEquals(activity.target[0].toString(), box(row, 0).getText())
+    }
 }
