@@ -160,6 +160,7 @@ class CommonMistakesActivity: GameActivity() {
         initialStartTime = System.currentTimeMillis()
 
         combo = 0
+        maxCombo = 0
 
         saveUserData()
     }
@@ -532,7 +533,6 @@ class CommonMistakesActivity: GameActivity() {
 
     fun onClickWrong(i: Int, option: AnswerOption) {
         combo = 0
-        maxCombo = 0
         failList.add(i)
         currentItemIndex += 1
         val intent = Intent(this, CommonMistakesResultActivity::class.java)

@@ -1,6 +1,9 @@
 package lib.wordbit.games.commonmistakes
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import java.util.concurrent.TimeUnit
 import lib.page.core.Prefs
 import lib.wordbit.R
@@ -50,5 +53,27 @@ class CommonMistakesActivityTest {
         assertTrue(result.isCorrect)
         assertEquals(result.getString(R.string.game_common_mistakes_result_correct),
             result.findViewById<android.widget.TextView>(R.id.result_text)!!.text.toString())
+    }
+
+    @Test
+    fun clearPanelShowsTheHighestComboOfTheRun() {
+        Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
+        val controller = Robolectric.buildActivity(CommonMistakesActivity::class.java).setup()
+        val activity = controller.get()
+
+        // Right, right, right, wrong, right; each result screen's Next leads on.
+        listOf(true, true, true, false, true).forEachIndexed { i, right ->
+            waitFor { activity.binding.question.text.startsWith("${i + 1}.") }
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            listOf(activity.binding.option1, activity.binding.option2)
+                .first { (it.borderType == EmbossButtonTextView.BorderType.Answer) == right }.performClick()
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            val intent = shadowOf(activity).nextStartedActivity
+            controller.pause()
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent())
+            controller.resume()
+        }
+        waitFor { activity.binding.clearContent.root.visibility == View.VISIBLE }
+        assertEquals("3", activity.binding.clearContent.maxCombo.text.toString())
     }
 }
