@@ -261,6 +261,8 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             // to 1 at the default animator duration.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                // A box reset for the next word meanwhile stays in its default look.
+                if (currentState != ViewState.WRONG) return
                 wronngBg.visibility = View.VISIBLE
                 val wrongAni = ObjectAnimator.ofFloat(wronngBg, "alpha", 0f, 1f)
                 correctAnimation2.duration = 50L
@@ -275,6 +277,8 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setDefaultState() {
         currentState = ViewState.DEFAULT
+        // setWrongState faded the default background out; the next word shows it again.
+        defaultBg.alpha = 1f
         updateStateView()
     }
 
