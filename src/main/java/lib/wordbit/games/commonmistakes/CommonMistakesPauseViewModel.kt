@@ -75,6 +75,7 @@ class CommonMistakesPauseViewModel : ViewModel() {
                         isEffectSoundEnabled = isEffectSoundEnabled,
                         isVibrationEnabled = isVibrationEnabled,
                         isSoundAndVibrationExpanded = isSoundAndVibrationExpanded,
+                        isTTSEnabled = prefs.getBoolean("TTS_ENABLED", true),
                         backgroundImage = if (imageList != null) BackgroundChoice.Custom else backgroundImageType
                     )
                 }
@@ -193,8 +194,6 @@ class CommonMistakesPauseViewModel : ViewModel() {
                         this.putBoolean("TTS_ENABLED", !isEnabled)
                         commit()
                     }
-                    // TTS is stored under TTS_ENABLED but is not among the keys read back into
-                    // state in init.
                     EventLogger.sendEventLog("game_waddle_settings_hint_enable", Bundle().apply {
                         putBoolean("enabled", !isEnabled)
                     })
