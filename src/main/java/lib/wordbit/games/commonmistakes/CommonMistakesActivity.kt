@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.Typeface
-import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
@@ -38,13 +37,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -72,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CommonMistakesActivity: GameActivity() {
-    private val audioAttributes by lazy { AudioAttributes.Builder().build() }
+    private val audioAttributes by lazy(AudioAttributesHolder)
     val soundPoolManager by lazy { SoundPoolManager(this, audioAttributes, this) }
     /**
      * This rendezvous channel is collected only while RESUMED. An event posted while paused
@@ -325,9 +322,9 @@ class CommonMistakesActivity: GameActivity() {
 
     fun loadImageUriListFromPreferences() {
         lifecycleScope.launch {
-            flow { emit("") }
-                .map { imageUriList -> imageUriList.split(",") }
-                .flatMapLatest { imgUrls -> imgUrls.asFlow() }
+            PreferenceChangeFlow().asFlow()
+                .map { prefs -> BackgroundImageUriLoader()(prefs) }
+                .transformLatest { imgUrls -> LatestFlatMapper(this@launch).flatMap(this, imgUrls) }
                 .flowWithLifecycle(lifecycle)
                 .flowOn(Dispatchers.IO)
                 .collectLatest { imgUrl ->
@@ -336,7 +333,8 @@ class CommonMistakesActivity: GameActivity() {
         }
     }
 
-    private fun loadBackgroundImage(imgUrl: String) {
+    private fun loadBackgroundImage(imgUrl: String?) {
+        BackgroundImageLoader(this).load(imgUrl)
     }
 
     suspend fun loadQuiz() {
@@ -527,6 +525,7 @@ class CommonMistakesActivity: GameActivity() {
             }
             loadDataAndView()
             withContext(Dispatchers.Main) {
+                ClickNextAction()(this)
             }
         }
     }
@@ -602,7 +601,7 @@ class CommonMistakesActivity: GameActivity() {
         // Exceptions from the animation loop are swallowed by the empty handler. withResumed waits
         // for the first resume before anything plays.
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            withResumed { }
+            withResumed(NoOpResult())
             val views = listOf(binding.owl, binding.penguin)
             // Plays owl then penguin, waiting each view's duration before starting the next, until
             // the launching coroutine is cancelled. flowWithLifecycle stops this loop below
