@@ -4,7 +4,7 @@
  */
 package lib.wordbit.games
 
-private class AdCloseAction(private val activity: AlphaCrossActivity) : () -> Unit {
+internal class AdCloseAction(private val activity: AlphaCrossActivity) : () -> Unit {
 
     override fun invoke() {
         activity.adController?.resume(activity)

@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -209,8 +210,11 @@ class AlphaCrossActivity : GameActivity() {
      * The callbacks write to binding, so the first access must come after binding is assigned.
      */
     internal val countDownTimerCustom by lazy {
+        // The time bar takes whole seconds left, once each.
+        val timeBar = TimeBarUpdater(this)
+        var secondsShown = -1
         CountDownTimerCustom(
-            tickCallback = { millis: Long -> binding.watchField.text = formatMillis(millis) },
+            tickCallback = { millis: Long -> (millis / 1000).toInt().takeIf { it != secondsShown }?.let { secondsShown = it; timeBar(it) } },
             finishCallback = TimeLimitHandler(this)
         )
     }
@@ -244,7 +248,7 @@ class AlphaCrossActivity : GameActivity() {
     internal var maxCombo = 0
 
     internal val bgmEnabledFlow: StateFlow<Boolean?> by lazy {
-        flow<Boolean> { emit(GameSettingRepository().isBgmEnabled()) }
+        callbackFlow<Boolean> { BgmEnabledFlowCollector()(this) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.Default)
             .stateIn(
@@ -1133,6 +1137,8 @@ class AlphaCrossActivity : GameActivity() {
                         _viewModel.updateOddMeans(updatedMap)
                     }
                     meanViewMap.remove(result.lowercase())
+                    // A found word is hinted no more.
+                    withContext(Dispatchers.Main) { AlphaCrossHintQueueFlow(this@AlphaCrossActivity, result).run() }
                     EventLogger.sendEventLog("word_search_line_correct")
                     callback(true)
                 } else {
@@ -1463,7 +1469,7 @@ class AlphaCrossActivity : GameActivity() {
             bgmEnabledFlow
                 .flowWithLifecycle(lifecycle)
                 .filterNotNull()
-                .collect { }
+                .collect(FeverMusicCollector(this@AlphaCrossActivity))
         }
 
         // Builds the puzzle once the grid has been laid out and its size is known.
@@ -1508,18 +1514,19 @@ class AlphaCrossActivity : GameActivity() {
 
 
         lifecycleScope.launch {
-            _viewModel.totalMeanMap.collect { }
+            _viewModel.totalMeanMap.collect(WordListCollector(this@AlphaCrossActivity))
         }
 
         setupRecyclerView()
 
         lifecycleScope.launch {
             _viewModel.correctWords
-                .map { it.isNotEmpty() }
+                .map { it.size }
                 .distinctUntilChanged()
                 .flowWithLifecycle(lifecycle)
                 .flowOn(Dispatchers.Default)
                 .collectLatest { correctWords ->
+                    CorrectWordCountUpdater(this@AlphaCrossActivity).updateCorrectCount(correctWords)
                 }
         }
 
@@ -1592,6 +1599,8 @@ class AlphaCrossActivity : GameActivity() {
 
                 // This coroutine runs on IO, so view work switches to Main.
                 withContext(Dispatchers.Main) {
+                    AddBonusScoreCoroutine(this@AlphaCrossActivity).run()
+                    ShowRewardBannerAction(this@AlphaCrossActivity)()
                 }
 
                 Prefs.putBoolean("TIME_ATTACK_HAS_RECEIVED_NEW_SEASON_REWARD", true)
@@ -1664,9 +1673,8 @@ class AlphaCrossActivity : GameActivity() {
     fun makeCrossPuzzle(
         blockCount: Int, hBlock: Int, vBlock: Int
     ) {
-
-        binding.quizPageFiled.startHintJob(blockCount, hBlock)
-
+        // A new board ends the old board's hint job; the new one starts once its words are placed.
+        binding.quizPageFiled.cancelHintJob()
 
         lifecycleScope.launch(Dispatchers.Default) {
             val quizSetting = gameSettingRepository
@@ -1757,17 +1765,15 @@ class AlphaCrossActivity : GameActivity() {
                         })
                 }.toTypedArray())
             )
+            // Posted after the map, so the job finds the words to hint.
+            binding.quizPageFiled.post { binding.quizPageFiled.startHintJob(blockCount, hBlock) }
 
             binding.quizPageFiled.setAnswers(
                 answerWords.map {
                     WordMean(word = it.first, mean = it.second)
                 })
 
-            // The countdown gets the combined size of both mean maps, which were just filled from
-            // the same answer list.
-            val n = _viewModel.evenMeanMap.value.size + _viewModel.oddMeanMap.value.size
-
-            startCount(n)
+            startCount()
 
         }
 
@@ -1820,7 +1826,7 @@ class AlphaCrossActivity : GameActivity() {
 
         lifecycleScope.launch {
             gameTutorialViewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collect(TutorialStateCollector({ countDownTimerCustom.resume() }, this@AlphaCrossActivity))
+                .collect(TutorialStateCollector(AdCloseAction(this@AlphaCrossActivity), this@AlphaCrossActivity))
         }
 
         // Notification bookkeeping runs off the main thread and is not awaited before the UI is
@@ -1994,9 +2000,10 @@ class AlphaCrossActivity : GameActivity() {
         } else {
             // Without a reward, the hint is applied at once. An unknown type resumes the timer and
             // clears the in-progress flag.
+            // Each hint spends one from its stock.
             when (event.type) {
-                GameHintEvent.HintType.POINT_HINT -> showPointHint(true)
-                GameHintEvent.HintType.LINE_HINT -> showLineHint()
+                GameHintEvent.HintType.POINT_HINT -> { binding.hint.addCount(-1); showPointHint(true) }
+                GameHintEvent.HintType.LINE_HINT -> { binding.longHint.addCount(-1); showLineHint() }
                 else -> {
                     countDownTimerCustom.resume()
                     binding.quizPageFiled.hintInProgress.set(false)
@@ -2559,9 +2566,8 @@ class AlphaCrossActivity : GameActivity() {
 
     internal var clockStarted = false
 
-    /** Shows the words to find and starts the round's clock with the first board. */
-    private suspend fun startCount(count: Int) = withContext(Dispatchers.Main) {
-        binding.correntWordCount.text = "0/$count"
+    /** Starts the round's clock with the first board. */
+    private suspend fun startCount() = withContext(Dispatchers.Main) {
         if (!clockStarted) {
             clockStarted = true
             countDownTimerCustom.start(DEFAULT_TIME / 1000)

@@ -44,6 +44,7 @@ import java.io.File
 import java.io.FileOutputStream
 import lib.page.core.BaseActivity2
 import lib.page.core.GameExitEvent
+import lib.page.core.GameSettingRepository
 import lib.page.core.ItemRepository
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.Prefs
@@ -275,15 +276,16 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
             // Suspends until the first Content state and handles only that one result; later
             // emissions are ignored.
             val content = viewModel.resultFlow.filterIsInstance<UiState.Content<GameResultData>>().first()
+            // The score goes up under the player's nick name, the one the leaderboard marks as theirs.
+            val nickName = GameSettingRepository().getNickName().first()
             when(val data = content.content) {
                 GameResultData.Empty -> {}
                 is GameResultData.NewBest -> {
-                    val nickName = Prefs.getString("GAME_NICK", "")
                     // The rank is read before and after the upload. For example, old 10 and new 4
                     // give rankUpCount = 6. When the earlier lookup returned -1, isFirst is true
                     // and the difference is not a climb.
                     val oldRank = ScoreConn.findUserRank(nickName)
-                    ScoreConn.addScoreData(data.data)
+                    ScoreConn.addScoreData(data.data.copy(nick = nickName))
                     val rank = ScoreConn.findUserRank(nickName)
                     val rankUpCount = oldRank - rank
                     // The enriched NewBest is pushed back into the view model so the layout can
@@ -292,7 +294,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                 }
                 is GameResultData.Score -> {
                     // A normal score is uploaded without any rank lookup.
-                    ScoreConn.addScoreData(data.data)
+                    ScoreConn.addScoreData(data.data.copy(nick = nickName))
                 }
             }
         }

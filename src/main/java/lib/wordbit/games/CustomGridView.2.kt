@@ -476,8 +476,8 @@ class CustomGridView @JvmOverloads constructor(
                 charDataMap[word.key] = word.value.filterNot { it in currentSelected }.shuffled()
 
             }.also {
-                // With no words placed yet (the activity starts this before setCharDataMap) there
-                // is nothing to hint. The hint targets the word with the most remaining positions.
+                // With no words placed there is nothing to hint. The hint targets the word with
+                // the most remaining positions.
                 val limitedWord = it.maxByOrNull { maxBy -> maxBy.value.size } ?: return@launch
 
                 // Parameters are in seconds; 3 becomes 3000 ms.

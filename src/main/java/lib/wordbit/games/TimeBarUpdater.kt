@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import lib.page.core.ImageTransformation
 import lib.page.core.util.UiUtil
 
-private class TimeBarUpdater(private val activity: AlphaCrossActivity) : (Int) -> Unit {
+internal class TimeBarUpdater(private val activity: AlphaCrossActivity) : (Int) -> Unit {
 
     override fun invoke(it: Int) {
         val text = it.toString()

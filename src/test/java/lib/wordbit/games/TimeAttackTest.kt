@@ -2,14 +2,18 @@ package lib.wordbit.games
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.drawToBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
@@ -17,7 +21,10 @@ import kotlinx.coroutines.runBlocking
 import lib.page.core.Prefs
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentCrosswordGamePauseDialogBinding
+import lib.wordbit.databinding.FragmentCrosswordGameResultDialogBinding
+import lib.wordbit.games.popup.GameNewsPopupDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 
 /** The games hub and the time-attack word search with its leaderboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +74,57 @@ class TimeAttackTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
+    /** A game whose board is drawn and whose clock runs. */
+    private fun startedGame(): AlphaCrossActivity {
+        val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().get()
+        // The clock starts after the board's letters and word cells are posted to the grid.
+        waitFor { game.clockStarted && game.binding.quizPageFiled.width > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        return game
+    }
+
+    /** Drags across [word]'s cells on the board; cell (x, y) is drawn in row x, column y. */
+    private fun find(game: AlphaCrossActivity, word: String) {
+        val grid = game.binding.quizPageFiled
+        val cells = game.charDataMap.getValue(word)
+        val size = minOf(grid.width / game.vBlock, grid.height / game.hBlock).toFloat()
+        touch(grid, MotionEvent.ACTION_DOWN, (cells.first().y + 0.5f) * size, (cells.first().x + 0.5f) * size)
+        touch(grid, MotionEvent.ACTION_MOVE, (cells.last().y + 0.5f) * size, (cells.last().x + 0.5f) * size)
+        touch(grid, MotionEvent.ACTION_UP, (cells.last().y + 0.5f) * size, (cells.last().x + 0.5f) * size)
+    }
+
+    private fun pauseDialog(game: AlphaCrossActivity): FragmentCrosswordGamePauseDialogBinding {
+        game.binding.menuBtn.performClick()
+        lateinit var pause: CrosswordGamePauseDialogFragment
+        waitFor {
+            (game.supportFragmentManager.findFragmentByTag(game.pauseDialogFragmentTag) as? CrosswordGamePauseDialogFragment)
+                ?.also { pause = it }?.view != null
+        }
+        return DataBindingUtil.getBinding(pause.requireView())!!
+    }
+
+    /** Runs the clock down to the result dialog (a rewarded ad to continue cannot load offline). */
+    private fun resultDialog(game: AlphaCrossActivity): CrosswordGameResultDialogFragment {
+        lateinit var result: CrosswordGameResultDialogFragment
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+            (game.supportFragmentManager.findFragmentByTag(game.resultDialogFragmentTag) as? CrosswordGameResultDialogFragment)
+                ?.also { result = it }?.view != null
+        }
+        return result
+    }
+
+    @Test
+    fun theNewsPopupOnTheHubClosesByItsButton() {
+        val hub = Robolectric.buildActivity(ChooseGameActivity::class.java).setup().get()
+        lateinit var popup: GameNewsPopupDialogFragment
+        waitFor { (hub.supportFragmentManager.findFragmentByTag("gameNewsPopup") as? GameNewsPopupDialogFragment)?.also { popup = it }?.view != null }
+        val close = popup.requireView().findViewById<View>(R.id.close_btn)
+        assertTrue(close.width > 0 && close.height > 0)
+        close.performClick()
+        waitFor { hub.supportFragmentManager.findFragmentByTag("gameNewsPopup") == null }
+    }
+
     @Test
     fun hubTimeAttackStartsAGameWithWordsFromTheChosenLevelsPlacedOnTheGrid() {
         val intent = startFromHub(R.string.game_choose_time_attack)
@@ -80,21 +140,9 @@ class TimeAttackTest {
 
     @Test
     fun draggingAcrossAPlacedWordScoresItAndMarksItFound() {
-        val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible().get()
-        // The clock starts after the board's letters and word cells are posted to the grid.
-        waitFor { game.clockStarted && game.binding.quizPageFiled.width > 0 }
-        shadowOf(Looper.getMainLooper()).idle()
-        val grid = game.binding.quizPageFiled
-        val (word, cells) = game.charDataMap.entries.first()
-        val size = minOf(grid.width / game.vBlock, grid.height / game.hBlock).toFloat()
-        val first = cells.first()
-        val last = cells.last()
-        // Cell (x, y) of the board is drawn in row x, column y.
-        val drag = {
-            touch(grid, MotionEvent.ACTION_DOWN, (first.y + 0.5f) * size, (first.x + 0.5f) * size)
-            touch(grid, MotionEvent.ACTION_MOVE, (last.y + 0.5f) * size, (last.x + 0.5f) * size)
-            touch(grid, MotionEvent.ACTION_UP, (last.y + 0.5f) * size, (last.x + 0.5f) * size)
-        }
+        val game = startedGame()
+        val word = game.charDataMap.keys.first()
+        val drag = { find(game, word) }
         drag()
 
         waitFor { game.totalScore > 0 }
@@ -112,15 +160,105 @@ class TimeAttackTest {
     }
 
     @Test
-    fun whenTheTimeRunsOutTheResultIsShown() {
+    fun theFoundWordsCountUpAndAreHintedNoMore() {
+        val game = startedGame()
+        val word = game.charDataMap.keys.first()
+        find(game, word)
+        waitFor { game.binding.correntWordCount.text.toString() == "1" }
+        assertTrue(game.binding.quizPageFiled.hammerHintQueue.none { it.word.equals(word, ignoreCase = true) })
+    }
+
+    @Test
+    fun findingAllWordsOfABoardBringsTheNextBoard() {
+        val game = startedGame()
+        val words = game.charDataMap.keys.toList()
+        words.forEach { word ->
+            find(game, word)
+            waitFor { game._viewModel.correctWords.value.any { it.equals(word, ignoreCase = true) } }
+        }
+        waitFor { game.stage.value == 2 && game._viewModel.evenMeanMap.value.isNotEmpty() }
+        assertTrue(game._viewModel.evenMeanMap.value.none { it.matched })
+    }
+
+    @Test
+    fun theAutoHintColoursALetterAfterItsDelay() {
+        val game = startedGame()
+        val board = game.binding.quizPageFiled.drawToBitmap()
+        // The hint job waits three seconds before it colours a letter of a word left to find.
+        waitFor { !board.sameAs(game.binding.quizPageFiled.drawToBitmap()) }
+    }
+
+    @Test
+    fun aPointHintSpendsOneHammer() {
+        Prefs.putInt("HAMMER_HINT", 2)
+        val game = startedGame()
+        val count = game.binding.hint.findViewById<TextView>(R.id.count_field)
+        assertEquals("2", count.text.toString())
+        game.binding.hint.performClick()
+        waitFor { count.text.toString() == "1" }
+    }
+
+    @Test
+    fun theMusicSwitchInThePauseDialogStopsTheMusic() {
+        val game = startedGame()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bgm"), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val music = MediaPlayer().apply { setDataSource("bgm"); prepare(); start() }
+        game.mediaPlayer = music
+        pauseDialog(game).featureBgm.performClick()
+        waitFor { !music.isPlaying }
+        assertFalse(Prefs.getBoolean("BGM_ENABLED", true))
+    }
+
+    @Test
+    fun theTimeBarFollowsTheClock() {
+        val game = startedGame()
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        val secondsLeft = game.binding.watchField.text.toString().toInt()
+        assertTrue(secondsLeft in 50..56)
+        assertEquals(secondsLeft, game.binding.timeBar.progress)
+    }
+
+    @Test
+    fun aNewSeasonRewardLeftToGiveComesWithItsBanner() {
+        Prefs.putBoolean("TIME_ATTACK_HAS_RECEIVED_NEW_SEASON_REWARD", false)
+        val game = startedGame()
+        waitFor { game.totalScore == 1_000_000 }
+        assertEquals(View.VISIBLE, game.binding.newSeasonRewardBanner.root.visibility)
+        assertEquals("5", game.binding.hint.findViewById<TextView>(R.id.count_field).text.toString())
+    }
+
+    @Test
+    fun whenTheTimeRunsOutTheResultIsShownAndCanBeShared() {
         val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible().get()
         waitFor { game._viewModel.evenMeanMap.value.isNotEmpty() }
-        // A rewarded ad to continue cannot load offline, so the round ends.
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
-            game.supportFragmentManager.findFragmentByTag(game.resultDialogFragmentTag) is CrosswordGameResultDialogFragment
-        }
+        val result = DataBindingUtil.getBinding<FragmentCrosswordGameResultDialogBinding>(resultDialog(game).requireView())!!
         assertEquals("00", game.binding.watchField.text.toString())
+        // The round's figures show, and the buttons can be tapped where they stand.
+        waitFor { result.root.width > 0 && texts(result.root).containsAll(listOf("Stage", "1", "Words found", "0")) }
+        assertTrue(result.retry.width > 0 && result.goToHome.width > 0 && result.shareBtn.width > 0)
+        result.shareBtn.performClick()
+        waitFor { shadowOf(game).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aScoreOfTheGameIsMarkedAsThePlayersOnTheLeaderboard() {
+        val game = startedGame()
+        find(game, game.charDataMap.keys.first())
+        waitFor { game.totalScore > 0 }
+        val result = DataBindingUtil.getBinding<FragmentCrosswordGameResultDialogBinding>(resultDialog(game).requireView())!!
+        // The dialog puts the score up under the player's nick name; the leaderboard reads it back.
+        waitFor { runBlocking { ScoreConn.fetchUserScores(Prefs.getString("GAME_NICK", "")) } != null }
+        result.leaderBtn.performClick()
+        val board = Robolectric.buildActivity(LeaderBoardActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val adapter = board.binding.rankList.adapter as LeaderBoardActivity.ScoreListAdapter
+        waitFor { adapter.currentList.any { it.isMine } }
+        assertEquals(Prefs.getString("GAME_NICK", ""), adapter.currentList.single { it.isMine }.nick)
     }
 
     @Test
@@ -130,13 +268,7 @@ class TimeAttackTest {
         waitFor { game._viewModel.evenMeanMap.value.isNotEmpty() }
         assertEquals(AlphaCrossActivity.Difficulty.EASY, game.diff)
 
-        game.binding.menuBtn.performClick()
-        lateinit var pause: CrosswordGamePauseDialogFragment
-        waitFor {
-            (game.supportFragmentManager.findFragmentByTag(game.pauseDialogFragmentTag) as? CrosswordGamePauseDialogFragment)
-                ?.also { pause = it }?.view != null
-        }
-        val dialog = DataBindingUtil.getBinding<FragmentCrosswordGamePauseDialogBinding>(pause.requireView())!!
+        val dialog = pauseDialog(game)
         dialog.difficultyHard.performClick()
         waitFor { dialog.viewModel!!.stateFlow.value.difficulty == AlphaCrossActivity.Difficulty.HARD }
         // The buttons ignore taps within 500 ms of the clock's start (uptime is near 0 in a test).
@@ -144,7 +276,7 @@ class TimeAttackTest {
         dialog.retry.performClick()
 
         // The game screen is rebuilt at the stored difficulty with a new board.
-        waitFor { controller.get() !== game && controller.get()._viewModel.evenMeanMap.value.isNotEmpty() }
+        waitFor { controller.get() !== game && controller.get().clockStarted }
         val restarted = controller.get()
         assertEquals("HARD", Prefs.getString("CROSS_DIFF", "EASY"))
         assertEquals(AlphaCrossActivity.Difficulty.HARD, restarted.diff)
@@ -165,7 +297,19 @@ class TimeAttackTest {
 
         val board = Robolectric.buildActivity(LeaderBoardActivity::class.java, intent).setup().get()
         val adapter = board.binding.rankList.adapter as LeaderBoardActivity.ScoreListAdapter
-        waitFor { adapter.itemCount == 3 }
-        assertEquals(listOf("bob", "cy", "ann"), adapter.currentList.map { it.nick })
+        // Scores other tests put up stay in the store.
+        val nicks = setOf("ann", "bob", "cy")
+        waitFor { adapter.currentList.count { it.nick in nicks } == 3 }
+        assertEquals(listOf("bob", "cy", "ann"), adapter.currentList.map { it.nick }.filter { it in nicks })
+        // Each row is as tall as its content, so every entry is laid out.
+        waitFor { board.binding.rankList.childCount == adapter.itemCount }
+    }
+
+    @Test
+    fun gameSettingsListEveryWordLevel() {
+        val settings = Robolectric.buildActivity(GameSettingsActivity::class.java).setup().get()
+        val list = settings.binding.list
+        waitFor { list.adapter!!.itemCount >= 2 }
+        waitFor { list.childCount == list.adapter!!.itemCount }
     }
 }
