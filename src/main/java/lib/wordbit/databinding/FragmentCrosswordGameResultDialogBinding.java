@@ -14,7 +14,8 @@ import lib.wordbit.R;
 
 /**
  * Binding of the time-attack result dialog: share, hint words and leader board entries and the home
- * and retry buttons; the fragment sets their actions.
+ * and retry buttons; the fragment sets their actions. The Impl shows the view model's result through
+ * the gameResult* adapters of GameBindingAdapters.
  */
 public abstract class FragmentCrosswordGameResultDialogBinding extends ViewDataBinding {
   @NonNull
