@@ -1998,9 +1998,8 @@ class AlphaCrossActivity : GameActivity() {
             val hintName = event.type.name.lowercase(Locale.ROOT)
             EventLogger.sendEventLog("word_search_call_hint_" + hintName + "_reward")
         } else {
-            // Without a reward, the hint is applied at once. An unknown type resumes the timer and
-            // clears the in-progress flag.
-            // Each hint spends one from its stock.
+            // Without a reward, the hint is applied at once and spends one from its stock. An
+            // unknown type resumes the timer and clears the in-progress flag.
             when (event.type) {
                 GameHintEvent.HintType.POINT_HINT -> { binding.hint.addCount(-1); showPointHint(true) }
                 GameHintEvent.HintType.LINE_HINT -> { binding.longHint.addCount(-1); showLineHint() }
