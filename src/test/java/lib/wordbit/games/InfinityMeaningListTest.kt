@@ -25,10 +25,11 @@ class InfinityMeaningListTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         listOf("SHOW_INFINITY_TUTORIAL", "SHOW_TTS_TUTORIAL").forEach { Prefs.putBoolean(it, false) }
         UserDataManager.setWordSearchInfinityCrrLevel(100)
-        // Of the level's words only "bread" and "water" are left to find.
+        // Of the level's words only "bread" and "water" are left to find. Stage 10 plays on a 6x6
+        // board, where both always fit (on 5x5 one placed diagonally can shut the other out).
         val saved = CountDownLatch(1)
         UserDataManager.saveWordSearchInfinityUsingMoshiStream("word_search_infinity_100.bin",
-            UserDataManager.WordSearchInfinityData(level = 100, correctList = mutableListOf(2001, 2003, 2005, 2006, 2007))) { saved.countDown() }
+            UserDataManager.WordSearchInfinityData(level = 100, stage = 10, correctList = mutableListOf(2001, 2003, 2005, 2006, 2007))) { saved.countDown() }
         assertTrue(saved.await(10, TimeUnit.SECONDS))
         val game = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
         val rows = game.binding.evenWordMeanList

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import java.util.concurrent.TimeUnit
 import lib.page.core.Prefs
+import lib.page.core.UserDataManager
 import lib.wordbit.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +71,8 @@ class CommonMistakesActivityTest {
             waitFor { shadowOf(activity).peekNextStartedActivity() != null }
             val intent = shadowOf(activity).nextStartedActivity
             controller.pause()
+            // The pause saves the run off the main thread; the clear panel reads that record.
+            waitFor { UserDataManager.instance.loadGrammerMistakes()?.score == i + 1 }
             shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent())
             controller.resume()
         }
