@@ -3,6 +3,7 @@ package lib.wordbit.delivery
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +19,7 @@ import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.user.CategoryTypeStore
 import lib.wordbit.data.user.UserWordStore
+import lib.wordbit.delivery.DialogSelectList
 import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.delivery.others.DeliveryOthersActivity
 import lib.wordbit.delivery.preview.PreviewMatchingActivity
@@ -124,6 +126,27 @@ class DeliveryMenuTest {
         idle { delivery.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(delivery).resultCode)
         assertTrue(shadowOf(delivery).resultIntent.getBooleanExtra("delivery_done", false))
+    }
+
+    @Test
+    fun aTapOnTheUnitPickersButtonIsTheTapOfItsRow() {
+        val intent = Intent(app, DeliveryOthersActivity::class.java)
+            .putExtra(DeliveryOthersActivity.getExtraCategoryKey(), Gson().toJson(CategoryTypeInfo(1, DeliveryOthersActivity.UI_TYPE_1)))
+        val delivery = Robolectric.buildActivity(DeliveryOthersActivity::class.java, intent).setup().get()
+        idle()
+        tap(delivery.binding.containerUnit2)
+        idle()
+        val picker = delivery.supportFragmentManager.findFragmentByTag("DialogSelection") as DialogSelectList
+        val row = picker.binding.containerSelection.getChildAt(0)
+        val inRow = IntArray(2).also { row.getLocationInWindow(it) }
+        val inWindow = IntArray(2).also { row.findViewById<View>(R.id.radio_btn).getLocationInWindow(it) }
+        val x = inWindow[0] - inRow[0] + 10f
+        val y = inWindow[1] - inRow[1] + 10f
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+        // the row's listener took it: the picker closed
+        assertEquals(null, delivery.supportFragmentManager.findFragmentByTag("DialogSelection"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package lib.wordbit.tutorial
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import lib.page.core.AppManager
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,24 @@ class TutorialActivityTest {
         assertTrue(Prefs.getBoolean("tutorial_complete", false))
         assertTrue(activity.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachPageShowsItsOwnPicture() {
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        fun picture(page: Int): Int? {
+            val image = activity.supportFragmentManager.fragments.filterIsInstance<TutorialFragment>()
+                .firstOrNull { it.arguments?.getInt("section_number") == page }?.binding?.imageTutorial
+            return (image?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        }
+        // the pictures are loaded by Glide off the main thread
+        var tries = 0
+        while ((picture(0) == null || picture(1) == null) && tries++ < 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(100)
+        }
+        assertTrue(picture(0) != null && picture(1) != null)
+        assertTrue(picture(0) != picture(1))
     }
 }
