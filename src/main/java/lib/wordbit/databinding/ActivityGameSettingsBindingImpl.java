@@ -495,8 +495,8 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         // full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.checkBox.setOnClickListener(mCallback127);
-            this.checkBox3.setOnClickListener(mCallback126);
+            this.checkBox.setOnClickListener(mCallback126);
+            this.checkBox3.setOnClickListener(mCallback127);
             this.checkBox4.setOnClickListener(mCallback128);
             this.mboundView11.setOnClickListener(mCallback129);
             this.mboundView14.setOnClickListener(mCallback130);

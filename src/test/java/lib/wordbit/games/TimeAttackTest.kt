@@ -312,4 +312,14 @@ class TimeAttackTest {
         waitFor { list.adapter!!.itemCount >= 2 }
         waitFor { list.childCount == list.adapter!!.itemCount }
     }
+
+    @Test
+    fun theMusicSwitchOfGameSettingsTurnsOffTheMusicOnly() {
+        val settings = Robolectric.buildActivity(GameSettingsActivity::class.java).setup().get()
+        settings.binding.checkBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Prefs.getBoolean("BGM_ENABLED", true))
+        assertTrue(Prefs.getBoolean("EFFECT_SOUND_ENABLED", true))
+        assertFalse(settings.binding.checkBox.isChecked)
+    }
 }
