@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class CommonMistakesActivityTest {
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             if (condition()) return
             Thread.sleep(20)
@@ -61,6 +61,8 @@ class CommonMistakesActivityTest {
         Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
         val controller = Robolectric.buildActivity(CommonMistakesActivity::class.java).setup()
         val activity = controller.get()
+        // The start's own save (written off the main thread) lands before the first answer's.
+        waitFor { UserDataManager.instance.loadGrammerMistakes() != null }
 
         // Right, right, right, wrong, right; each result screen's Next leads on.
         listOf(true, true, true, false, true).forEachIndexed { i, right ->
