@@ -108,7 +108,7 @@ class AiChatTest {
         assertFalse(answer.contains("<"))
         assertTrue("the card's prompt was sent", server!!.lastRequestBody().contains("The user sends a word"))
 
-        waitUntil { history().size == 1 && record(1) != null }
+        waitUntil { history().size == 1 && recorded(1) }
         val saved = history()
         assertEquals("apple", saved[0].question)
         assertTrue(saved[0].response!!.startsWith("<b>apple</b>"))
@@ -127,7 +127,7 @@ class AiChatTest {
     @Test
     fun followUpQuestionIsAnswered() {
         val fragment = openChat(2001)
-        waitUntil { fragment.binding.groupEnd.isVisible && record(1) != null }
+        waitUntil { fragment.binding.groupEnd.isVisible && recorded(1) }
         assertTrue(fragment.binding.fieldContinue.isVisible)
 
         fragment.binding.fieldContinue.performClick()
@@ -139,7 +139,7 @@ class AiChatTest {
 
         assertEquals("Why is it red?", fragment.binding.txtBefore.text.toString())
         assertTrue(fragment.binding.txtMain.text.toString(), fragment.binding.txtMain.text.contains("1 earlier answer"))
-        waitUntil { history().size == 2 && record(2) != null }
+        waitUntil { history().size == 2 && recorded(2) }
         val saved = history()
         assertEquals(listOf("Why is it red?", "apple"), saved.map { it.question })
         assertEquals(saved[0].groupId, saved[1].groupId)
@@ -254,6 +254,9 @@ class AiChatTest {
         return FirebaseFirestore.getInstance().collection("GptWorker").document(ResponseGptFragment.FIRE_STORE_COLLECTION_NAME)
             .collection(date).get().result.documents.firstOrNull { it.id == "${deviceId}_$n" }?.data
     }
+
+    // GptWorker has written answer n and counted it (a rating or a follow-up goes to the latest n).
+    private fun recorded(n: Int) = record(n) != null && Prefs.getInt("REQUEST_GPT_IDX", 0) == n
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
