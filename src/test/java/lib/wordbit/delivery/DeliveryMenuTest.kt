@@ -14,6 +14,7 @@ import lib.page.core.AppContext
 import lib.page.core.CategoryTypeInfo
 import lib.page.core.ItemRepository
 import lib.page.core.Prefs
+import lib.page.core.SeasonBannerHelper
 import lib.page.core.WordbitDbHelper
 import lib.wordbit.MainActivity
 import lib.wordbit.R
@@ -25,6 +26,7 @@ import lib.wordbit.delivery.others.DeliveryOthersActivity
 import lib.wordbit.delivery.preview.PreviewMatchingActivity
 import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.delivery.review.showDeliveryMenu
+import lib.wordbit.games.AlphaCrossActivity
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.UserEditActivity
@@ -225,5 +227,44 @@ class DeliveryMenuTest {
             app.getString(R.string.statistics_learned, 1),
             app.getString(R.string.statistics_favorite, 1),
         ).forEach { assertTrue(it, it in shown) }
+    }
+
+    @Test
+    fun everySecondMoveShowsTheNextItemOnlyOnce() {
+        val intent = Intent(app, DeliveryOthersActivity::class.java)
+            .putExtra(DeliveryOthersActivity.getExtraCategoryKey(), Gson().toJson(CategoryTypeInfo(1, DeliveryOthersActivity.UI_TYPE_1)))
+        val delivery = Robolectric.buildActivity(DeliveryOthersActivity::class.java, intent).setup().get()
+        idle()
+        delivery.binding.btnNext.performClick()
+        idle()
+        delivery.binding.btnNext.performClick()
+        idle()
+        assertTrue(texts(delivery.binding.containerFragment).contains("Cows have best friends."))
+    }
+
+    @Test
+    fun newSeasonBannerOpensTheTimeAttackAndStopsShowing() {
+        listOf(2001, 2002, 2003).forEach { CategoryTypeStore.addHistory(100, it) }
+        Prefs.putLong(SeasonBannerHelper.KEY_UNTIL, System.currentTimeMillis() + 3_600_000L)
+        val game = Robolectric.buildActivity(MatchingGameActivity::class.java).setup().get()
+        idle()
+        val banner = game.binding.gameTimeAttackNewSeasonBanner.root
+        assertEquals(View.VISIBLE, banner.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        banner.performClick()
+        idle { Prefs.getLong(SeasonBannerHelper.KEY_UNTIL, 0L) == 0L }
+        assertEquals(AlphaCrossActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, banner.visibility)
+        assertEquals(0L, Prefs.getLong(SeasonBannerHelper.KEY_UNTIL, 0L))
+    }
+
+    @Test
+    fun memoScreenShowsThePlayTooltipForFiveSeconds() {
+        val memos = Robolectric.buildActivity(MemoDeliveryActivity::class.java, Intent(app, MemoDeliveryActivity::class.java).putExtra("type", "note")).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, memos.binding.containerBottom.tooltip.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(View.GONE, memos.binding.containerBottom.tooltip.visibility)
     }
 }

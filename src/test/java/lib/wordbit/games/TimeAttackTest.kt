@@ -322,4 +322,22 @@ class TimeAttackTest {
         assertTrue(Prefs.getBoolean("EFFECT_SOUND_ENABLED", true))
         assertFalse(settings.binding.checkBox.isChecked)
     }
+
+    @Test
+    fun aRetriedRoundStartsWithNoWordsFound() {
+        val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible()
+        val game = controller.get()
+        waitFor { game.clockStarted && game.binding.quizPageFiled.width > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        find(game, game.charDataMap.keys.first())
+        waitFor { game._viewModel.correctWords.value.isNotEmpty() }
+
+        val pause = pauseDialog(game)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        pause.retry.performClick()
+
+        // The words the result lists as found are this round's only.
+        waitFor { controller.get() !== game && controller.get().clockStarted }
+        assertEquals(emptyList<String>(), controller.get()._viewModel.correctWords.value)
+    }
 }
