@@ -165,7 +165,8 @@ class TimeAttackTest {
         val word = game.charDataMap.keys.first()
         find(game, word)
         waitFor { game.binding.correntWordCount.text.toString() == "1" }
-        assertTrue(game.binding.quizPageFiled.hammerHintQueue.none { it.word.equals(word, ignoreCase = true) })
+        // The scoring coroutine takes the word out of the hint queues after the count shows.
+        waitFor { game.binding.quizPageFiled.hammerHintQueue.none { it.word.equals(word, ignoreCase = true) } }
     }
 
     @Test
