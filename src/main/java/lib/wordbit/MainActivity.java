@@ -42,8 +42,9 @@ public class MainActivity extends BaseActivity2 {
         boolean cover = "cover".equals(UserSettings.instance.getStudyMode());
         boolean quiz = "quiz".equals(UserSettings.instance.getStudyMode());
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container_learning);
-        mLearningFragment = shown instanceof LearningFragment && !cover ? shown : LearningFragment.Companion.newInstance(false);
-        mCoverLearningFragment = shown instanceof LearningFragment && cover ? shown : LearningFragment.Companion.newInstance(true);
+        boolean shownCover = shown instanceof LearningFragment && shown.requireArguments().getBoolean("cover");
+        mLearningFragment = shown instanceof LearningFragment && !shownCover ? shown : LearningFragment.Companion.newInstance(false);
+        mCoverLearningFragment = shown instanceof LearningFragment && shownCover ? shown : LearningFragment.Companion.newInstance(true);
         mQuizFragment = shown instanceof QuizFragment ? shown : new QuizFragment();
         Fragment wanted = quiz ? mQuizFragment : cover ? mCoverLearningFragment : mLearningFragment;
         if (shown != wanted) {

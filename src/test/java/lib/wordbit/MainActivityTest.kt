@@ -74,4 +74,19 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.container_learning) is QuizFragment)
     }
+
+    @Test
+    fun coverModeChosenInSettingsCoversTheCardWhenTheMainScreenIsBack() {
+        Prefs.putBoolean("tutorial_complete", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.main_button_setting)!!.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        main.pause().stop()
+        settings.binding.itemSelectMode.modeCover.performClick()
+        settings.finish()
+        main.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = main.get().supportFragmentManager.findFragmentById(R.id.container_learning)!!
+        assertEquals(View.VISIBLE, shown.requireView().findViewById<View>(R.id.cover_card)!!.visibility)
+    }
 }

@@ -1,6 +1,5 @@
 package lib.wordbit.quiz
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +18,7 @@ import lib.page.core.ItemNoteStore
 import lib.page.core.ItemRepository
 import lib.page.core.LayoutLaunchAction
 import lib.page.core.PrevMatchEvent
+import lib.page.core.PreviewMatchingGameEvent
 import lib.page.core.QuizContainer
 import lib.page.core.RepeatManager
 import lib.page.core.SimpleActionbarState
@@ -34,7 +34,7 @@ import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserWordStore
 import lib.wordbit.databinding.FragmentQuizBinding
 import lib.wordbit.databinding.LayoutQuizCoordinatorFrameBinding
-import lib.wordbit.delivery.preview.PreviewMatchingActivity
+import lib.wordbit.delivery.preview.PreviewMatchOpener
 import lib.wordbit.quiz.QuizDifficulty.QuizType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -155,7 +155,7 @@ class QuizFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrevMatchEvent(event: PrevMatchEvent) {
-        startActivity(Intent(requireContext(), PreviewMatchingActivity::class.java))
+        PreviewMatchOpener(requireActivity()).onPreviewMatchingGame(PreviewMatchingGameEvent())
     }
 
     /** Builds the quiz of an item into the part of its type and scores the answer. */

@@ -2,6 +2,7 @@ package lib.wordbit.delivery
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -28,9 +29,11 @@ import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.delivery.review.showDeliveryMenu
 import lib.wordbit.games.AlphaCrossActivity
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
+import lib.wordbit.setting.SettingActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.UserEditActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,6 +111,13 @@ class DeliveryMenuTest {
         assertEquals(2003, preview.getIntExtra("cur_idx", 0))
     }
 
+    @Test
+    fun theReviewSettingsRowOpensSettings() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openMenu(main).binding.layoutSetting.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
     private fun openMenu(main: MainActivity): DialogSelectDelivery {
         main.showDeliveryMenu()
         idle()
@@ -175,6 +185,28 @@ class DeliveryMenuTest {
         idle()
         assertEquals(2, Prefs.getInt(PreviewMatchingActivity.USER_HEART_COUNT, 3))
         assertEquals(View.VISIBLE, rows[1].btnMatchContent.visibility)
+    }
+
+    @Test
+    fun previewMatchingsMyListButtonsShowUnderASolvedRowWithTheirMarks() {
+        CategoryTypeStore.setCategories(listOf(100))
+        val intent = Intent(app, PreviewMatchingActivity::class.java).putExtra("cur_idx", 2001)
+        val game = Robolectric.buildActivity(PreviewMatchingActivity::class.java, intent).setup().get()
+        idle()
+        val words = game.viewModel.content.value!!
+        val shuffled = game.viewModel.shuffledMainContent.value!!
+        val row = game.inflateviewList[0]
+        row.btnMatchContent.performClick()
+        game.inflateviewList[words.indexOfFirst { it.mean == shuffled[0].mean }].btnMatchMean.performClick()
+        idle()
+        game.binding.checkMatchGame.isChecked = true
+        assertEquals(View.VISIBLE, row.layoutMylistBtnMother.visibility)
+        assertEquals(listOf("X", "?", "O", "My"), texts(row.layoutMylistBtnMother))
+        val unknown = row.imgMatchContentUnknown
+        val unmarked = (unknown.drawable.current as GradientDrawable).color!!.defaultColor
+        row.btnMatchContentUnknown.performClick()
+        assertTrue(unknown.isSelected)
+        assertNotEquals(unmarked, (unknown.drawable.current as GradientDrawable).color!!.defaultColor)
     }
 
     @Test

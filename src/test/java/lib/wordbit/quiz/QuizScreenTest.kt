@@ -2,6 +2,8 @@ package lib.wordbit.quiz
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -18,6 +20,8 @@ import lib.wordbit.data.user.CategoryTypeStore
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserWordStore
 import lib.wordbit.databinding.LayoutQuizCoordinatorFrameBinding
+import lib.wordbit.delivery.matching.DialogMatchPicker
+import lib.wordbit.delivery.preview.PreviewMatchingActivity
 import lib.wordbit.quiz.DifficultyManager.DifficultyLevel
 import lib.wordbit.quiz.QuizDifficulty.QuizType
 import org.junit.Assert.assertEquals
@@ -214,5 +218,28 @@ class QuizScreenTest {
         shadowOf(latestDialog()).clickOnItem(1) // unknown
         idle()
         assertEquals("apple", quiz.part.textQuizQuestion.text.toString())
+    }
+
+    @Test
+    fun theSpellingFieldIsReadableInADarkTheme() {
+        UserSettings.setTheme("theme3")
+        val quiz = startQuiz()
+        tap(quiz.part.fieldQuizOption.buttonQuizMode)
+        shadowOf(latestDialog()).clickOnItem(1) // spell the word
+        idle()
+        val input = quiz.part.layoutQuizAnswers.children.filterIsInstance<EditText>().single()
+        val field = (input.background as GradientDrawable).color!!.defaultColor
+        assertTrue(Math.abs(Color.luminance(field) - Color.luminance(input.currentTextColor)) > 0.5f)
+    }
+
+    @Test
+    fun previewMatchingFromTheMatchPickerStartsAtTheCurrentItem() {
+        val quiz = startQuiz()
+        tap(quiz.header.btnMatchGame)
+        val picker = quiz.childFragmentManager.findFragmentByTag("MatchPicker") as DialogMatchPicker
+        tap(picker.binding.fieldPrevMatch)
+        val opened = shadowOf(quiz.requireActivity()).nextStartedActivity
+        assertEquals(PreviewMatchingActivity::class.java.name, opened.component!!.className)
+        assertEquals(2001, opened.getIntExtra("cur_idx", 0))
     }
 }

@@ -619,12 +619,13 @@ class SentenceFragment : BaseInnerFragment() {
 
     fun loadImage(address: String) {
         _binding?.imageBeginnerImage?.run {
-            // Addresses already holding the image path are used as they are. Anything else is
-            // treated as a relative path and prefixed.
-            val url = if (address.contains("cdn.example/img")) {
+            // Addresses already holding the image host (string resource image_host_base_url) are
+            // used as they are. Anything else is treated as a relative path and prefixed.
+            val host = getString(R.string.image_host_base_url)
+            val url = if (address.contains(host)) {
                 address
             } else {
-                "https://cdn.example/img/${address}"
+                host + address
             }
 
             try {
