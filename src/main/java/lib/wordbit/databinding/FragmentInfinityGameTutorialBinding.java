@@ -13,10 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import lib.wordbit.R;
 
 /**
- * Binding of the infinite word search tutorial: the page title and position follow the state of the
- * view model, and previous and next turn the pages.
+ * Binding of the infinite word search tutorial: the page title, position and animation follow the
+ * state of the view model, and previous and next turn the pages.
  */
 public abstract class FragmentInfinityGameTutorialBinding extends ViewDataBinding {
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lottie;
+
   @NonNull
   public final android.widget.TextView next;
 
@@ -33,11 +36,13 @@ public abstract class FragmentInfinityGameTutorialBinding extends ViewDataBindin
   protected lib.wordbit.games.infinity.InfinityGameTutorialViewModel mViewModel;
 
   protected FragmentInfinityGameTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.airbnb.lottie.LottieAnimationView lottie,
       android.widget.TextView next,
       android.widget.TextView page,
       android.widget.TextView previous,
       android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lottie = lottie;
     this.next = next;
     this.page = page;
     this.previous = previous;

@@ -23,6 +23,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
         sViewsWithIds.put(R.id.page, 2);
         sViewsWithIds.put(R.id.previous, 3);
         sViewsWithIds.put(R.id.next, 4);
+        sViewsWithIds.put(R.id.lottie, 5);
     }
     // views
     @NonNull
@@ -36,10 +37,11 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentInfinityGameTutorialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentInfinityGameTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -139,6 +141,8 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
                 index < pages.size() ? pages.get(index).getText() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.page, (index + 1) + " / " + pages.size());
             this.previous.setVisibility(index > 0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+            // The one animation view is the current page's, so it plays that page's animation.
+            lib.wordbit.games.GameBindingAdapters.applyInfinityTutorial(this.lottie, index, index);
         }
     }
 

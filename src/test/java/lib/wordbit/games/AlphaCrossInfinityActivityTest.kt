@@ -12,7 +12,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -23,6 +25,7 @@ import lib.page.core.UserDataManager
 import lib.page.core.WordPicker
 import lib.page.core.gallery.GalleryPickerActivity
 import lib.wordbit.R
+import lib.wordbit.databinding.FragmentInfinityGameTutorialBinding
 import lib.wordbit.games.infinity.InfinityCustomGridView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +187,17 @@ class AlphaCrossInfinityActivityTest {
         val game = start(level = 100)
         waitUntil { game.binding.lottieCloud.visibility == View.GONE && game.binding.bgPhotoField.drawable != null }
         assertNotNull(game.binding.bgPhotoField.drawable)
+    }
+
+    @Test
+    fun eachTutorialPagePlaysItsAnimation() {
+        Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", true)
+        val game = start(level = 100)
+        val tutorial = DataBindingUtil.getBinding<FragmentInfinityGameTutorialBinding>(waitFor { dialog(game, "infinityTutorialDialog") })!!
+        listOf(R.raw.game_tutorial_infinity_01, R.raw.game_tutorial_infinity_02, R.raw.game_tutorial_infinity_03).forEachIndexed { i, res ->
+            if (i > 0) tap(tutorial.next)
+            waitUntil { tutorial.lottie.composition === LottieCompositionFactory.fromRawResSync(game, res).value }
+        }
     }
 
     private fun start(level: Int): AlphaCrossInfinityActivity {

@@ -1,5 +1,6 @@
 package lib.wordbit.games.commonmistakes
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import kotlinx.coroutines.launch
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentCommonMistakesPauseDialogBinding
+import lib.wordbit.games.EditBackgroundActivity
+import lib.wordbit.games.EditBackgroundViewModel
 import lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.PauseEvent
 
 /**
@@ -44,8 +47,10 @@ class CommonMistakesPauseDialogFragment : BaseCoreDialogFragment() {
                         CommonMistakesResetConfirmDialogFragment().show(parentFragmentManager, CommonMistakesResetConfirmDialogFragment.TAG)
                         dismiss()
                     }
-                    // Picking background images needs the gallery screen, which this build lacks.
-                    PauseEvent.CustomBackgroundPickedEvent -> Unit
+                    // Opens the photo editor on this game's list; the pause dialog stays open.
+                    PauseEvent.CustomBackgroundPickedEvent -> startActivity(
+                        Intent(requireContext(), EditBackgroundActivity::class.java).putExtra("type", EditBackgroundViewModel.GameMode.CommonMistakes)
+                    )
                 }
             }
         }

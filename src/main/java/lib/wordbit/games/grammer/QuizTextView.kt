@@ -63,9 +63,9 @@ class QuizTextView @JvmOverloads constructor(
     }
 
     private fun refreshText() {
-        // Only the first blank is used. It matches three underscores and any spaces after them, so
-        // "I ___ happy" gives "I " and "happy".
-        val pattern = "___[ ]*".toRegex()
+        // Only the first blank is used. It matches the three underscores alone, so the spaces
+        // around it stay: "I ___ happy" gives "I " and " happy".
+        val pattern = "___".toRegex()
         val matchResult = pattern.find(quizText)
 
         if (matchResult != null) {
@@ -73,8 +73,7 @@ class QuizTextView @JvmOverloads constructor(
             val suffix = quizText.substring(matchResult.range.last + 1)
 
             prefixTextView.text = prefix
-            // The consumed trailing spaces are dropped, and the blank always shows exactly three
-            // underscores.
+            // The blank always shows exactly three underscores.
             answerTextView.text = "___" // Restore the placeholder
             suffixTextView.text = suffix
         } else {

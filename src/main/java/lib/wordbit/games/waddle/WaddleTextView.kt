@@ -37,6 +37,7 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var hintText = ""
     var stateHint = false
     var isAnimationRunning = false
+    private var wrongAnimator: AnimatorSet? = null
 
     fun setBoxSize(width: Int, height: Int) {
         // Deferred with post so the size is applied after any pending layout pass. When no layout
@@ -255,6 +256,7 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             playTogether(scaleXAnimation, scaleYAnimation, correctAnimation)
             playTogether(scaleXAnimation2, scaleYAnimation2, correctAnimation2)
         }
+        wrongAnimator = animatorSet
         animatorSet.start()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             // Once the wrong animation finishes, wronngBg is revealed by fading its alpha from 0
@@ -277,7 +279,9 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setDefaultState() {
         currentState = ViewState.DEFAULT
-        // setWrongState faded the default background out; the next word shows it again.
+        // setWrongState faded the default background out (its fade may still run: finish it first);
+        // the next word shows it again.
+        wrongAnimator?.end()
         defaultBg.alpha = 1f
         updateStateView()
     }

@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import java.util.concurrent.TimeUnit
 import lib.page.core.Prefs
 import lib.page.core.UserDataManager
+import lib.page.core.gallery.GalleryPickerActivity
 import lib.wordbit.R
+import lib.wordbit.databinding.FragmentCommonMistakesPauseDialogBinding
+import lib.wordbit.games.EditBackgroundActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +85,29 @@ class CommonMistakesActivityTest {
         }
         waitFor { activity.binding.clearContent.root.visibility == View.VISIBLE }
         assertEquals("3", activity.binding.clearContent.maxCombo.text.toString())
+    }
+
+    @Test
+    fun choosePhotosInThePauseDialogStoresThePickedPhotoForThisGame() {
+        Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
+        val activity = Robolectric.buildActivity(CommonMistakesActivity::class.java).setup().get()
+        waitFor { activity.binding.option1.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.binding.menuBtn.performClick()
+        var pause: FragmentCommonMistakesPauseDialogBinding? = null
+        waitFor { (activity.supportFragmentManager.findFragmentByTag("CommonMistakesPauseDialogFragment") as? DialogFragment)?.view
+            ?.let { pause = DataBindingUtil.getBinding(it) } != null }
+        pause!!.selectImages.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(EditBackgroundActivity::class.java.name, intent.component!!.className)
+
+        // The photo picked there is kept in this game's list.
+        val edit = Robolectric.buildActivity(EditBackgroundActivity::class.java, intent).setup().get()
+        edit.findViewById<View>(R.id.add_images)!!.performClick()
+        waitFor { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(GalleryPickerActivity.URLS, arrayListOf("file:///photo.png")))
+        waitFor { Prefs.getString("COMMON_MISTAKE_BACKGROUND_IMAGE_URIS", null)?.contains("photo.png") == true }
     }
 }

@@ -1,11 +1,13 @@
 package lib.wordbit.games.waddle
 
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import lib.page.core.Prefs
+import lib.wordbit.R
 import lib.wordbit.games.waddle.WaddleTextView.ViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -78,7 +80,11 @@ class WaddleActivityTest {
         repeat(6) { activity.guess(wrong) }
         assertNotEquals(target, activity.target)
 
-        // The next word starts on empty rows and takes letters again.
+        // The next word starts on empty rows, the last one (missed in the same tap) with all its boxes
+        // drawn, and takes letters again.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val last = activity.binding.box6Layout
+        repeat(last.childCount) { assertEquals(1f, box(last, it).findViewById<View>(R.id.default_bg).alpha, 0f) }
         val row = activity.binding.box1Layout
         assertEquals(ViewState.DEFAULT, box(row, 0).currentState)
         activity.keyOf(activity.target[0]).performClick()
