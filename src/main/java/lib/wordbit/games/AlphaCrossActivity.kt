@@ -1462,7 +1462,12 @@ class AlphaCrossActivity : GameActivity() {
             onMenuButtonClick(this, view)
         }
 
+        // The hint buttons follow the stored counts, also those earned outside the round. Each
+        // count reaches the views in a later pass of the main thread, after the write that set it
+        // (a button's own write also sets its view).
         lifecycleScope.launch(Dispatchers.IO) {
+            val applier = HintCountsApplier(this@AlphaCrossActivity)
+            callbackFlow { emitHintCounts() }.collect { withContext(Dispatchers.Main) { applier.emit(it) } }
         }
 
         lifecycleScope.launch {
@@ -1538,6 +1543,7 @@ class AlphaCrossActivity : GameActivity() {
 
         lifecycleScope.launch {
             stage.flowWithLifecycle(lifecycle).flowOn(Dispatchers.Default).collectLatest {
+                invokeWithStage(it)
             }
         }
 
@@ -1953,47 +1959,8 @@ class AlphaCrossActivity : GameActivity() {
             }
             mediaPlayer?.pause()
             feverPlayer?.pause()
-            showRAd(
-                config.rewardAdKey(),
-                object : BaseActivity2.RewardListener {
-                    override fun onSuccess() {
-                        // 보상 후 힌트 적용
-                        when (event.type) {
-                            GameHintEvent.HintType.POINT_HINT -> showPointHint(true)
-                            GameHintEvent.HintType.LINE_HINT -> showLineHint()
-                            else -> countDownTimerCustom.resume()
-                        }
-                        if (isFever) {
-                            feverPlayer?.start()
-                        } else {
-                            mediaPlayer?.start()
-                        }
-                    }
-
-                    // Clearing hintInProgress lets another hint be requested after a cancelled or
-                    // failed ad.
-                    override fun onCancel() {
-                        countDownTimerCustom.resume()
-                        binding.quizPageFiled.hintInProgress.set(false)
-                        if (isFever) {
-                            feverPlayer?.start()
-                        } else {
-                            mediaPlayer?.start()
-                        }
-                    }
-
-                    override fun onFail() {
-                        Toast.makeText(this@AlphaCrossActivity, R.string.game_time_attack_load_ad_fail, Toast.LENGTH_LONG).show()
-                        countDownTimerCustom.resume()
-                        binding.quizPageFiled.hintInProgress.set(false)
-                        if (isFever) {
-                            feverPlayer?.start()
-                        } else {
-                            mediaPlayer?.start()
-                        }
-                    }
-                }
-            )
+            // The reward adds the counts the popup promises (3 hammers, 2 thunderbolts).
+            showRAd(config.rewardAdKey(), HintRewardCallback(event, this))
             // Locale.ROOT keeps the lowercase conversion free of locale-specific case rules. For
             // example, POINT_HINT gives "word_search_call_hint_point_hint_reward".
             val hintName = event.type.name.lowercase(Locale.ROOT)

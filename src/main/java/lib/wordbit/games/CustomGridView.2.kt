@@ -364,6 +364,10 @@ class CustomGridView @JvmOverloads constructor(
 
                         if (existDragLine == null) {
                             correctLines.add(newDragLine)
+                            // A found word's positions are hinted no more (the key stays, so the
+                            // hint loop's pass over the map is not disturbed).
+                            charDataMap.keys.filter { it.equals(dragWord, ignoreCase = true) }
+                                .forEach { charDataMap[it] = emptyList() }
                         }
                         // Matched letters get a fresh plain paint with the hint flag cleared, so
                         // earlier hint colours disappear once the word is found.
@@ -476,15 +480,16 @@ class CustomGridView @JvmOverloads constructor(
                 charDataMap[word.key] = word.value.filterNot { it in currentSelected }.shuffled()
 
             }.also {
-                // With no words placed there is nothing to hint. The hint targets the word with
-                // the most remaining positions.
-                val limitedWord = it.maxByOrNull { maxBy -> maxBy.value.size } ?: return@launch
+                // With no words placed there is nothing to hint.
+                if (it.isEmpty()) return@launch
 
                 // Parameters are in seconds; 3 becomes 3000 ms.
                 delay((initialDelay * 1000L))
 
                 while (isActive) {
-                    val positionList = charDataMap[limitedWord.key]
+                    // Each pass hints the word with the most remaining positions; a found word has
+                    // none left, so the hint moves on to a word not yet found.
+                    val positionList = charDataMap.values.maxByOrNull { positions -> positions.size }
                     val pairPosition = positionList?.firstOrNull()
 
                     if(pairPosition != null && grid.isNotEmpty()){

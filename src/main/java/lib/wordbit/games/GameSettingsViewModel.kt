@@ -109,6 +109,8 @@ class GameSettingsViewModel(
     fun reset() {
         viewModelScope.launch {
             gameSettingRepository.reset()
+            // The player's leaderboard records go too (the nick name itself stays).
+            ScoreConn.deleteUserScoresForReset(Prefs.getString("GAME_NICK", ""))
             mutableStateFlow.update { readSwitches(it) }
             eventChannel.send(Event.ResetDone)
         }

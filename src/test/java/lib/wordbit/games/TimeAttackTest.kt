@@ -1,7 +1,9 @@
 package lib.wordbit.games
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.drawToBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
@@ -91,6 +95,15 @@ class TimeAttackTest {
         touch(grid, MotionEvent.ACTION_DOWN, (cells.first().y + 0.5f) * size, (cells.first().x + 0.5f) * size)
         touch(grid, MotionEvent.ACTION_MOVE, (cells.last().y + 0.5f) * size, (cells.last().x + 0.5f) * size)
         touch(grid, MotionEvent.ACTION_UP, (cells.last().y + 0.5f) * size, (cells.last().x + 0.5f) * size)
+    }
+
+    /** The board cells drawn differently in [a] and [b], as (row, column). */
+    private fun changedCells(game: AlphaCrossActivity, a: Bitmap, b: Bitmap): Set<Pair<Int, Int>> {
+        val grid = game.binding.quizPageFiled
+        val size = minOf(grid.width / game.vBlock, grid.height / game.hBlock)
+        fun pixels(bitmap: Bitmap, x: Int, y: Int) = IntArray(size * size).also { bitmap.getPixels(it, 0, size, y * size, x * size, size, size) }
+        return (0 until game.hBlock).flatMap { x -> (0 until game.vBlock).map { y -> x to y } }
+            .filterNot { (x, y) -> pixels(a, x, y).contentEquals(pixels(b, x, y)) }.toSet()
     }
 
     private fun pauseDialog(game: AlphaCrossActivity): FragmentCrosswordGamePauseDialogBinding {
@@ -187,6 +200,85 @@ class TimeAttackTest {
         val board = game.binding.quizPageFiled.drawToBitmap()
         // The hint job waits three seconds before it colours a letter of a word left to find.
         waitFor { !board.sameAs(game.binding.quizPageFiled.drawToBitmap()) }
+    }
+
+    @Test
+    fun theAutoHintMovesOnFromAFoundWord() {
+        val game = startedGame()
+        val grid = game.binding.quizPageFiled
+        val board = grid.drawToBitmap()
+        lateinit var hinted: Set<Pair<Int, Int>>
+        waitFor { changedCells(game, board, grid.drawToBitmap()).also { hinted = it }.isNotEmpty() }
+        val word = game.charDataMap.entries.first { (_, cells) -> cells.any { (it.x to it.y) in hinted } }.key
+        find(game, word)
+        waitFor { game._viewModel.correctWords.value.any { it.equals(word, ignoreCase = true) } }
+        // The next hint marks a letter of a word still to find, not the found word's letter again.
+        val found = grid.drawToBitmap()
+        lateinit var next: Set<Pair<Int, Int>>
+        waitFor { changedCells(game, found, grid.drawToBitmap()).also { next = it }.isNotEmpty() }
+        assertTrue(next.none { it in hinted })
+    }
+
+    @Test
+    fun twoHammerHintsInARowAndAThunderboltAfterThemEachTakeAWord() {
+        Prefs.putInt("HAMMER_HINT", 2)
+        Prefs.putInt("THUNDER_HINT", 1)
+        val game = startedGame()
+        val grid = game.binding.quizPageFiled
+        val words = grid.hammerHintQueue.size
+        // Each hint waits for the one before it to finish its hammer animation.
+        game.binding.hint.performClick()
+        waitFor { grid.hammerHintQueue.size == words - 1 }
+        game.binding.hint.performClick()
+        waitFor { grid.hammerHintQueue.size == words - 2 }
+        game.binding.longHint.performClick()
+        waitFor { grid.thunderHintQueue.size == words - 1 }
+    }
+
+    @Test
+    fun theStageNumberShows() {
+        val game = startedGame()
+        waitFor { game.binding.stageField.text.toString() == "1" }
+    }
+
+    @Test
+    fun hammersEarnedOnTheLeaderboardDuringARoundAreCountedByTheRound() {
+        Prefs.putInt("HAMMER_HINT", 2)
+        val game = startedGame()
+        val pause = pauseDialog(game)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        pause.goToLeaderBoard.performClick()
+        val board = Robolectric.buildActivity(LeaderBoardActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        // The share chooser reports the picked target by this broadcast; a share earns 10 hammers.
+        waitFor { shadowOf(board.application).registeredReceivers.any { it.intentFilter.hasAction(board.shareToFriendAction) } }
+        board.sendBroadcast(Intent(board.shareToFriendAction).setPackage(board.packageName))
+        val count = game.binding.hint.findViewById<TextView>(R.id.count_field)
+        waitFor { count.text.toString() == "12" }
+        game.binding.hint.performClick()
+        waitFor { Prefs.getInt("HAMMER_HINT", 0) == 11 }
+    }
+
+    @Test
+    fun aBeginnerBoardScoresItsPictureWords() {
+        // The word levels the settings store for Beginner: Animals and At home.
+        Prefs.putString("DEFAULT_CATEGORY", """[{"id":50,"category":"Animals"},{"id":51,"category":"At home"}]""")
+        val game = startedGame()
+        val word = game.charDataMap.keys.first()
+        find(game, word)
+        waitFor { game._viewModel.correctWords.value.any { it.equals(word, ignoreCase = true) } }
+    }
+
+    @Test
+    fun resetInGameSettingsRemovesThePlayersLeaderboardScore() {
+        Prefs.putString("GAME_NICK", "dee")
+        runBlocking { ScoreConn.addScoreData(LeaderBoardActivity.ScoreData(score = 700, nick = "dee")) }
+        val settings = Robolectric.buildActivity(GameSettingsActivity::class.java).setup().get()
+        val reset = ArrayList<View>()
+        settings.window.decorView.findViewsWithText(reset, settings.getString(R.string.game_settings_reset), View.FIND_VIEWS_WITH_TEXT)
+        reset.single().performClick()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { runBlocking { ScoreConn.fetchUserScores("dee") } == null }
     }
 
     @Test
