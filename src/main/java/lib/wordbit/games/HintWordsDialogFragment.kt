@@ -67,6 +67,12 @@ internal class HintWordsDialogFragment : BaseCoreDialogFragment() {
 
     override fun getTheme(): Int = R.style.TransparentBackgroundDialogTheme_Result
 
+    override fun onStart() {
+        super.onStart()
+        // As wide as the result dialog it opens over; the floating window would only wrap its list.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
