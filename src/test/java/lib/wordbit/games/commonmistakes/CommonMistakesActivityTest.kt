@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import lib.page.core.Prefs
 import lib.page.core.UserDataManager
@@ -90,6 +91,7 @@ class CommonMistakesActivityTest {
     @Test
     fun choosePhotosInThePauseDialogStoresThePickedPhotoForThisGame() {
         Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
+        Prefs.putString("COMMON_MISTAKE_BACKGROUND_IMAGE_URIS", "[\"file:///kept.png\"]")
         val activity = Robolectric.buildActivity(CommonMistakesActivity::class.java).setup().get()
         waitFor { activity.binding.option1.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
@@ -101,9 +103,12 @@ class CommonMistakesActivityTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(EditBackgroundActivity::class.java.name, intent.component!!.className)
+        shadowOf(activity).clearNextStartedActivities() // the start is also listed as one for a result
 
         // The photo picked there is kept in this game's list.
         val edit = Robolectric.buildActivity(EditBackgroundActivity::class.java, intent).setup().get()
+        // the editor shows this game's list (the photo kept there) once it has read its type
+        waitFor { edit.findViewById<RecyclerView>(R.id.image_list).adapter!!.itemCount == 1 }
         edit.findViewById<View>(R.id.add_images)!!.performClick()
         waitFor { shadowOf(edit).peekNextStartedActivityForResult() != null }
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
