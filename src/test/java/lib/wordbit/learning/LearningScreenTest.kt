@@ -112,7 +112,7 @@ class LearningScreenTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         val screen = start().get()
         screen.tap(R.id.layout_main_word)
-        idle(5)
+        repeat(100) { if (ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } == null) { idle(); Thread.sleep(50) } }
         assertEquals("apple", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 

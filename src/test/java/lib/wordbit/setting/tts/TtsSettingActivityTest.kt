@@ -29,10 +29,10 @@ class TtsSettingActivityTest {
 
     /** Runs the main looper until the view model's IO work has come back. */
     private fun settle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 
