@@ -161,12 +161,18 @@ class DeliveryMenuTest {
         assertEquals(null, delivery.supportFragmentManager.findFragmentByTag("DialogSelection"))
     }
 
-    @Test
-    fun previewMatchingTakesOffARightPairAndAWrongPairCostsAHeart() {
+    /** Preview matching on the five words from item 2001 on. */
+    private fun startPreviewMatching(): PreviewMatchingActivity {
         CategoryTypeStore.setCategories(listOf(100))
         val intent = Intent(app, PreviewMatchingActivity::class.java).putExtra("cur_idx", 2001)
         val game = Robolectric.buildActivity(PreviewMatchingActivity::class.java, intent).setup().get()
         idle()
+        return game
+    }
+
+    @Test
+    fun previewMatchingTakesOffARightPairAndAWrongPairCostsAHeart() {
+        val game = startPreviewMatching()
         val words = game.viewModel.content.value!!
         val shuffled = game.viewModel.shuffledMainContent.value!!
         val rows = game.inflateviewList
@@ -189,10 +195,7 @@ class DeliveryMenuTest {
 
     @Test
     fun previewMatchingsMyListButtonsShowUnderASolvedRowWithTheirMarks() {
-        CategoryTypeStore.setCategories(listOf(100))
-        val intent = Intent(app, PreviewMatchingActivity::class.java).putExtra("cur_idx", 2001)
-        val game = Robolectric.buildActivity(PreviewMatchingActivity::class.java, intent).setup().get()
-        idle()
+        val game = startPreviewMatching()
         val words = game.viewModel.content.value!!
         val shuffled = game.viewModel.shuffledMainContent.value!!
         val row = game.inflateviewList[0]
