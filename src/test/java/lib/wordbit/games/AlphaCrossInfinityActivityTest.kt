@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -194,9 +193,12 @@ class AlphaCrossInfinityActivityTest {
         Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", true)
         val game = start(level = 100)
         val tutorial = DataBindingUtil.getBinding<FragmentInfinityGameTutorialBinding>(waitFor { dialog(game, "infinityTutorialDialog") })!!
-        listOf(R.raw.game_tutorial_infinity_01, R.raw.game_tutorial_infinity_02, R.raw.game_tutorial_infinity_03).forEachIndexed { i, res ->
+        shadowOf(Looper.getMainLooper()).idle() // laid out
+        assertEquals(game.window.decorView.width, tutorial.root.width) // the panel spans the screen
+        // Each placeholder animation's one layer is named after its file.
+        listOf("game_tutorial_infinity_01", "game_tutorial_infinity_02", "game_tutorial_infinity_03").forEachIndexed { i, page ->
             if (i > 0) tap(tutorial.next)
-            waitUntil { tutorial.lottie.composition === LottieCompositionFactory.fromRawResSync(game, res).value }
+            waitUntil { tutorial.lottie.composition?.layers?.singleOrNull()?.name == page }
         }
     }
 

@@ -61,6 +61,12 @@ class InfinityGameTutorialFragment : BaseCoreDialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // As wide as the screen, as the words-of-this-round dialog; the floating window would only wrap the panel.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
