@@ -28,6 +28,7 @@ import lib.wordbit.delivery.preview.PreviewMatchingActivity
 import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.delivery.review.showDeliveryMenu
 import lib.wordbit.games.AlphaCrossActivity
+import lib.wordbit.learning.LearningScreenTest
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
 import lib.wordbit.setting.SettingActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
@@ -35,6 +36,7 @@ import lib.wordbit.userdelivery.UserEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,10 @@ class DeliveryMenuTest {
         CategoryTypeStore.reload()
         UserWordStore.refresh()
     }
+
+    /** The matching games speak the tapped word. */
+    @After
+    fun settleSpeech() = LearningScreenTest.ReadyTextToSpeech.settleSpeech()
 
     private fun idle(until: () -> Boolean = { true }) {
         repeat(100) {

@@ -79,11 +79,17 @@ class TimeAttackTest {
     }
 
     /** A game whose board is drawn and whose clock runs. */
-    private fun startedGame(): AlphaCrossActivity {
-        val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().get()
+    /** A started game; one dealt a board of fewer than [words] words is closed and another started. */
+    private fun startedGame(words: Int = 1): AlphaCrossActivity {
+        val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup()
+        val game = controller.get()
         // The clock starts after the board's letters and word cells are posted to the grid.
         waitFor { game.clockStarted && game.binding.quizPageFiled.width > 0 }
         shadowOf(Looper.getMainLooper()).idle()
+        if (game.charDataMap.size < words) {
+            controller.pause().stop().destroy()
+            return startedGame(words)
+        }
         return game
     }
 
@@ -153,7 +159,10 @@ class TimeAttackTest {
 
     @Test
     fun draggingAcrossAPlacedWordScoresItAndMarksItFound() {
-        val game = startedGame()
+        // The board leaves out words that do not fit, and finding a board's only word clears the
+        // stage at once (its meaning list emptied for the next board): the mark is looked for on a
+        // board that stays.
+        val game = startedGame(words = 2)
         val word = game.charDataMap.keys.first()
         val drag = { find(game, word) }
         drag()

@@ -14,6 +14,7 @@ import lib.page.core.HanjaSettingEvent
 import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.WordbitDbHelper
+import lib.page.core.TtsManager
 import lib.page.core.TtsMediator
 import lib.wordbit.MainActivity
 import lib.wordbit.R
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,16 @@ class LearningScreenTest {
         companion object {
             /** Drops the engine an earlier test of this sandbox left cached, so each test builds its own. */
             fun forgetCachedEngine() = ReflectionHelpers.setField(TtsMediator.NativeTtsPlayer, "engine", null)
+
+            /**
+             * Stops the speech a test started and lets it unwind on this test's looper. A request
+             * still waiting there when the test ends never resumes (the looper is emptied between
+             * tests) and keeps the player's lock, so no later test's speech would start.
+             */
+            fun settleSpeech() {
+                TtsManager.stop()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         }
     }
 
@@ -67,6 +79,9 @@ class LearningScreenTest {
         CategoryTypeStore.reload()
         ReadyTextToSpeech.forgetCachedEngine()
     }
+
+    @After
+    fun settleSpeech() = ReadyTextToSpeech.settleSpeech()
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
 

@@ -9,6 +9,7 @@ import lib.page.core.Prefs
 import lib.wordbit.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import java.util.Locale
 class TtsSettingActivityTest {
     @Before
     fun freshEngine() = LearningScreenTest.ReadyTextToSpeech.forgetCachedEngine()
+
+    @After
+    fun settleSpeech() = LearningScreenTest.ReadyTextToSpeech.settleSpeech()
 
     /** Runs the main looper until the view model's IO work has come back. */
     private fun settle(until: () -> Boolean) {
