@@ -183,7 +183,7 @@ class TimeAttackTest {
 
     @Test
     fun theFoundWordsCountUpAndAreHintedNoMore() {
-        val game = startedGame()
+        val game = startedGame(words = 2) // a board that stays after one word is found
         val word = game.charDataMap.keys.first()
         find(game, word)
         waitFor { game.binding.correntWordCount.text.toString() == "1" }
@@ -213,7 +213,7 @@ class TimeAttackTest {
 
     @Test
     fun theAutoHintMovesOnFromAFoundWord() {
-        val game = startedGame()
+        val game = startedGame(words = 2) // a board that stays after one word is found
         val grid = game.binding.quizPageFiled
         val board = grid.drawToBitmap()
         lateinit var hinted: Set<Pair<Int, Int>>
