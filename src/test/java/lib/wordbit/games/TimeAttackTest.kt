@@ -78,8 +78,7 @@ class TimeAttackTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
-    /** A game whose board is drawn and whose clock runs. */
-    /** A started game; one dealt a board of fewer than [words] words is closed and another started. */
+    /** A game whose board is drawn and whose clock runs; one dealt a board of fewer than [words] words is closed and another started. */
     private fun startedGame(words: Int = 1): AlphaCrossActivity {
         val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup()
         val game = controller.get()
