@@ -22,6 +22,7 @@ import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.WordbitDbHelper
 import lib.wordbit.MainActivity
+import lib.wordbit.PortTurn
 import lib.wordbit.R
 import lib.wordbit.aichat.data.DatabaseRepository
 import lib.wordbit.aichat.data.database.UserAiQuestionDatabase
@@ -50,6 +51,7 @@ import standin.RemoteConfigBackend
 class AiChatTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var server: ChatCompletionsStandIn? = null
+    private var turn: java.nio.channels.FileLock? = null
 
     @Before
     fun setUp() {
@@ -66,12 +68,14 @@ class AiChatTest {
         }
         WordbitDbHelper.ID = null
         ItemRepository.clear()
+        turn = PortTurn.take(ChatCompletionsStandIn.DEFAULT_PORT)
         server = ChatCompletionsStandIn.start(ChatCompletionsStandIn.DEFAULT_PORT)
     }
 
     @After
     fun tearDown() {
         server?.stop()
+        turn?.channel()?.close()
         DatabaseRepository.close()
         UserAiQuestionDatabase.close()
     }

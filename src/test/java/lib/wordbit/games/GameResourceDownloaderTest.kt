@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import lib.page.core.AppContext
 import lib.page.core.Prefs
+import lib.wordbit.PortTurn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class GameResourceDownloaderTest {
 
     @Test
-    fun resourcesDownloadAndTheirPathsAreStored() {
+    fun resourcesDownloadAndTheirPathsAreStored() = PortTurn.during(8765) {
         AppContext.init(RuntimeEnvironment.getApplication())
         val server = GameCdnServer.start(8765)
         try {

@@ -17,6 +17,7 @@ import lib.page.core.WordbitDbHelper
 import lib.page.core.TtsManager
 import lib.page.core.TtsMediator
 import lib.wordbit.MainActivity
+import lib.wordbit.PortTurn
 import lib.wordbit.R
 import lib.wordbit.data.user.CategoryTypeStore
 import lib.wordbit.data.user.UserSettings
@@ -201,7 +202,7 @@ class LearningScreenTest {
     }
 
     @Test
-    fun showPictureLoadsThePictureFromTheImageHost() {
+    fun showPictureLoadsThePictureFromTheImageHost() = PortTurn.during(8765) {
         val server = runCatching { cdn.GameCdnServer.start(8765) }.getOrNull()
         try {
             CategoryTypeStore.setCategories(listOf(50))
