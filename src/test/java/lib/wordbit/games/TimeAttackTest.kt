@@ -231,7 +231,7 @@ class TimeAttackTest {
     fun twoHammerHintsInARowAndAThunderboltAfterThemEachTakeAWord() {
         Prefs.putInt("HAMMER_HINT", 2)
         Prefs.putInt("THUNDER_HINT", 1)
-        val game = startedGame()
+        val game = startedGame(words = 2) // the two hammers each take a word of their own
         val grid = game.binding.quizPageFiled
         val words = grid.hammerHintQueue.size
         // Each hint waits for the one before it to finish its hammer animation.
