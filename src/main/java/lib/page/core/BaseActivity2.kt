@@ -2014,6 +2014,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     ) {
         if (!showDialog) {
             listener.onDenied()
+            return
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
