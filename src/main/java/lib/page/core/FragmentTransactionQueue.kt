@@ -59,7 +59,7 @@ class FragmentTransactionQueue(private val fragmentManager: FragmentManager) {
             if (fragmentManager.isStateSaved) return@enqueue
 
             if (fragmentManager.backStackEntryCount > 0) {
-                fragmentManager.popBackStack(name, flags)
+                fragmentManager.popBackStackImmediate(name, flags)
 
                 // 숨겨지지 않은 마지막 Fragment를 다시 붙임
                 val lastFragment = fragmentManager.fragments.findLast { it.isHidden.not() }
@@ -71,7 +71,7 @@ class FragmentTransactionQueue(private val fragmentManager: FragmentManager) {
                 }
             }
         }
-        // Read when called, not after the queued pop. popBackStack itself is asynchronous, so this
+        // Read when called, not after the queued pop. If the pop is still queued, this
         // count may not yet reflect it.
         return fragmentManager.backStackEntryCount > 0
     }
