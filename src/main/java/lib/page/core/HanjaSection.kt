@@ -485,6 +485,7 @@ class HanjaSection : BaseSection() {
     }
 
     fun showDetail() {
+        moreWordExpanded = !moreWordExpanded
         // Saves the flag off the main thread, then updates the views on Main. Tied to the
         // fragment's lifecycle, so it is cancelled if the fragment is destroyed.
         mBaseFragment.lifecycleScope.launch(Dispatchers.IO) {
