@@ -270,7 +270,7 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
                         }
 
                         else -> {
-                            mean.text = TextNormalizer.normalize(MeaningFormatter.numberedOneLine(infoData.meaningList))
+                            mean.text = TextNormalizer.normalizeLines(MeaningFormatter.listToText(infoData.meaningList))
                         }
                     }
                 }
