@@ -91,6 +91,8 @@ class MediationBannerAd(
                     if (result.size > 0) {
                         mediationResult = result
                         requestMediation(adModel)
+                    } else {
+                        dialog.onLoadFail(adModel)
                     }
                 }
 
@@ -250,7 +252,6 @@ class MediationBannerAd(
                 }
 
                 override fun onAdFailed(errorCode: Int) {
-                    dialog.onLoadFail(adModel)
                     requestMediation(adModel)
                 }
 
@@ -290,7 +291,7 @@ class MediationBannerAd(
                             digitalTurbineController?.unbindView(binding?.digitalTurbineContainer?.banner)
                         }
                     }
-                    digitalTurbineSpot?.requestAd(digitalTurbineRequest)
+                    digitalTurbineSpot?.requestAd(digitalTurbineRequest) ?: requestMediation(adModel)
                 }
                 else -> {
                     CLog.d("JDI_LOG", "$mediationType :: Not Setting...")
