@@ -42,6 +42,7 @@ class PubMaticBanner(unit: String, model: AdModel.Item) : BaseBannerAd(unit, mod
         super.attach(layout)
 
         val startTime = System.currentTimeMillis()
+        var timedOut = false
         // Reports a timeout when the SDK has not finished initializing within two seconds
         val timeoutJob = mActivity.lifecycleScope.launch(Dispatchers.IO) {
             // Polls every 500 ms, so the loop ends about 2000–2500 ms after start. A cancel from
@@ -55,6 +56,7 @@ class PubMaticBanner(unit: String, model: AdModel.Item) : BaseBannerAd(unit, mod
             if (isActive && System.currentTimeMillis() - startTime > 2000) {
                 CLog.w("JDOE_AD : fail init")
                 withContext(Dispatchers.Main) {
+                    timedOut = true
                     notifyFailed("BannerPubMatic_N initialize Timeout")
                 }
             }
@@ -73,6 +75,7 @@ class PubMaticBanner(unit: String, model: AdModel.Item) : BaseBannerAd(unit, mod
                 object : OpenWrapSDKInitializer.Listener {
                     override fun onSuccess() {
                         CLog.e("ASMITH_AD", "OpenWrapSDK.initialize onSuccess")
+                        if (timedOut) return
                         // Stops the timeout so a late "initialize Timeout" does not follow this
                         // result.
                         timeoutJob.cancel()
