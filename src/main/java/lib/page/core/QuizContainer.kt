@@ -96,7 +96,7 @@ class QuizContainer {
         EventBus.getDefault().register(this)
 
         // The option views stay null until bindQuizOption runs, so on a first bind these two calls
-        // change nothing; updateQuizLayout repaints the difficulty colors later.
+        // change nothing; updateQuizLayout repaints the difficulty colors and switch icon later.
         updateDifficultyColor(QuizDifficulty.difficulty)
         updateSwitchIcon(QuizDifficulty.switchMode)
         setEnabledState(SimpleActionbarState.isShow())
@@ -447,6 +447,8 @@ class QuizContainer {
         updateDifficultyVisibility()
         updateSwitchVisibility()
         updateDifficultyColor(QuizDifficulty.difficulty)
+        buttonSwitch?.clearColorFilter()
+        updateSwitchIcon(QuizDifficulty.switchMode)
 
         quizFragment.currentItem?.let { item ->
             val currentIndex = ItemManager.getItemPosition(item.categoryId, item.itemId)
