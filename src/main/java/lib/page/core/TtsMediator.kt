@@ -64,7 +64,7 @@ object TtsMediator {
                 // 현재(마지막) 작업이 취소되었는지 확인하여 실행 방지
                 if (!coroutineContext.isActive) return@launch
                 playTtsInternal(context, text, language)
-            }
+            }.also { job -> job.invokeOnCompletion { if (it != null) prevJob.cancel() } }
         }
     }
 
@@ -95,7 +95,7 @@ object TtsMediator {
                     // 텀을 두되, 취소 시 CancellationException이 발생하여 즉시 루프 종료됨
                     delay(intervalMillis)
                 }
-            }
+            }.also { job -> job.invokeOnCompletion { if (it != null) prevJob.cancel() } }
         }
     }
 
@@ -108,6 +108,8 @@ object TtsMediator {
             try {
                 MediaPlayerTtsPlayer.initialize(context)
                 MediaPlayerTtsPlayer.play(text, language)
+            } catch (timeout: TimeoutCancellationException) {
+                // A preparation timeout skips only this text.
             } catch (cancel: CancellationException) {
                 MediaPlayerTtsPlayer.stop()
                 throw cancel
@@ -120,6 +122,8 @@ object TtsMediator {
             try {
                 MediaPlayerTtsPlayer.initialize(context)
                 MediaPlayerTtsPlayer.play(text, language)
+            } catch (timeout: TimeoutCancellationException) {
+                // A preparation timeout skips only this text.
             } catch (cancel: CancellationException) {
                 MediaPlayerTtsPlayer.stop()
                 throw cancel
@@ -168,7 +172,7 @@ object TtsMediator {
                 prevJob.join()
                 if (!coroutineContext.isActive) return@launch
                 playTtsInternal(context, text, language)
-            }
+            }.also { job -> job.invokeOnCompletion { if (it != null) prevJob.cancel() } }
 
             // 현재 작업이 완료될 때까지 suspend
             queueJob.join()
@@ -388,6 +392,7 @@ object TtsMediator {
                                 if (it is CancellationException) throw CancellationException()
                                 FirebaseCrashlytics.getInstance().recordException(it)
                             }
+                            engine?.shutdown()
                             engine = speech
                             initResult.complete(Unit)
                         }
