@@ -283,6 +283,7 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
             cursor.close()
             itemId
         } else {
+            cursor?.close()
             -1
         }
     }
@@ -296,6 +297,7 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
             cursor.close()
             itemId
         } else {
+            cursor?.close()
             -1
         }
     }
@@ -307,8 +309,10 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
         return try {
             val query = "SELECT item_id FROM item_list WHERE category_id=$catId ORDER BY pos DESC LIMIT 1"
             val cursor = database.rawQuery(query, null)
-            cursor.moveToFirst()
-            cursor.getInt(0)
+            cursor.use {
+                cursor.moveToFirst()
+                cursor.getInt(0)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             -1
@@ -386,6 +390,7 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
                     " ON item_list.item_id = items.id " +
                     " \n LEFT OUTER " +
                     " JOIN category_list ON item_list.category_id = category_list.id ")
+            cursor.close()
             cursor = database.rawQuery(query2, null)
         }
         return cursor
@@ -712,8 +717,8 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
         val sc = if (SearchDirection.NEXT == direction) "ASC" else "DESC"
         val value = item.sortKey()
         // With category_type rows present, the type join and the type-first ordering are used.
-        // That ORDER BY references category_type.pos, so it needs itemListJoinWithType in the FROM
-        // clause.
+        // That ORDER BY references category_type.pos, so the category_type join is always added to
+        // the FROM clause.
         return if (!hasCategoryTypes()) {
             val query = String.format(Locale.US, "SELECT " + itemWithCategoryColumns +
                     "  FROM (SELECT * FROM item_list WHERE ${getOrderColumn()} $sign $value) AS item_list " +
@@ -726,7 +731,7 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
             val col = itemColumns + ", " + " category_list.title AS category_title, category_list.id AS category_id, category_list.pos AS category_pos, category_type.type_id AS category_type, category_list.count AS category_count  "
             val query = String.format(Locale.US, "SELECT $col" +
                     " FROM (SELECT * FROM item_list WHERE ${getOrderColumn()} $sign $value) AS item_list " +
-                    itemListJoinWithType +
+                    itemListJoin + categoryTypeJoin +
                     " WHERE category_id IN ( ${CategoryTypeStore.activeCategoryIds} ) " +
                     " AND skip_flag=0 " +
                     " ORDER BY ${buildOrderByWithType(sc, true)} LIMIT 1")
