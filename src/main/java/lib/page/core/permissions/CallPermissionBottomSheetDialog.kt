@@ -41,6 +41,11 @@ class CallPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
      */
     var onDismiss: (() -> Unit)? = null
 
+    /**
+     * Set once this sheet has asked for READ_PHONE_STATE, so a later tap opens the settings screen.
+     */
+    private var phonePermissionRequested = false
+
     companion object {
         private const val REQ_ONLY_OVERLAY = "reqOnlyOverlay"
         private const val AUTO_START = "autoStart"
@@ -204,7 +209,7 @@ class CallPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         ctx,
                         Manifest.permission.READ_PHONE_STATE
-                    )
+                    ) || phonePermissionRequested
                 ) {
                     try {
                         EventLogger.sendEventLog("click_ok_call_permission")
@@ -223,6 +228,7 @@ class CallPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 } else {
                     // The Activity overload is used, so the result with code 100 goes to the
                     // Activity's onRequestPermissionsResult and not to this fragment.
+                    phonePermissionRequested = true
                     ActivityCompat.requestPermissions(
                         ctx,
                         arrayOf(Manifest.permission.READ_PHONE_STATE),
