@@ -189,10 +189,10 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
         // or the request flow.
         isCancelable = false
         setClickListener()
-        // This listUp reads whatever PICK_MODE was stored before. The PICK_NOTI written next
-        // applies to later calls.
+        // This listUp reads whatever PICK_MODE was stored before. PICK_NOTI is written next only
+        // when overlay-first was not chosen.
         listUp()
-        Prefs.setString(PICK_MODE, PICK_NOTI)
+        if (Prefs.getString(PICK_MODE, "") != PICK_OVERLAY) Prefs.setString(PICK_MODE, PICK_NOTI)
         isOnetimeRequest = arguments?.getBoolean(ONETIME_REQUEST, false) ?: false
         // With no arguments, auto-start defaults to on and the other flags default to off.
         isAutoStart = arguments?.getBoolean(AUTO_START, true) ?: true
@@ -433,7 +433,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
     /**
      * Prunes rows for permissions granted while the app was in the background. A notification
-     * grant removes both the key and its row. An overlay grant removes only its row.
+     * grant removes both the key and its row. An overlay grant does the same.
      */
     private suspend fun checkMoreList() {
         val activity = this.activity ?: return
@@ -449,6 +449,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
         // Overlay 권한 검사
         if (Settings.canDrawOverlays(activity)) {
+            requestList.remove(CONST_OVERLAY)
             binding.fieldPermission.removeView(idViewMap[CONST_OVERLAY])
             idViewMap.remove(CONST_OVERLAY)
         }
