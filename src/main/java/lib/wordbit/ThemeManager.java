@@ -133,10 +133,10 @@ public class ThemeManager {
      * malformed JSON, is printed and turned into a null return.
      */
     public static ThemeList readThemeConfig(){
-        try {
-            InputStream is = AppContext.getInstance().getAssets().open("themes.json");
+        try (InputStream is = AppContext.getInstance().getAssets().open("themes.json");
+             InputStreamReader reader = new InputStreamReader(is)) {
             Gson gson = new Gson();
-            themeConfig = gson.fromJson(new InputStreamReader(is), ThemeList.class);
+            themeConfig = gson.fromJson(reader, ThemeList.class);
             return themeConfig;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1841,10 +1841,10 @@ public class ThemeManager {
     public static ColorStateList getMainContentColors() {
         if (AppConfig.Companion.getInstance().customThemeEnabled) {
             ThemeItem theme = getThemeAt(getCurrentThemeIndex());
-            int[][] states = {{0}, {android.R.attr.state_selected}, {-android.R.attr.state_enabled},
-                    {android.R.attr.state_pressed}};
-            int[] colors = {Color.parseColor(theme.getMainContentColor()), Color.parseColor(theme.getMainContentNorColor()),
-                    Color.parseColor("#CDCDCD"), Color.parseColor(theme.getMainContentNorColor())};
+            int[][] states = {{android.R.attr.state_selected}, {-android.R.attr.state_enabled},
+                    {android.R.attr.state_pressed}, {0}};
+            int[] colors = {Color.parseColor(theme.getMainContentNorColor()),
+                    Color.parseColor("#CDCDCD"), Color.parseColor(theme.getMainContentNorColor()), Color.parseColor(theme.getMainContentColor())};
             new ColorStateList(states, colors);
             return new ColorStateList(states, colors);
         }
@@ -1869,10 +1869,10 @@ public class ThemeManager {
     public static ColorStateList getTtsTextColors() {
         if (AppConfig.Companion.getInstance().customThemeEnabled) {
             ThemeItem theme = getThemeAt(getCurrentThemeIndex());
-            int[][] states = {{0}, {android.R.attr.state_selected}, {-android.R.attr.state_enabled},
-                    {android.R.attr.state_pressed}};
-            int[] colors = {Color.parseColor(theme.getTtsColor()), Color.parseColor(theme.getTtsSelectedColor()),
-                    Color.parseColor(theme.getTtsSelectedColor()), Color.parseColor(theme.getTtsSelectedColor())};
+            int[][] states = {{android.R.attr.state_selected}, {-android.R.attr.state_enabled},
+                    {android.R.attr.state_pressed}, {0}};
+            int[] colors = {Color.parseColor(theme.getTtsSelectedColor()),
+                    Color.parseColor(theme.getTtsSelectedColor()), Color.parseColor(theme.getTtsSelectedColor()), Color.parseColor(theme.getTtsColor())};
             new ColorStateList(states, colors);
             return new ColorStateList(states, colors);
         }
