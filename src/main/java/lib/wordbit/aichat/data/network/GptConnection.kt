@@ -42,7 +42,9 @@ class GptConnection {
         init {
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
                 setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
-                fetchAndActivate()
+                fetchAndActivate().addOnCompleteListener { task ->
+                    if (task.isSuccessful) reloadRemoteValues(this)
+                }
             }
             CLog.e("JDOE", "getApiKey")
             // The remote config key ends with the last segment of the package name
@@ -64,6 +66,19 @@ class GptConnection {
             CLog.e("JDOE", "spareKeys loaded")
             spareApiKey = spareKeys
             BASE_GPT_URL = firebaseRemoteConfig.getString("gpt_base_url").ifBlank { BASE_GPT_URL }
+        }
+
+        private fun reloadRemoteValues(config: FirebaseRemoteConfig) {
+            val suffixKey = "gpt_prompt_" + getAppContext().packageName.split(".").last() + "_v2"
+            promptChatApiKey = (Gson().fromJson(config.getString(suffixKey), FirebasePromptModel::class.java)
+                ?: FirebasePromptModel()).apiKey
+            spareApiKey = Gson().fromJson(config.getString("gpt_spare_api_key"), GptSpareKeys::class.java)
+                ?: GptSpareKeys("", "", "")
+            val url = config.getString("gpt_base_url").ifBlank { BASE_GPT_URL }
+            if (url != BASE_GPT_URL) {
+                BASE_GPT_URL = url
+                instance = null
+            }
         }
 
         /**
