@@ -96,9 +96,9 @@ class ContinueBottomFragment : BaseCoreBottomSheetDialog() {
                 return@onThrottleClick
             }
 
-            // Only zero-length text is rejected, and the question is passed to the listener
+            // Blank text is rejected, and the question is passed to the listener
             // exactly as typed.
-            if (binding.editQuestion.text.isEmpty()) {
+            if (binding.editQuestion.text.isBlank()) {
                 return@onThrottleClick
             }
             onDismiss?.invoke(binding.editQuestion.text.toString())
