@@ -197,4 +197,10 @@ class QuestionHistoryFragment : Fragment() {
         onBackListener()
         observeEditMode()
     }
+
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
 }
