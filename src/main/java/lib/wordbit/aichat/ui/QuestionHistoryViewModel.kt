@@ -63,9 +63,9 @@ class QuestionHistoryViewModel : ViewModel() {
                 pagingData.map { item ->
                     // 이건 cachedHistories 를 가지고 처리됨. 즉 UI 처리용, 즉 히스토리 목록에서 편집용
                     var newGroupState: GroupState = GroupState.None
-                    // The group checks here look at the whole cached list, not only this item's
-                    // group.
+                    // The group checks here look only at cached items in this item's group.
                     val cachedContents = _cachedHistories.value.map { cachedQuestionUserContentItem -> cachedQuestionUserContentItem.questionUserContent }
+                        .filter { it.groupId == item.questionUserContent.groupId }
                     if (cachedContents.size == 1 &&
                         cachedContents.firstOrNull()?.id == item.questionUserContent.id) {
                         newGroupState = GroupState.OnlyInGroup
@@ -231,7 +231,7 @@ class QuestionHistoryViewModel : ViewModel() {
     /**
      * Saving compares the database with the edit copy. Rows missing from the copy are deleted, and
      * rows whose dataEnable changed are passed to insertQuestionUserContent. Edit mode ends only
-     * on success; a failure is rethrown inside the coroutine.
+     * on success; a failure is logged and edit mode stays on.
      */
     fun onClickSaveEdit() = viewModelScope.launch(Dispatchers.IO) {
         EventLogger.sendEventLog("ai_click_history_save_edit")
@@ -263,6 +263,6 @@ class QuestionHistoryViewModel : ViewModel() {
                 _isEditMode.emit(false)
                 _cachedHistories.emit(emptyList())
             }
-            .onFailure { throw it }
+            .onFailure { CLog.d("JDOE", "onClickSaveEdit failed " + it) }
     }
 }
