@@ -56,6 +56,7 @@ class BgTagHandler {
      */
     private var state = State.TEXT
     private var enableLogging = false
+    private var currentChar = ' '
 
 
     /**
@@ -93,11 +94,14 @@ class BgTagHandler {
 
     private fun isHexChar(c: Char): Boolean = c in '0'..'9' || c in 'A'..'F' || c in 'a'..'f'
 
+    private fun toFullHex(code: String): String =
+        if (code.length == 4) "#" + code.substring(1).map { "$it$it" }.joinToString("") else code
+
     private fun applyForegroundSpan(colorHex: String, start: Int, end: Int) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot read. The catch
         // logs it and leaves the text unstyled, so the stream goes on.
         try {
-            val color = Color.parseColor(colorHex)
+            val color = Color.parseColor(toFullHex(colorHex))
             // EXCLUSIVE_EXCLUSIVE stops the span from growing when later characters are appended
             // right after end.
             textBuffer.setSpan(
@@ -113,7 +117,7 @@ class BgTagHandler {
 
     private fun applyBackgroundSpan(colorHex: String, start: Int, end: Int) {
         try {
-            val color = Color.parseColor(colorHex)
+            val color = Color.parseColor(toFullHex(colorHex))
             textBuffer.setSpan(
                 BackgroundColorSpan(color),
                 start,
@@ -135,7 +139,23 @@ class BgTagHandler {
     }
 
     private fun resetTag() {
-        textBuffer.append('<').append(colorBuffer)
+        val prefix = when (state) {
+            State.BG_B -> "b"
+            State.BG_G -> "bg"
+            State.BG_COLON -> "bg:"
+            State.BG_HASH, State.BG_COLOR -> "bg:$colorBuffer"
+            State.CLOSE_TAG -> "/"
+            State.CLOSE_BG_B -> "/b"
+            State.CLOSE_BG_G -> "/bg"
+            State.FG_F -> "f"
+            State.FG_G -> "fg"
+            State.FG_COLON -> "fg:"
+            State.FG_HASH, State.FG_COLOR -> "fg:$colorBuffer"
+            State.CLOSE_FG_F -> "/f"
+            State.CLOSE_FG_G -> "/fg"
+            else -> ""
+        }
+        textBuffer.append('<').append(prefix).append(currentChar)
         colorBuffer.clear()
         state = State.TEXT
     }
@@ -168,6 +188,7 @@ class BgTagHandler {
      * 한 글자씩 스트리밍 처리한다.
      */
     fun processChar(ch: Char): SpannableStringBuilder {
+        currentChar = ch
         if (enableLogging) {
             CLog.d("BgTagHandler", "char: $ch, state: $state")
         }
@@ -314,6 +335,9 @@ class BgTagHandler {
                     }
                     // 태그 종료 후 일반 텍스트 모드로 돌아감
                     state = State.TEXT
+                } else {
+                    //태그 초기화 후 텍스트로
+                    resetTag()
                 }
             }
 
@@ -391,6 +415,9 @@ class BgTagHandler {
                     }
                     // 태그 종료 후 일반 텍스트 모드로 돌아감
                     state = State.TEXT
+                } else {
+                    //태그 초기화 후 텍스트로
+                    resetTag()
                 }
             }
         }
