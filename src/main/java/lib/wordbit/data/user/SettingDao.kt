@@ -848,6 +848,8 @@ class SettingDao(val dbHelper: SettingDatabaseHelper) {
                     "setting",
                     values, where, null
                 )
+            } else {
+                cursor.close()
             }
 
         }
