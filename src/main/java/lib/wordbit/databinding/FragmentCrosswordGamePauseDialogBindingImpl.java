@@ -451,7 +451,7 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
             // textView20 receives both the category list and the expanded flag. textView5 receives
             // the expanded flag and a name taken from the difficulty value, which may be null.
             lib.wordbit.games.GameBindingAdapters.applyCategories(this.textView20, viewModelStateCategories);
-            lib.wordbit.games.GameBindingAdapters.applyCategoryDropdownExpanded(this.textView20, viewModelStateIsCategoryExpanded);
+            lib.wordbit.games.GameBindingAdapters.applyCategoryDropdownExpanded(this.textView20, viewModelStateIsTtsOn);
             lib.wordbit.games.GameBindingAdapters.applyCategoryDropdownExpanded(this.textView5, viewModelStateIsCategoryExpanded);
             lib.wordbit.games.GameBindingAdapters.applyNameFromCategory(this.textView5, viewModelStateDifficulty);
             lib.wordbit.games.GameBindingAdapters.applySwitchImageView(this.vibrationSwitch, viewModelStateIsVibrationOn);
