@@ -290,7 +290,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
             viewModelPageTitle = viewModelCurrentPage != null ? viewModelCurrentPage.getText() : null;
             boolean lastPage = viewModelPageIndex == lastPageIndex;
             notLastPage = !lastPage;
-            pageCounterText = (viewModelPageIndex + 1) + "/" + lastPageIndex;
+            pageCounterText = (viewModelPageIndex + 1) + "/" + viewModelPagesSize;
             if((dirtyFlags & 0x7L) != 0) {
                 if(lastPage) {
                         dirtyFlags |= 0x10L;
