@@ -48,9 +48,9 @@ class DialogSelectList: BaseCoreDialogFragment() {
 
     lateinit var binding: DialogSelectListBinding
     /**
-     * Row index whose unit_code equals the incoming unitCode. It stays 0 when no row matches.
+     * Row index whose unit_code equals the incoming unitCode. It stays -1 when no row matches.
      */
-    var startIndex = 0
+    var startIndex = -1
     /**
      * Receives the chosen unit_code, not a row index.
      */
