@@ -753,9 +753,9 @@ class DeliveryOthersActivity : LockScreenActivity2() {
             binding.lottieTalk.playAnimation()
         }
 
-        // Done stays unclickable until the overlay animation ends, so the step can't be completed
+        // Next stays unclickable until the overlay animation ends, so the overlay can't be started
         // twice mid-animation.
-        binding.containerBottom.txtBtnDone.isClickable = false
+        binding.containerBottom.txtBtnNext.isClickable = false
 
         binding.lottieTalk.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
@@ -767,11 +767,12 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 viewModel.setStep(STEP_TWO)
                 binding.layoutLottieTalk.isVisible = false
                 binding.lottieTalk.removeAllAnimatorListeners()
-                binding.containerBottom.txtBtnDone.isClickable = true
+                binding.containerBottom.txtBtnNext.isClickable = true
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 binding.lottieTalk.removeAllAnimatorListeners()
+                binding.containerBottom.txtBtnNext.isClickable = true
             }
 
             override fun onAnimationStart(animation: Animator) {
