@@ -649,12 +649,12 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             playClickEffect(view.imgMatchContentKnown)
             if (view.imgMatchContentKnown.isSelected) {
                 UserListManager.removeItem(3, word)
-                EventLogger.sendEventLog("action_click_delete_unknown")
+                EventLogger.sendEventLog("action_click_delete_known")
             } else {
                 item = item3.getItem(word)
                 if (item != null) {
                     UserListManager.addItem(3, item!!)
-                    EventLogger.sendEventLog("action_click_add_unknown")
+                    EventLogger.sendEventLog("action_click_add_known")
                 }
             }
             updateButtons(view, word)
