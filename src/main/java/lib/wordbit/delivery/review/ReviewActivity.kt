@@ -43,14 +43,15 @@ class ReviewActivity : LockScreenActivity2() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_review)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this)[ReviewViewModel::class.java]
-        viewModel.load(intent.getIntExtra(EXTRA_PERIOD, DeliveryCategory.ReviewPeriod.getToday()))
+        if (viewModel.count == 0) viewModel.load(intent.getIntExtra(EXTRA_PERIOD, DeliveryCategory.ReviewPeriod.getToday()))
         if (viewModel.count == 0) {
             ToastUtil2.message(R.string.review_empty, 0)
             finish()
             return
         }
         binding.txtReviewCount.text = getString(R.string.review_words_count, viewModel.count)
-        HideCountAndAdvanceAction(this, lifecycleScope.launch { delay(COUNT_SHOWN) })()
+        if (viewModel.state.value is ReviewStateHolder.Loading) HideCountAndAdvanceAction(this, lifecycleScope.launch { delay(COUNT_SHOWN) })()
+        else HideReviewCountAction(this)()
         FlowHelper.launchOnLifecycle(this) { viewModel.state.collect { show(it) } }
 
         binding.txtReviewMean.setOnClickListener { lifecycleScope.launch { clearCoversJob(this@ReviewActivity) } }
