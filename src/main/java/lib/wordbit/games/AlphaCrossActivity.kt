@@ -557,7 +557,7 @@ class AlphaCrossActivity : GameActivity() {
                     // on, 10 ms off, 0 ms on. Repeat index -1 plays it once.
                     val pattern = longArrayOf(0, 30, 10, 0) // 진동 패턴 설정
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val effect = VibrationEffect.createWaveform(pattern, -1)
+                        val effect = VibrationEffect.createWaveform(pattern, intArrayOf(0, strength, 0, 0), -1)
                         vibrator.vibrate(effect)
                     } else {
                         @Suppress("DEPRECATION")
@@ -1136,7 +1136,7 @@ class AlphaCrossActivity : GameActivity() {
                         val updatedMap = oddMeanUpdate(result)
                         _viewModel.updateOddMeans(updatedMap)
                     }
-                    meanViewMap.remove(result.lowercase())
+                    withContext(Dispatchers.Main) { meanViewMap.remove(result.lowercase()) }
                     // A found word is hinted no more.
                     withContext(Dispatchers.Main) { AlphaCrossHintQueueFlow(this@AlphaCrossActivity, result).run() }
                     EventLogger.sendEventLog("word_search_line_correct")
@@ -1157,9 +1157,9 @@ class AlphaCrossActivity : GameActivity() {
     fun checkFever() {
         val cond = (feverStack >= getConfig().feverConfig().stackThreshold())
         CLog.d("JHCHOI_FEVER", "COMBO :: $combo, $cond")
-        // Only continues when feverStack is a multiple of 10 (0, 10, 20, …); zero also passes this
-        // check.
-        if (feverStack % 10 != 0) return
+        // Only continues once feverStack reaches the threshold and is a multiple of 10 (for example
+        // 10, 20, …).
+        if (!cond || feverStack % 10 != 0) return
 
         binding.quizPageFiled.setIsFeverMode(true)
         binding.followingParticles.showParticles = true
@@ -1339,7 +1339,7 @@ class AlphaCrossActivity : GameActivity() {
 
     fun giveRewardAndPlayAnimationForNewSeason() {
         Prefs.getInt("BEST_SCORE", 0)
-        countDownTimerCustom.cancel()
+        countDownTimerCustom.pause()
 
         binding.hint.addCount(5)
         binding.longHint.addCount(5)
@@ -1371,6 +1371,7 @@ class AlphaCrossActivity : GameActivity() {
 
         // The two hint counters pulse to show where the reward went.
         LaunchHintScaleAction(this).invoke()
+        if (clockStarted) countDownTimerCustom.resume()
     }
 
     fun handleTouch(event: MotionEvent) {
@@ -1632,6 +1633,10 @@ class AlphaCrossActivity : GameActivity() {
                 Lifecycle.State.RESUMED
             ).collect { e ->
                 onOpenAdReady(e, this)
+                delay(500)
+                if (e.isReady) {
+                    BaseActivity2.showOpenAd(this@AlphaCrossActivity, "game_choose_move")
+                }
             }
         }
 
@@ -1811,6 +1816,7 @@ class AlphaCrossActivity : GameActivity() {
                 .flowOn(Dispatchers.IO)
                 .flowWithLifecycle(lifecycle)
                 .collect {
+                    onOpenAdReady(it, this)
                     // Events are handled one at a time, so every ready event waits 500 ms before
                     // the open ad is shown.
                     delay(500)
@@ -1846,7 +1852,7 @@ class AlphaCrossActivity : GameActivity() {
         // never aborts onCreate.
         try {
             if (intent.getBooleanExtra("isFromNotification", false)) {
-                intent.extras?.putBoolean("isFromNotification", false)
+                intent.putExtra("isFromNotification", false)
                 EventLogger.sendEventLog("time_attack_new_season_noti_click")
                 lifecycleScope.launch(Dispatchers.IO) {
                     updateNewArrivalNotificationListCrossWordUsed()
