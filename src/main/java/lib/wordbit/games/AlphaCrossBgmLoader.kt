@@ -19,7 +19,8 @@ class AlphaCrossBgmLoader(
         if (memoBgmPath != null) {
             try {
                 val bgmFile = File(memoBgmPath)
-                activity.mediaPlayer?.reset()
+                activity.mediaPlayer?.release()
+                activity.mediaPlayer = null
 
                 activity.mediaPlayer = MediaPlayer.create(activity, Uri.fromFile(bgmFile)).apply {
                     setAudioAttributes(AudioAttributes.Builder()
