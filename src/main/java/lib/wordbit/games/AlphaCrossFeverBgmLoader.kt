@@ -20,6 +20,8 @@ class AlphaCrossFeverBgmLoader(
             try {
                 val bgmFile = File(feverBgmPath)
                 activity.feverPlayer?.reset()
+                activity.feverPlayer?.release()
+                activity.feverPlayer = null
 
                 // The preference is read once, before the player is built; when it is off,
                 // setVolume is skipped and the player keeps its default volume.
