@@ -42,6 +42,7 @@ class BgmPlayerCoroutine(private val activity: AlphaCrossInfinityActivity) {
                     }
                 }
                 // Stored whether or not it was started.
+                activity.mediaPlayer?.release()
                 activity.mediaPlayer = player
             } catch (e: Exception) {
             }
