@@ -129,6 +129,8 @@ class CustomGridView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // A cancelled scope starts no new coroutines, so hints do nothing after detach.
         scope.cancel()
+        feverAnimator.cancel()
+        correctLines.forEach { it.animator.cancel() }
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -434,6 +436,7 @@ class CustomGridView @JvmOverloads constructor(
                 }.toMutableList()
             }.toMutableList())
             linePath.reset()
+            correctLines.forEach { it.animator.cancel() }
             correctLines.clear()
             fillJob?.cancel()
             fillJob = null
@@ -469,7 +472,7 @@ class CustomGridView @JvmOverloads constructor(
         // Only one hint loop at a time; a second call while one is active is ignored.
         if (hintJob?.isActive == true) return
 
-        hintJob = scope.launch {
+        hintJob = scope.launch(Dispatchers.Main) {
             // Iterates over a copy while each charDataMap entry is replaced by its positions not
             // already selected or solved, shuffled.
             HashMap<String, List<Pair<Int, Int>>>().apply {
