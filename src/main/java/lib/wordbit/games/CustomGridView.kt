@@ -129,7 +129,7 @@ class CustomGridView {
             // state is also read for drawing.
             withContext(Dispatchers.Main) { ShuffleClearAndFill(view, newGrid).invoke() }
 
-            view.linePath.reset()
+            withContext(Dispatchers.Main) { view.linePath.reset() }
 
             withContext(Dispatchers.Main) { ShuffleClearCorrectLines(view).invoke() }
 
