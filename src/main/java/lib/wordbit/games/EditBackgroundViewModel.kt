@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import lib.page.core.Prefs
 import lib.wordbit.games.infinity.SelectedImageAdapter
 
@@ -61,6 +63,8 @@ class EditBackgroundViewModel(
     val event: Flow<Event> = _event
         .consumeAsFlow()
 
+    private val removeMutex = Mutex()
+
     val adapter = SelectedImageAdapter(
         { url ->
             viewModelScope.launch(Dispatchers.Default) {
@@ -69,6 +73,7 @@ class EditBackgroundViewModel(
                     GameMode.Waddle -> "WADDLE_BACKGROUND_IMAGE_URIS"
                     GameMode.CommonMistakes -> "COMMON_MISTAKE_BACKGROUND_IMAGE_URIS"
                 }
+                removeMutex.withLock {
                 val prefs = Prefs.getPreference()
 
                 val rawJson = prefs.getString(key, null)
@@ -89,6 +94,7 @@ class EditBackgroundViewModel(
                 // which reloads urls and the adapter.
                 prefs.edit(commit = true) {
                     putString(key, json)
+                }
                 }
             }
         },
