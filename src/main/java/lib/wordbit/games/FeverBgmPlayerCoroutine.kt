@@ -31,7 +31,10 @@ class FeverBgmPlayerCoroutine(private val activity: AlphaCrossInfinityActivity) 
                 // Only the volume depends on this setting.
                 if (Prefs.getBoolean("BGM_ENABLED", true)) {
                     player.setVolume(0.3f, 0.3f)
+                } else {
+                    player.setVolume(0f, 0f)
                 }
+                activity.feverPlayer?.release()
                 activity.feverPlayer = player
             } catch (e: Exception) {
             }
