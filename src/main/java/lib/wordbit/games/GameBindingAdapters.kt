@@ -182,7 +182,7 @@ object GameBindingAdapters {
                             .z(origin)
                             .setDuration(duration)
                             .start()
-                        v.isPressed = true
+                        v.isPressed = false
                         v.performClick()
                     } else {
                         v.animate()
@@ -690,7 +690,7 @@ object GameBindingAdapters {
                             textView.context.theme
                         )
                         drawable?.setBounds(0, 0, UiUtil.getPixel(22), UiUtil.getPixel(22))
-                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        textView.setCompoundDrawablesRelative(
                             drawable,
                             null,
                             null,
@@ -717,7 +717,7 @@ object GameBindingAdapters {
                                 textView.context.theme
                             )
                             rankDrawable?.setBounds(0, 0, UiUtil.getPixel(10), UiUtil.getPixel(10))
-                            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            textView.setCompoundDrawablesRelative(
                                 bestDrawable,
                                 null,
                                 rankDrawable,
