@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import lib.page.core.GameSettingRepository
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
@@ -57,6 +59,8 @@ class GameSettingsViewModel(
 
     private val adapter = GameCategoryAdapter(GameCategoryAdapter.GameCategoryScreen.Setting, ::onClickGameCategory)
     fun getAdapter() = adapter
+
+    private val categoryMutex = Mutex()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -119,6 +123,7 @@ class GameSettingsViewModel(
     /** Toggles a level in DEFAULT_CATEGORY; the last selected level stays selected. */
     fun onClickGameCategory(level: GameLevel) {
         viewModelScope.launch(Dispatchers.IO) {
+            categoryMutex.withLock {
             val prefs = Prefs.getPreferences()
             val array = Gson().fromJson(prefs.getString("DEFAULT_CATEGORY", null), JsonArray::class.java) ?: JsonArray()
             val entries = when (level) {
@@ -132,6 +137,7 @@ class GameSettingsViewModel(
                 list.addAll(entries.filterNot { it in list })
             }
             prefs.edit(commit = true) { putString("DEFAULT_CATEGORY", Gson().toJson(list)) }
+            }
         }
     }
 }
