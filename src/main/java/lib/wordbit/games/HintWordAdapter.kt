@@ -37,6 +37,10 @@ class HintWordAdapter(
          * whether that field changed.
          */
         override fun getChangePayload(oldItem: HintWord, newItem: HintWord): Any? {
+            // Any change beyond level and favorite needs a full rebind.
+            if (oldItem.copy(learnLevel = newItem.learnLevel, isFavorite = newItem.isFavorite) != newItem) {
+                return null
+            }
             return bundleOf(
                 DIFF_REASON_LEARN_LEVEL to (oldItem.learnLevel != newItem.learnLevel),
                 DIFF_REASON_FAVORITE to (oldItem.isFavorite != newItem.isFavorite)
