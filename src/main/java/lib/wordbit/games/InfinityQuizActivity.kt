@@ -266,8 +266,9 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
             s.range().split("-").let { r -> combo >= r[0].toInt() && (r.getOrNull(1).isNullOrEmpty() || combo <= r[1].toInt()) }
         }?.scale() ?: 1.0
         val fever = if (isFever) config.feverConfig().scoreMultiplier() else 1.0
-        totalScore += (word.length * 10 * scale * fever).toInt()
+        val points = (word.length * 10 * scale * fever).toInt()
         withContext(Dispatchers.Main) {
+            totalScore += points
             text(R.id.combo_field).text = if (combo > 1) "$combo combo" else ""
         }
     }
