@@ -30,8 +30,8 @@ class LevelClearUiUpdater(
         )
         activity.binding.levelClearContainer.setNextLevelButtonText(activity.getString(R.string.game_infinity_level_clear_go_next, info.nextCategory?.name))
         activity.binding.levelClearContainer.setCurrLevelButtonText(activity.getString(R.string.game_infinity_level_clear_go_current, info.currentCategory?.second))
-        // The next-level button hides whenever the current category or its label is null.
-        activity.binding.levelClearContainer.nextLevel.visibility = if (info.currentCategory?.second == null) View.GONE else View.VISIBLE
+        // The next-level button hides whenever there is no next category.
+        activity.binding.levelClearContainer.nextLevel.visibility = if (info.nextCategory == null) View.GONE else View.VISIBLE
         activity.binding.levelClearContainer.levelClearCorrectCount.setText("${info.count}")
         activity.binding.levelClearContainer.playTime.setText("${info.currentCategory?.second} ${activity.getString(R.string.game_infinity_stage_clear_total_play_time)}")
 
