@@ -34,10 +34,9 @@ class LevelClearUpdate(
                     levelClear.currentCategory?.second
                 )
             )
-            // Visibility depends on the current category's second value, not on nextCategory: a
-            // null there hides the next-level button.
+            // Visibility depends on nextCategory: a null there hides the next-level button.
             nextLevel.visibility =
-                if (levelClear.currentCategory?.second == null) View.GONE else View.VISIBLE
+                if (levelClear.nextCategory == null) View.GONE else View.VISIBLE
             levelClearCorrectCount.text = levelClear.count.toString()
             playTime.text =
                 activity.getString(
