@@ -26,7 +26,8 @@ object ScoreConn {
     suspend fun addScoreData(scoreData:LeaderBoardActivity.ScoreData)
     {
         val nick = scoreData.nick
-        val myData = fetchUserScores(nick)
+        // A failed lookup leaves the stored score as it is rather than replacing it unseen.
+        val myData = try { fetchUserScores(nick, rethrow = true) } catch (e: Exception) { return }
         if (scoreData.score<=0 || (myData != null && myData.score>= scoreData.score)) return
 
         val version = AppInfo.versionName()
@@ -68,6 +69,7 @@ object ScoreConn {
             val query = db.collection(getCollectionName())
                 .whereEqualTo("nick", nick)
                 .whereEqualTo("leaderBoardVersion", 1)
+                .whereEqualTo("package", AppContext.getContext().packageName)
 
             val snapshot = query.get().await()
 
@@ -290,7 +292,7 @@ object ScoreConn {
         }
     }
 
-    suspend fun fetchUserScores(nick: String): ScoreData? {
+    suspend fun fetchUserScores(nick: String, rethrow: Boolean = false): ScoreData? {
         val db = FirebaseFirestore.getInstance()
 
         try {
@@ -335,6 +337,7 @@ object ScoreConn {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            if (rethrow) throw e
         }
         return null
     }
@@ -346,10 +349,11 @@ object ScoreConn {
             // 현재 사용자의 데이터 가져오기
             val userDoc = db.collection(getCollectionName())
                 .whereEqualTo("nick", oldNickname)
+                .whereEqualTo("package", AppContext.getContext().packageName)
                 .get()
                 .await()
             
-            val doc = userDoc.documents[0]
+            for (doc in userDoc.documents) {
             val currentData = doc.data?.toMutableMap()
             
             if (currentData != null) {
@@ -362,6 +366,7 @@ object ScoreConn {
                     .document(doc.id)
                     .set(currentData)
                     .await()
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
