@@ -85,7 +85,7 @@ class ScoreIncreaseTextView @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
-                valueAnimator.removeUpdateListener(null)
+                valueAnimator.removeAllUpdateListeners()
             }
 
             override fun onAnimationCancel(animation: Animator) {}
