@@ -123,7 +123,7 @@ class SoundPoolManager(private val context: Context, audioAttributes: AudioAttri
                         if (!emergencyPlaying) {
                             val soundId = soundIds[prefix + "emergency"]
                             soundId?.let {
-                                soundPool.play(it, volume, volume, 0, 0, 1f)
+                                streamId = soundPool.play(it, volume, volume, 0, 0, 1f)
                                 emergencyPlaying = true
                             }
                         }
@@ -207,8 +207,8 @@ class SoundPoolManager(private val context: Context, audioAttributes: AudioAttri
     }
 
     fun stopEmergency() {
-        // The flag is cleared only when streamId is non-null. Otherwise Emergency stays blocked
-        // from replaying.
+        // Stops the stream that play stored with the flag and clears the flag, so Emergency can
+        // play again.
         if (emergencyPlaying) {
             streamId?.let {
                 soundPool.stop(it)
