@@ -105,7 +105,7 @@ internal class TimeBarUpdater(private val activity: AlphaCrossActivity) : (Int) 
                 activity.secondThirdReached = true
             }
             !activity.fullTimeReached -> {
-                activity.elapsedTime
+                activity.fullTimeReached = true
             }
         }
     }
