@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import lib.page.core.GameSettingRepository
 import lib.page.core.MostLearnedLevelReader
 import lib.page.core.Prefs
@@ -64,6 +66,8 @@ class TutorialViewModel(
      * through update, so copies made on different dispatchers don't lose each other's fields.
      */
     internal val mutableStateFlow = MutableStateFlow(State())
+    /** Lets only one category click read and write DEFAULT_CATEGORY at a time. */
+    private val categoryMutex = Mutex()
 
     /** Sealed class representing possible events emitted by the view model. */
     sealed class TutorialEvent {
@@ -231,6 +235,7 @@ class TutorialViewModel(
     /** Handles the click event for a game category selection/deselection. */
     fun onClickGameCategory(gameCategory: GameLevel) {
         viewModelScope.launch(Dispatchers.IO) {
+            categoryMutex.withLock {
             // DEFAULT_CATEGORY holds a JSON array of objects with id and category fields; a click
             // toggles entries in it.
             val jsonArray = Gson().fromJson(sharedPreferences.getString("DEFAULT_CATEGORY", null), JsonArray::class.java)
@@ -287,6 +292,7 @@ class TutorialViewModel(
             // Both branches yield the full new array, which is written synchronously with commit
             // before the coroutine ends.
             sharedPreferences.edit(commit = true) { putString("DEFAULT_CATEGORY", Gson().toJson(newList)) }
+            }
         }
     }
 
