@@ -167,6 +167,7 @@ class WordGridBuilder2 {
     ): Boolean {
         // Tries up to MAX_ATTEMPTS start cells for this direction. Nothing is written until the
         // whole word fits.
+        if (word.length > wBlock) return false
         for (attempt in 1..MAX_ATTEMPTS) {
             // The bound wBlock - length + 1 counts the start columns that leave room for the word:
             // width 10 and length 5 give 6 (0..5).
@@ -197,6 +198,7 @@ class WordGridBuilder2 {
         hBlock: Int,
         easy: Boolean
     ): Boolean {
+        if (word.length > hBlock) return false
         for (attempt in 1..MAX_ATTEMPTS) {
             val x = Random.nextInt(wBlock)
             val y = Random.nextInt(hBlock - word.length + 1)
@@ -223,6 +225,7 @@ class WordGridBuilder2 {
         hBlock: Int,
         easy: Boolean
     ): Boolean {
+        if (word.length > wBlock || word.length > hBlock) return false
         for (attempt in 1..MAX_ATTEMPTS) {
             val x = Random.nextInt(wBlock - word.length + 1)
             val y = Random.nextInt(hBlock - word.length + 1)
@@ -249,6 +252,7 @@ class WordGridBuilder2 {
         hBlock: Int,
         easy: Boolean
     ): Boolean {
+        if (word.length > wBlock || word.length > hBlock) return false
         for (attempt in 1..MAX_ATTEMPTS) {
             // The start is shifted by length - 1 so x - i never drops below 0: width 10 and length
             // 5 give x in 4..9, ending at columns 0..5.
