@@ -287,8 +287,8 @@ class CommonMistakesActivity: GameActivity() {
     }
 
     private suspend fun clearViewRestart() {
-        // shouldClearData makes the next onPause clear the saved record after saving it.
-        shouldClearData = true
+        // The old record is cleared here, so later pauses save the new run instead of clearing it.
+        shouldClearData = false
         UserDataManager.instance.clearGrammerMistakes()
         withContext(Dispatchers.Main) {
             initItem()
