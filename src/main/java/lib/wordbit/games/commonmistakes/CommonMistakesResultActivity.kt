@@ -220,6 +220,12 @@ class CommonMistakesResultActivity :GameActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        runCatching { mediaPlayer?.release() }
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
