@@ -40,6 +40,10 @@ public class SQLiteDatabase {
         return database.isOpen();
     }
 
+    public void close() {
+        database.close();
+    }
+
     public Cursor rawQuery(String sql, String[] selectionArgs) {
         return database.rawQuery(sql, selectionArgs);
     }

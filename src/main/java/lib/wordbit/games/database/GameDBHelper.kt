@@ -71,6 +71,8 @@ class GameDBHelper private constructor(context: Context) : SQLiteOpenHelper(
 
             // 파일이 없거나 이전 버전이거나 필요한 테이블이 없는 경우에만 복사
             if (!dbFile.exists() || currentVersion < DATABASE_VERSION || !hasRequiredTables()) {
+                database?.close()
+                database = null
                 copyDatabaseFromAssets(context)
                 // The version is saved only after the copy succeeds; a failed copy throws first
                 // and the next start tries again.
