@@ -106,6 +106,7 @@ class GrammerActivity : GameActivity() {
         currentHintList = ArrayList()
         currentItemIndex = 0
         // Reset before saving, so the stored elapsed time counts from this new round.
+        duration = 0L
         startTime = System.currentTimeMillis()
         saveUserData()
     }
@@ -123,6 +124,7 @@ class GrammerActivity : GameActivity() {
         )
         crrData?.let { data ->
             binding.question.setQuizText(data.question)
+            exampleViews.forEach { it.visibility = View.GONE }
             data.examples.forEachIndexed { index, example ->
                 if(example.isNullOrEmpty()) exampleViews[index].visibility = View.GONE
                 else {
