@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -231,14 +232,14 @@ open class InfinityCustomGridView @JvmOverloads constructor(
     ) {
         try {
             // The animation block gets an empty Rect
-            listOf(
-                scope.launch(Dispatchers.Main) {
+            coroutineScope { listOf(
+                launch(Dispatchers.Main) {
                     animationBlock(this, Rect())
                 },
-                scope.launch(Dispatchers.Main) {
+                launch(Dispatchers.Main) {
                     thunderHintTarget(pointColor, target)
                 }
-            ).joinAll()
+            ).joinAll() }
         } finally {
             // Cleared even when cancelled, so another hint can start.
             hintInProgress.set(false)
@@ -603,6 +604,15 @@ open class InfinityCustomGridView @JvmOverloads constructor(
                 invalidate()
             }
 
+            android.view.MotionEvent.ACTION_CANCEL -> {
+                selectedPath.reset()
+                touchPath.reset()
+                selectedCells.clear()
+                touchStartCell = null
+                touchEndCell = null
+                invalidate()
+            }
+
             android.view.MotionEvent.ACTION_UP -> {
                 if (grid.isNotEmpty()) {
                     // Copied because selectedCells is cleared below.
@@ -716,8 +726,15 @@ open class InfinityCustomGridView @JvmOverloads constructor(
         onWordSelected = listener
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (feverMode.get() && !feverModeAnimator.isRunning) feverModeAnimator.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        feverModeAnimator.cancel()
+        correctLines.forEach { it.animator.cancel() }
         // A cancelled scope does not restart, so after detaching, new pulses and hints never run.
         scope.cancel()
     }
