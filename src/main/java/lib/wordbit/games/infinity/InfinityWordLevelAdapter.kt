@@ -3,9 +3,9 @@
  * Each row shows the StudyItem's name, its selection, its most-studied and recently-studied
  * markers, a status text and a duration. ListAdapter diffs each new list off the main thread using
  * the nested item callback. When an item's isSelected flag flips, the callback returns a
- * "selected" payload so that only the row's selected state is updated instead of the whole row
- * being rebound. LevelType is fixed for each adapter and decides whether the status text shows a
- * stage or a correct/total count.
+ * "selected" payload, on which the root view's selected flag is set and the whole row is rebound.
+ * LevelType is fixed for each adapter and decides whether the status text shows a stage or a
+ * correct/total count.
  */
 package lib.wordbit.games.infinity
 
@@ -34,9 +34,10 @@ class InfinityWordLevelAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         // A "selected" payload comes from getChangePayload whenever isSelected differs between the
-        // old and new item, and this path then touches only the root view's selected flag.
+        // old and new item, and this path then sets the root view's selected flag and rebinds the row.
         if (payloads.contains("selected")) {
             holder.binding.root.isSelected = getItem(position).isSelected
+            holder.bind(getItem(position))
         } else {
             // With no payloads, or with other payloads, the base call falls through to the
             // two-argument full bind below.
