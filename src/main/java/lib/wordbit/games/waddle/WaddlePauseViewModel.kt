@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.update
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.EditBackgroundViewModel.BackgroundChoice
@@ -54,6 +56,8 @@ class WaddlePauseViewModel : ViewModel() {
         Vibration,
         Hint
     }
+
+    private val toggleMutex = Mutex()
 
     private val _state = MutableStateFlow(State())
     val state = _state.asStateFlow()
@@ -196,7 +200,7 @@ class WaddlePauseViewModel : ViewModel() {
     }
 
     fun onToggleFeature(feature: PauseFeature) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { toggleMutex.withLock {
             val prefs = Prefs.getPreferences()
             val params = Bundle()
 
@@ -236,7 +240,7 @@ class WaddlePauseViewModel : ViewModel() {
                     EventLogger.sendEventLog("game_waddle_settings_hint_enable", params)
                 }
             }
-        }
+        } }
     }
 
     /**
