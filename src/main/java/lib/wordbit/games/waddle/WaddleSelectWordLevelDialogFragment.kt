@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import lib.page.core.popBackStack
 import lib.page.core.util.BaseCoreDialogFragment
@@ -34,6 +35,11 @@ class WaddleSelectWordLevelDialogFragment : BaseCoreDialogFragment() {
         binding.levelList.adapter = viewModel.adapter
         binding.close.setOnClickListener { viewModel.onClickClose() }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.level_list)?.adapter = null
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
