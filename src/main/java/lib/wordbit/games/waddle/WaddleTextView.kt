@@ -254,7 +254,7 @@ class WaddleTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         val animatorSet = AnimatorSet().apply {
             playTogether(scaleXAnimation, scaleYAnimation, correctAnimation)
-            playTogether(scaleXAnimation2, scaleYAnimation2, correctAnimation2)
+            play(scaleXAnimation2).with(scaleYAnimation2).with(correctAnimation2).after(scaleXAnimation)
         }
         wrongAnimator = animatorSet
         animatorSet.start()
