@@ -580,7 +580,7 @@ class SentenceFragment : BaseInnerFragment() {
                 // Newer WebView callback. It returns true once an activity has been started, and
                 // false when none can handle the URL so the WebView loads it.
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    if (request?.url?.path?.startsWith("http://") == true) {
+                    if (request?.url?.toString()?.startsWith("http://") == true) {
                         return super.shouldOverrideUrlLoading(view, request)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, request?.url)
