@@ -266,6 +266,7 @@ class WordImageFragment : BaseInnerFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             CategoryTypeStore.setGuideShown(true)
             withContext(Dispatchers.Main) {
+                if (_binding == null) return@withContext
                 updateMoreButton()
                 updateDetail()
             }
