@@ -25,6 +25,7 @@ import lib.wordbit.delivery.preview.PreviewMatchingActivity
 import lib.wordbit.quiz.DifficultyManager.DifficultyLevel
 import lib.wordbit.quiz.QuizDifficulty.QuizType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -185,6 +186,14 @@ class QuizScreenTest {
         assertEquals(QuizType.x1CHOICE_SWITCH, QuizDifficulty.typeFor(ItemRepository.getItem(5001)!!)) // hanja: always a choice
         assertEquals(QuizType.ORDERING_SENTENCE, QuizDifficulty.typeFor(ItemRepository.getItem(3001)!!))
         assertEquals(QuizType.ORDERING_PATTERN, QuizDifficulty.typeFor(ItemRepository.getItem(4001)!!))
+    }
+
+    @Test
+    fun theSwitchButtonShowsTheSavedSwitchMode() {
+        QuizDifficulty.switchMode = QuizDifficulty.SwitchMode.SWITCH
+        val quiz = startQuiz()
+        assertEquals(QuizType.x1CHOICE_SWITCH, QuizDifficulty.quizType)
+        assertNotNull(quiz.part.fieldQuizOption.buttonSwitch.colorFilter)
     }
 
     @Test
