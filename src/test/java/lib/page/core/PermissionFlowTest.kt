@@ -41,6 +41,22 @@ class PermissionFlowTest {
     }
 
     @Test
+    fun aSecondDoneTapOnThePhoneSheetOpensTheAppSettings() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.checkPhoneCallPermission(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = phoneSheet(activity).single()
+        // the request is refused without a prompt (denied for good), so the sheet stays
+        repeat(2) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            sheet.binding.btnDone.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.contains(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+    }
+
+    @Test
     fun overlayGuideOpensAfterTheOverlaySettingsRequest() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
