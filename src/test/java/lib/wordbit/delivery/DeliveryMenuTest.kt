@@ -20,12 +20,14 @@ import lib.page.core.WordbitDbHelper
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.user.CategoryTypeStore
+import lib.wordbit.data.user.DeliveryCategory
 import lib.wordbit.data.user.UserWordStore
 import lib.wordbit.delivery.DialogSelectList
 import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.delivery.others.DeliveryOthersActivity
 import lib.wordbit.delivery.preview.PreviewMatchingActivity
 import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.delivery.review.ReviewActivity
 import lib.wordbit.delivery.review.showDeliveryMenu
 import lib.wordbit.games.AlphaCrossActivity
 import lib.wordbit.learning.LearningScreenTest
@@ -251,6 +253,25 @@ class DeliveryMenuTest {
         memos.binding.rcView.measure(0, 0)
         memos.binding.rcView.layout(0, 0, 1000, 1000)
         assertEquals(listOf("Call the bank"), texts(memos.binding.rcView))
+    }
+
+    @Test
+    fun aRecreatedReviewStaysOnItsWord() {
+        study(2001, 2002, 2003)
+        val intent = Intent(app, ReviewActivity::class.java)
+            .putExtra(ReviewActivity.EXTRA_PERIOD, DeliveryCategory.ReviewPeriod.getStudy())
+        val controller = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup()
+        val shown = { controller.get().binding.txtReviewType.text.toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        idle { shown().endsWith("1/3") }
+        tap(controller.get().binding.containerBottom.txtBtnNext)
+        idle { shown().endsWith("2/3") }
+        assertTrue(shown(), shown().endsWith("2/3"))
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        idle { !shown().endsWith("2/3") }
+        assertTrue(shown(), shown().endsWith("2/3"))
     }
 
     @Test
