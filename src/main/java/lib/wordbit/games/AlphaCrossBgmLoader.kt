@@ -37,6 +37,8 @@ class AlphaCrossBgmLoader(
                             // loading still completes.
                             if (!this.isPlaying && !activity.isPause) start()
                         } catch (e: Throwable) {}
+                    } else {
+                        setVolume(0f, 0f)
                     }
                 }
             } catch (_: Exception) {}
