@@ -23,8 +23,8 @@ class AlphaCrossFeverBgmLoader(
                 activity.feverPlayer?.release()
                 activity.feverPlayer = null
 
-                // The preference is read once, before the player is built; when it is off,
-                // setVolume is skipped and the player keeps its default volume.
+                // The preference is read once, before the player is built; when it is off, the
+                // player is muted.
                 val isBgmEnabled = Prefs.getBoolean("BGM_ENABLED", true)
 
                 activity.feverPlayer = MediaPlayer.create(
@@ -38,7 +38,7 @@ class AlphaCrossFeverBgmLoader(
                             .build()
                     )
                     isLooping = true
-                    if (isBgmEnabled) setVolume(0.3f, 0.3f)
+                    if (isBgmEnabled) setVolume(0.3f, 0.3f) else setVolume(0f, 0f)
                 }
             } catch (_: Exception) {}
         }
