@@ -40,6 +40,8 @@ class BgmPlayerCoroutine(private val activity: AlphaCrossInfinityActivity) {
                         }
                     } catch (e: Throwable) {
                     }
+                } else {
+                    player.setVolume(0f, 0f)
                 }
                 // Stored whether or not it was started.
                 activity.mediaPlayer?.release()
