@@ -17,6 +17,10 @@ class FeverMusicCollector(
     private suspend fun updateMusicPlayback(
         playing: Boolean,
     ) = kotlin.runCatching {
+        // The loaders mute the players while music is off, so the volume follows the setting.
+        val volume = if (playing) 0.3f else 0f
+        activity.mediaPlayer?.setVolume(volume, volume)
+        activity.feverPlayer?.setVolume(volume, volume)
         if (!playing) {
             if (activity.mediaPlayer != null && activity.mediaPlayer!!.isPlaying) {
                 activity.mediaPlayer!!.pause()
