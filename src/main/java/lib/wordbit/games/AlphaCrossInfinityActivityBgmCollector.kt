@@ -8,6 +8,10 @@ class `AlphaCrossInfinityActivityBgmCollector`(private val activity: AlphaCrossI
     override suspend fun emit(value: Boolean) {
         // Any player exception is swallowed here, so it never reaches the flow.
         try {
+            // The loaders mute the players while music is off, so the volume follows the setting.
+            val volume = if (value) 0.3f else 0f
+            activity.mediaPlayer?.setVolume(volume, volume)
+            activity.feverPlayer?.setVolume(volume, volume)
             if (value) {
                 // Only one player is started, chosen by fever state. Start is skipped if it is
                 // already playing.
