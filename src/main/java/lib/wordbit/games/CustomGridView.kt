@@ -166,7 +166,10 @@ class CustomGridView {
 
     private class ShuffleClearCorrectLines(private val view: CustomGridView) {
 
-        suspend operator fun invoke() = view.correctLines.clear()
+        suspend operator fun invoke() = view.correctLines.run {
+            forEach { it.animator.cancel() }
+            clear()
+        }
     }
 
     private class ShuffleRequestLayout(private val view: CustomGridView) {
