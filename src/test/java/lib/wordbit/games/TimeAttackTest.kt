@@ -329,6 +329,15 @@ class TimeAttackTest {
     }
 
     @Test
+    fun theClockRunsOnAfterTheNewSeasonReward() {
+        val game = startedGame()
+        val secondsLeft = game.binding.watchField.text.toString().toInt()
+        game.giveRewardAndPlayAnimationForNewSeason()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertTrue(game.binding.watchField.text.toString().toInt() < secondsLeft)
+    }
+
+    @Test
     fun whenTheTimeRunsOutTheResultIsShownAndCanBeShared() {
         val game = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().visible().get()
         waitFor { game._viewModel.evenMeanMap.value.isNotEmpty() }
