@@ -104,6 +104,7 @@ object ScoreConn {
         try {
             val query = db.collection(getCollectionName())
                 .whereEqualTo("nick", nick)
+                .whereEqualTo("package", AppContext.getContext().packageName)
 
             val snapshot = query.get().await()
 
