@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import lib.page.core.GameSettingRepository
 import lib.page.core.MostStudiedCategory
@@ -69,6 +71,8 @@ class CrosswordGamePauseViewModel(
      */
     private val eventChannel = Channel<Event>(Channel.RENDEZVOUS)
     private val mutableStateFlow = MutableStateFlow(State())
+    /** Lets only one category click read and write DEFAULT_CATEGORY at a time. */
+    private val categoryMutex = Mutex()
     /**
      * With WhileSubscribed the upstream category source runs only while something collects this
      * flow, which here is the selected-categories pipeline. Until the first emission it holds an
