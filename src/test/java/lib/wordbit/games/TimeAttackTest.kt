@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.drawToBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.firestore.FirebaseFirestore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lib.page.core.Prefs
@@ -287,6 +288,14 @@ class TimeAttackTest {
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { runBlocking { ScoreConn.fetchUserScores("dee") } == null }
+    }
+
+    @Test
+    fun aScorePutUpLeavesAnotherAppsRecordOfTheSameNick() {
+        val scores = FirebaseFirestore.getInstance().collection(ScoreConn.getCollectionName())
+        scores.add(hashMapOf("nick" to "fay", "score" to 1, "time" to 0L, "leaderBoardVersion" to 1, "package" to "lib.other.app"))
+        runBlocking { ScoreConn.addScoreData(LeaderBoardActivity.ScoreData(score = 700, nick = "fay")) }
+        assertEquals(1, scores.whereEqualTo("nick", "fay").whereEqualTo("package", "lib.other.app").get().result.documents.size)
     }
 
     @Test
