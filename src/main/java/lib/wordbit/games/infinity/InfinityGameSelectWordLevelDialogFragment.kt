@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import lib.page.core.GameSettingRepository
 import lib.page.core.util.BaseCoreDialogFragment
@@ -42,5 +43,10 @@ class InfinityGameSelectWordLevelDialogFragment : BaseCoreDialogFragment() {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.level_list)?.adapter = null
+        super.onDestroyView()
     }
 }
