@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
@@ -56,6 +57,11 @@ class EditBackgroundActivity : BaseActivity2() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        findViewById<RecyclerView>(lib.wordbit.R.id.image_list)?.adapter = null
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")
