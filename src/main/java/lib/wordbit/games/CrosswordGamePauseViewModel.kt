@@ -509,13 +509,15 @@ class CrosswordGamePauseViewModel(
         }
     }
 
+    private val toggleMutex = Mutex()
+
     /**
      * Each branch reads the current flag with default true and stores its inverse with commit, so
      * the write finishes before the event is logged. The preference listener then copies the new
      * value into State.
      */
     fun onToggleFeature(feature: Feature) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) { toggleMutex.withLock {
             val preferences = Prefs.getPreferences()
             when (feature) {
                 Feature.BGM -> {
@@ -607,7 +609,7 @@ class CrosswordGamePauseViewModel(
                     )
                 }
             }
-        }
+        } }
     }
 
     /**
