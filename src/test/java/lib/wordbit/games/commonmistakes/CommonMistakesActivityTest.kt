@@ -89,6 +89,37 @@ class CommonMistakesActivityTest {
     }
 
     @Test
+    fun aRunRestartedFromTheClearPanelIsSavedOnPause() {
+        Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
+        Prefs.putInt("COMMON_MISTAKE_HINT_COUNT", 2)
+        // A finished run: its one question answered, so the clear panel shows.
+        UserDataManager.instance.saveGrammerMistakes(
+            UserDataManager.GrammerMistakesData(wordList = listOf(1), answers = listOf(1), score = 1))
+        waitFor { UserDataManager.instance.loadGrammerMistakes() != null }
+        val controller = Robolectric.buildActivity(CommonMistakesActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.binding.clearContent.root.visibility == View.VISIBLE }
+
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.binding.clearContent.restart.performClick()
+        waitFor { activity.binding.question.text.startsWith("1.") }
+        waitFor { UserDataManager.instance.loadGrammerMistakes()?.score == 0 }
+
+        // The first answer opens the result screen, which pauses the game.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        listOf(activity.binding.option1, activity.binding.option2)
+            .first { it.borderType == EmbossButtonTextView.BorderType.Answer }.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        controller.pause()
+
+        // The new run is saved, not wiped, and the hints are kept.
+        waitFor { UserDataManager.instance.loadGrammerMistakes()?.score == 1 }
+        Thread.sleep(500)
+        assertEquals(1, UserDataManager.instance.loadGrammerMistakes()?.score)
+        assertEquals(2, Prefs.getInt("COMMON_MISTAKE_HINT_COUNT", 0))
+    }
+
+    @Test
     fun choosePhotosInThePauseDialogStoresThePickedPhotoForThisGame() {
         Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
         Prefs.putString("COMMON_MISTAKE_BACKGROUND_IMAGE_URIS", "[\"file:///kept.png\"]")
