@@ -6,6 +6,9 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
@@ -25,6 +28,7 @@ import lib.wordbit.data.user.UserWordStore
 import lib.wordbit.hanja.HanjaSetting
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -199,6 +203,22 @@ class LearningScreenTest {
         screen.tap(R.id.button_next)
         assertEquals("Say it only at a first meeting.", screen.text(R.id.text_main_caution))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.youtube_embed_container).visibility)
+    }
+
+    @Test
+    fun anHttpLinkInTheSentenceVideoLoadsInThePlayer() {
+        CategoryTypeStore.setCategories(listOf(600))
+        val player = start().get().findViewById<WebView>(R.id.youtube_embed)
+        val link = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("http://example.com/watch")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        // false: the player itself loads the link rather than handing it to another app
+        assertFalse(shadowOf(player).webViewClient.shouldOverrideUrlLoading(player, link))
     }
 
     @Test
