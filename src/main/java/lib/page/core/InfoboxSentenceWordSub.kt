@@ -66,28 +66,28 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
     }
 
     /**
-     * Example: with p() = ["a","b"], displayKey "sentence_word", flag off and not one-line, the
-     * result is "<hl>a, b</hl>". With flag on it is "<hl>a</hl>". In one-line mode with flag off,
-     * q() replaces the pronunciation as "<hl>[q]</hl>".
+     * Example: with pronunciations ["a","b"], displayKey "sentence_word", flag off and not
+     * one-line, the result is "<hl>a, b</hl>". With flag on it is "<hl>a</hl>". In one-line mode
+     * with flag off, the main pronunciation alone is shown as "<hl>[a]</hl>".
      */
     fun formatElementary(element: ItemDataElementary): String {
-        var pronSur: String = element.p().toString()
+        var pronSur: String = element.pronunciations.toString()
 
-        if (displayKey == "sentence_word" && element.p().isNotEmpty()) {
-            pronSur = element.p().joinToString()
+        if (displayKey == "sentence_word" && element.pronunciations.isNotEmpty()) {
+            pronSur = element.pronunciations.joinToString()
         }
 
         // 주 발음만 표시
-        if (AppContext.current().flag && element.p().isNotEmpty()) {
-            pronSur = element.p()[0]
+        if (AppContext.current().flag && element.pronunciations.isNotEmpty()) {
+            pronSur = element.pronunciations[0]
         }
 
         var ret = pronSur
         if (AppPrefs.current().isOneLine() && !AppContext.current().flag) {
-            ret = "[${element.q()}]"
+            ret = "[${element.pronunciation}]"
         }
 
-        // A result of exactly "[]" (for example one-line mode with an empty q()) becomes empty
+        // A result of exactly "[]" (for example one-line mode with no pronunciation) becomes empty
         // text inside the tags.
         ret = "<hl>${ret.takeUnless { it == "[]" }.orEmpty()}</hl>"
         return ret
@@ -98,20 +98,20 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
      * wrapper.
      */
     fun formatWord(word: ItemDataWord): String {
-        var pronSur: String = word.p().toString()
+        var pronSur: String = word.pronunciations.toString()
 
-        if (displayKey == "sentence_word" && word.p().isNotEmpty()) {
-            pronSur = word.p().joinToString()
+        if (displayKey == "sentence_word" && word.pronunciations.isNotEmpty()) {
+            pronSur = word.pronunciations.joinToString()
         }
 
         // 주 발음만 표시
-        if (AppContext.current().flag && word.p().isNotEmpty()) {
-            pronSur = word.p()[0]
+        if (AppContext.current().flag && word.pronunciations.isNotEmpty()) {
+            pronSur = word.pronunciations[0]
         }
 
         var ret = pronSur
         if (AppPrefs.current().isOneLine() && !AppContext.current().flag) {
-            ret = "[${word.q()}]"
+            ret = "[${word.pronunciation}]"
         }
         return ret.takeUnless { it == "[]" }.orEmpty()
     }

@@ -111,10 +111,6 @@ public class ItemData {
         return all.isEmpty() ? "" : all.get(0);
     }
 
-    /** The pronunciations and the main one, under the infobox's short names. */
-    public List<String> p() { return getPronunciations(); }
-    public String q() { return getPronunciation(); }
-
     /** Topic labels of the item (e.g. "animal", "food"). */
     public List<String> getCategories() { return list("categories"); }
 
