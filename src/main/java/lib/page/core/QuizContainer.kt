@@ -204,8 +204,8 @@ class QuizContainer {
         DefaultDialog().show()
     }
 
-    fun setFavoriteVisible(z1: Boolean) {
-        binding.containerQuizContent.buttonFavoriteQuiz.isVisible = z1
+    fun setFavoriteVisible(visible: Boolean) {
+        binding.containerQuizContent.buttonFavoriteQuiz.isVisible = visible
     }
 
     fun updateMatchButton() {
@@ -492,18 +492,18 @@ class QuizContainer {
         }
     }
 
-    fun setFavoriteSelected(z1: Boolean) {
-        binding.containerQuizContent.buttonFavoriteQuiz.isSelected = z1
+    fun setFavoriteSelected(selected: Boolean) {
+        binding.containerQuizContent.buttonFavoriteQuiz.isSelected = selected
     }
 
     /**
      * Bounces the button and sets its selected state. A save may also lead to the backup reminder.
      */
-    fun applyFavorite(z1: Boolean) {
+    fun applyFavorite(favorite: Boolean) {
         ButtonEffect.bounce(binding.containerQuizContent.buttonFavoriteQuiz)
-        setFavoriteSelected(z1)
+        setFavoriteSelected(favorite)
 
-        if (z1) {
+        if (favorite) {
             ToastUtil2.messageTop(R.string.bookmark_saved, 0)
             checkGoogleBackupRemind()
         } else {
