@@ -1182,8 +1182,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     fun loadInterstitialAd(
         action: String,
-        i1: Int,
-        s: String?,
+        animation: Int,
+        text: String?,
     ) {
         openAdConfig?.run {
             interstitionNativeAd?.run {
@@ -1222,7 +1222,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                             // on every call.
                             var dialog = adDialogMap[action]
                             if (dialog == null) {
-                                dialog = AdDialog.newInstance(action, i1, s ?: "")
+                                dialog = AdDialog.newInstance(action, animation, text ?: "")
                                 adDialogMap[action] = dialog
                             }
 
