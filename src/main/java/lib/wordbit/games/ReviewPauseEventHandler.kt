@@ -24,15 +24,15 @@ class ReviewPauseEventHandler(
     override fun invoke(event: InfinityGamePauseViewModel.PauseEvent) {
         // Only the restart and home branches invoke this action; the other branches never show an
         // ad.
-        val  y = AdShowAction(activity)
+        val showAd = AdShowAction(activity)
         when (event) {
             InfinityGamePauseViewModel.PauseEvent.RestartEvent -> {
-                y()
+                showAd()
                 fragment.dismiss()
             }
 
             InfinityGamePauseViewModel.PauseEvent.HomeEvent -> {
-                y()
+                showAd()
                 fragment.dismiss()
                 // The pause dialog is dismissed before the stop-review confirmation is requested,
                 // so the two dialogs are not shown together.
