@@ -518,7 +518,6 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun inflateProblemLayout(gamedata: MatchingData, shuffledMainContent: MatchingData?, index: Int): ItemMatchingGameBinding {
-        val item3 = ItemRepository
         var item: Item3? = null
         val view = ItemMatchingGameBinding.inflate(layoutInflater)
         // Forced LTR keeps content on the left and meaning on the right even under RTL locales, so
@@ -589,10 +588,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             view.lottieContent.visibility = View.VISIBLE
             startAnimationWithCoroutine(view.lottieContent)
             PlaySoundpoolsWithCororutine(3)
-            item = item3.getItem(word)
+            item = ItemRepository.getItem(word)
             // Falls back to the row's displayed text when the repository has no item for this id.
-            var speakText1 = item?.getWord() ?: speakText
-            if (!AppManager.getConstants().reverseMode) playTTSWithCoroutine(speakText1)
+            val wordToSpeak = item?.getWord() ?: speakText
+            if (!AppManager.getConstants().reverseMode) playTTSWithCoroutine(wordToSpeak)
             viewModel.nowSelectContentWord = shuffledMainContent?.mean
             // The content side reports its row index with a null meaning index; the meaning side
             // does the reverse.
@@ -618,7 +617,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                 UserListManager.removeItem(1, word)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
-                item = item3.getItem(word)
+                item = ItemRepository.getItem(word)
                 if (item != null) {
                     UserListManager.addItem(1, item!!)
                     EventLogger.sendEventLog("action_click_add_unknown")
@@ -635,7 +634,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                 UserListManager.removeItem(2, word)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
             } else {
-                item = item3.getItem(word)
+                item = ItemRepository.getItem(word)
                 if (item != null) {
                     UserListManager.addItem(2, item!!)
                     EventLogger.sendEventLog("action_click_add_uncertain")
@@ -651,7 +650,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                 UserListManager.removeItem(3, word)
                 EventLogger.sendEventLog("action_click_delete_known")
             } else {
-                item = item3.getItem(word)
+                item = ItemRepository.getItem(word)
                 if (item != null) {
                     UserListManager.addItem(3, item!!)
                     EventLogger.sendEventLog("action_click_add_known")
@@ -661,7 +660,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         view.btnMatchContentBookmark.setOnClickListener {
-            item = item3.getItem(word)
+            item = ItemRepository.getItem(word)
             if (item != null) {
                 // The bookmark icon takes the value returned by the toggle rather than flipping
                 // locally.
