@@ -516,9 +516,9 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             // PICK_OVERLAY puts overlay first. For example, [noti, overlay] becomes [overlay,
             // noti]. The swap happens only when both are present.
             PICK_OVERLAY-> {
-                val ii = requestList.indexOf(CONST_NOTI)
-                val io = requestList.indexOf(CONST_OVERLAY)
-                if(ii >= 0 && io >= 0)
+                val notiIndex = requestList.indexOf(CONST_NOTI)
+                val overlayIndex = requestList.indexOf(CONST_OVERLAY)
+                if(notiIndex >= 0 && overlayIndex >= 0)
                     Collections.swap(requestList, requestList.indexOf(CONST_NOTI), requestList.indexOf(CONST_OVERLAY))
             }
             else-> EventLogger.sendEventLog("PERMISSION_PRIORITY_NOT_INIT")
