@@ -177,12 +177,12 @@ class ResponseGptViewModel(
         }
     }
 
-    private suspend fun emitChatChar(str: Char) {
+    private suspend fun emitChatChar(ch: Char) {
         // A new builder is emitted because StateFlow drops a value equal to the current one.
         // Appending to the held builder in place would not reach collectors.
-        val result2 = SpannableStringBuilder(_chatContent.value)
-        result2.append(str)
-        _chatContent.emit(result2)
+        val updated = SpannableStringBuilder(_chatContent.value)
+        updated.append(ch)
+        _chatContent.emit(updated)
     }
 
     // 태그, 대괄호, 세로줄, 공백을 제거함
@@ -318,13 +318,13 @@ class ResponseGptViewModel(
     }
 
     private suspend fun requestGptApi(content: String, prompt: ChatRequestModel, isContinue:Boolean, isReRequestTime:Int = 0) {
-        val tmp = StringBuilder()
+        val rawAnswer = StringBuilder()
         var isSuccess = false
         var isEnd = false // End 가 두번이벤트를 보내면 안되서
         val useApiKey = getSpareKey(isReRequestTime)
 
         suspend fun finishResponse() {
-            CLog.e("DEVLOG", "tmp $tmp")
+            CLog.e("DEVLOG", "rawAnswer $rawAnswer")
             if (!isEnd) {
                 isEnd = true
                 _eventChannel.send(Event.End)
@@ -334,22 +334,22 @@ class ResponseGptViewModel(
             val item = savedStateHandle.get<Item3>("item") ?: _curItem3.value
             val dataBuilder = Data.Builder()
             dataBuilder.putString("content_id", (item?.contentId ?: 0).toString())
-            dataBuilder.putString("explanation", tmp.toString())
+            dataBuilder.putString("explanation", rawAnswer.toString())
             if (isContinue) {
                 dataBuilder.putString("question", content)
             }
             recordGptWorker(dataBuilder)
             // Adding the pair here lets the next getContinuePrompt include this exchange.
-            addAssistantList(content,tmp.toString())
+            addAssistantList(content,rawAnswer.toString())
             // The first answer is stored under the item content and a follow-up under the user's
             // input. loadHistoryItem relies on this to tell them apart.
             val question = if (isContinue) content else item?.content
-            insertQuestionUserContent(item,tmp.toString(),question)
+            insertQuestionUserContent(item,rawAnswer.toString(),question)
         }
 
-        // Each streamed chunk is kept raw in tmp, tags included, while the screen gets the text
-        // from bgTagHandler one character at a time; tmp is what gets stored and sent to the
-        // worker.
+        // Each streamed chunk is kept raw in rawAnswer, tags included, while the screen gets the
+        // text from bgTagHandler one character at a time; rawAnswer is what gets stored and sent
+        // to the worker.
         return repository(prompt, useApiKey).collect { response ->
             when (response.status) {
                 Status.SUCCESS -> {
@@ -357,9 +357,9 @@ class ResponseGptViewModel(
                         isSuccess = true
                             _eventChannel.send(Event.Success)
                     }
-                    val r = response.data?.choices?.getOrNull(0)?.delta?.content ?: return@collect
-                    for(c in r) {
-                        tmp.append(c)
+                    val chunk = response.data?.choices?.getOrNull(0)?.delta?.content ?: return@collect
+                    for(c in chunk) {
+                        rawAnswer.append(c)
                         val str = bgTagHandler.processChar(c)
                         val result = SpannableStringBuilder(str)
 
@@ -462,13 +462,13 @@ class ResponseGptViewModel(
     private fun showAnimalLottie() = viewModelScope.launch(Dispatchers.Default) {
         // The stored index alternates between 0 and 1, and the value read is the one shown. Stored
         // 0 shows 0 and saves 1; stored 1 shows 1 and saves 0.
-        val fetchData = Prefs.getInt("SHOW_LOTTIE_ANIMAL_IDX",0)
-        val tmp = fetchData+1
-        if (tmp >= 2) {
+        val shownIndex = Prefs.getInt("SHOW_LOTTIE_ANIMAL_IDX",0)
+        val nextIndex = shownIndex+1
+        if (nextIndex >= 2) {
             Prefs.putInt("SHOW_LOTTIE_ANIMAL_IDX",0)
         } else {
-            Prefs.putInt("SHOW_LOTTIE_ANIMAL_IDX",tmp)
+            Prefs.putInt("SHOW_LOTTIE_ANIMAL_IDX",nextIndex)
         }
-        _eventChannel.send(Event.ShowAnimalLottie(fetchData))
+        _eventChannel.send(Event.ShowAnimalLottie(shownIndex))
     }
 }
