@@ -266,7 +266,7 @@ class AlphaCrossActivity : GameActivity() {
     internal val continueDialogFragmentTag = "continueDialogFragment"
     internal val resultDialogFragmentTag = "resultDialogFragment"
     internal val pauseDialogFragmentTag = "pauseDialogFragment"
-    internal val timeAttackNewSeasonDialogFragment = "timeAttackNewSeasonDialogFragment"
+    internal val timeAttackNewSeasonDialogFragmentTag = "timeAttackNewSeasonDialogFragment"
 
     var _lastCorrectWord = null as String?
     var elapsedTime = 0L

@@ -74,11 +74,11 @@ internal class ViewEventCollector(private val activity: AlphaCrossActivity, priv
                 activity.adController?.pause()
                 // Unlike the other branches, the ad is paused here before the tag check, so it is
                 // paused even when this dialog is already open.
-                if (manager.findFragmentByTag(activity.timeAttackNewSeasonDialogFragment) == null) {
+                if (manager.findFragmentByTag(activity.timeAttackNewSeasonDialogFragmentTag) == null) {
                     activity.countDownTimerCustom.pause()
 
                     runCatching {
-                        TimeAttackNewSeasonDialogFragment().show(activity.supportFragmentManager, activity.timeAttackNewSeasonDialogFragment)
+                        TimeAttackNewSeasonDialogFragment().show(activity.supportFragmentManager, activity.timeAttackNewSeasonDialogFragmentTag)
                     }
                 }
             }
