@@ -87,7 +87,7 @@ class AlphaCrossReviewInfinityActivity : InfinityQuizActivity<LayoutAlphacrossRe
     }
 
     override fun onCorrect(line: CustomGridView.WordLine, word: String) {
-        _viewModel.updateCorrectWords(ReviewLineTextAppender(this)::invoke)
+        _viewModel.updateCorrectWords(ReviewLineTextAppender(this))
         soundPoolManager.play(SoundPoolManager.SoundEffect.Correct)
         WatchCountUpdateJob(this).update()
         startShootingStarAnimation(word, hBlock, vBlock)
@@ -95,7 +95,7 @@ class AlphaCrossReviewInfinityActivity : InfinityQuizActivity<LayoutAlphacrossRe
 
     override fun onWrong(line: CustomGridView.WordLine) {
         lifecycleScope.launch {
-            WrongLineDelayJob(this@AlphaCrossReviewInfinityActivity, FeverUpdateCallback(this@AlphaCrossReviewInfinityActivity, FeverCustomGridView.WordLine(line.word))::invoke).report()
+            WrongLineDelayJob(this@AlphaCrossReviewInfinityActivity, FeverUpdateCallback(this@AlphaCrossReviewInfinityActivity, FeverCustomGridView.WordLine(line.word))).report()
         }
     }
 
@@ -119,7 +119,7 @@ class AlphaCrossReviewInfinityActivity : InfinityQuizActivity<LayoutAlphacrossRe
     override fun hintRewardListener(event: GameHintEvent): BaseActivity2.RewardListener = ReviewHintRewardCallback(event, this)
 
     override fun pauseEventHandler(dialog: InfinityGamePauseDialogFragment): (InfinityGamePauseViewModel.PauseEvent) -> Unit =
-        ReviewPauseEventHandler(dialog, this)::invoke
+        ReviewPauseEventHandler(dialog, this)
 
     override fun reviewConfirmAction(dialog: ReviewStageConfirmDialog): () -> Unit = ReviewExitAction(dialog, this)
 

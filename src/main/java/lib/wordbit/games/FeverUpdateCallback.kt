@@ -4,16 +4,15 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Function110
 import lib.wordbit.games.infinity.FeverCustomGridView
 
 internal class FeverUpdateCallback(
     private val activity: AlphaCrossReviewInfinityActivity,
     private val wordLine: FeverCustomGridView.WordLine
-) : Function110<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
-            activity._viewModel.updateCorrectWords(FeverWordAppender(wordLine)::invoke)
+            activity._viewModel.updateCorrectWords(FeverWordAppender(wordLine))
         }
     }
 }

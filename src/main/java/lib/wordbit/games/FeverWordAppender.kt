@@ -4,12 +4,11 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Function110
 import lib.wordbit.games.infinity.FeverCustomGridView
 
 internal class FeverWordAppender(
     private val wordLine: FeverCustomGridView.WordLine
-) : Function110<List<String>, List<String>>  {
+) : (List<String>) -> List<String>  {
     override fun invoke(list: List<String>): List<String> {
         val container = list.toMutableList()
         container.add(wordLine.word)

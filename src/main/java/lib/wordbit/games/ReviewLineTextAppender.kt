@@ -4,11 +4,9 @@
  */
 package lib.wordbit.games
 
-import lib.page.core.Function110
-
 internal class ReviewLineTextAppender(
     private val activity: AlphaCrossReviewInfinityActivity
-) : Function110<List<String>, List<String>> {
+) : (List<String>) -> List<String> {
     override fun invoke(list: List<String>): List<String> {
         val container = list.toMutableList()
         val word = activity.lineText.toString()

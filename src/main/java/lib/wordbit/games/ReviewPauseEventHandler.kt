@@ -8,7 +8,6 @@ package lib.wordbit.games
 
 import android.content.Intent
 import android.widget.Toast
-import lib.page.core.Function110
 import kotlin.jvm.internal.Lambda
 import lib.page.core.LanguageSettings
 import lib.page.core.gallery.GalleryPickerActivity
@@ -20,7 +19,7 @@ import lib.wordbit.games.infinity.InfinityGamePauseViewModel
 class ReviewPauseEventHandler(
     private val fragment: InfinityGamePauseDialogFragment,
     private val activity: AlphaCrossReviewInfinityActivity
-) : Lambda<Unit>(1), Function110<InfinityGamePauseViewModel.PauseEvent, Unit> {
+) : Lambda<Unit>(1), (InfinityGamePauseViewModel.PauseEvent) -> Unit {
     override fun invoke(event: InfinityGamePauseViewModel.PauseEvent) {
         // Only the restart and home branches invoke this action; the other branches never show an
         // ad.

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.BaseActivity2
-import lib.page.core.Function110
 import lib.page.core.databinding.ActivityGalleryPickerBinding
 import lib.wordbit.games.infinity.GalleryImageAdapter
 import lib.wordbit.games.infinity.ImageSource
@@ -29,7 +28,7 @@ import lib.wordbit.games.infinity.ImageSource
 class GalleryPickerActivity : BaseActivity2() {
     private lateinit var binding: ActivityGalleryPickerBinding
     private val picked = LinkedHashSet<String>()
-    private val adapter = GalleryImageAdapter({}, Function110 { image -> toggle(image) })
+    private val adapter = GalleryImageAdapter({}, { image -> toggle(image) })
     private val permission =
         if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
     private val requestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) loadPhotos() }

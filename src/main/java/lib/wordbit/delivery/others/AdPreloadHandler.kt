@@ -5,13 +5,12 @@
  */
 package lib.wordbit.delivery.others
 
-import lib.page.core.Function110
 import lib.wordbit.delivery.others.viewmodel.DeliveryOthersViewModel
 
 class AdPreloadHandler(
     private val event: DeliveryOthersViewModel.DeliveryEvent,
     private val activity: DeliveryOthersActivity
-) : Function110<String, Unit> {
+) : (String) -> Unit {
 
     override fun invoke(message: String) {
         // The unchecked cast throws ClassCastException if this handler is given any event other

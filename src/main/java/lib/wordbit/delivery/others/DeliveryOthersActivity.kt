@@ -575,12 +575,12 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         }, {
             // 닫기 버튼 클릭 이벤트 처리
             with(ViewExtensions) {
-                binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick { SeasonBannerCloseListener(this@DeliveryOthersActivity)(it) }
+                binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(SeasonBannerCloseListener(this@DeliveryOthersActivity))
             }
         }, {
             // 배너 클릭 이벤트 처리
             with(ViewExtensions) {
-                binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { SeasonBannerClickListener(this@DeliveryOthersActivity)(it) }
+                binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(SeasonBannerClickListener(this@DeliveryOthersActivity))
             }
         })
     }

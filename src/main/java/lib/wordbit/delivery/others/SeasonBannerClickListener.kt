@@ -9,13 +9,12 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.page.core.Function110
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
 class SeasonBannerClickListener(
     private val activity: DeliveryOthersActivity
-) : Function110<View, Unit> {
+) : (View) -> Unit {
     override fun invoke(view: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
         activity.lifecycleScope.launch(Dispatchers.IO) {

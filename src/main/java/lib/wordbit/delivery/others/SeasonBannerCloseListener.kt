@@ -8,12 +8,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.page.core.Function110
 import lib.page.core.util.EventLogger
 
 class SeasonBannerCloseListener(
     private val activity: DeliveryOthersActivity
-) : Function110<View, Unit> {
+) : (View) -> Unit {
     override fun invoke(view: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
         activity.lifecycleScope.launch(Dispatchers.IO) {

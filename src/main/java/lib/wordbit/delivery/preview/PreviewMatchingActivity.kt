@@ -840,10 +840,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
             { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
             {
-                binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick { SeasonBannerCloseListener(this@PreviewMatchingActivity)(it) }
+                binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(SeasonBannerCloseListener(this@PreviewMatchingActivity))
             },
             {
-                binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick { SeasonBannerClickListener(this@PreviewMatchingActivity)(it) }
+                binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(SeasonBannerClickListener(this@PreviewMatchingActivity))
             }
         )
 

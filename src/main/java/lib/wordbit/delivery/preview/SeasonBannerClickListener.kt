@@ -3,7 +3,6 @@ package lib.wordbit.delivery.preview
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.Function110
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
@@ -13,7 +12,7 @@ import lib.wordbit.games.AlphaCrossActivity
  * Like closing, but logs a click and then opens AlphaCrossActivity.
  */
 class SeasonBannerClickListener(private val activity: PreviewMatchingActivity):
-    Function110<View, Unit> {
+    (View) -> Unit {
     override fun invoke(it: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
         activity.lifecycleScope.launch(Dispatchers.IO) {

@@ -6,7 +6,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import lib.page.core.Function110
 import lib.page.core.databinding.LibCoreCardImageBinding
 import lib.wordbit.databinding.ItemGalleryImageBinding
 import lib.wordbit.databinding.ItemGalleryImageCameraBinding
@@ -19,7 +18,7 @@ import lib.wordbit.games.infinity.ImageSource.Image as UriImage
  */
 class GalleryImageAdapter(
         private val onClickCameraItem: () -> Unit,
-        private val onClickImageItem: Function110<UriImage, Unit>
+        private val onClickImageItem: (UriImage) -> Unit
 ) : PagingDataAdapter<ImageSource, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     enum class ViewType {
@@ -97,7 +96,7 @@ class GalleryImageAdapter(
 
     class ImageViewHolder(
             private val binding: ItemGalleryImageBinding,
-            private val onClickImageItem: Function110<UriImage, Unit>
+            private val onClickImageItem: (UriImage) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(image: UriImage) {
             binding.data = image
