@@ -7,6 +7,7 @@ import lib.page.core.util.ToastUtil2
 import lib.wordbit.delivery.matching.DialogMatchPicker
 import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.data.user.UserPrefs
+import org.greenrobot.eventbus.EventBus
 
 internal class MatchPickerAction(
     private val picker: DialogMatchPicker,
@@ -37,7 +38,7 @@ internal class MatchPickerAction(
             DialogMatchPicker.MatchType.TYPE_PREV_MATCH -> {
                 EventLogger.sendEventLog("prev_match_from_user")
                 // Handled by whichever subscriber listens for PrevMatchEvent on the default bus.
-                AppEventBus.getDefault().post(PrevMatchEvent(true))
+                EventBus.getDefault().post(PrevMatchEvent(true))
             }
             else -> {}
         }
