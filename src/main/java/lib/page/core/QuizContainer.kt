@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -720,7 +721,7 @@ class QuizContainer {
      */
     private fun onSaveResult(q: QuizContainer, result: ActivityResult) {
         if (result.resultCode == android.app.Activity.RESULT_OK) {
-            result.data?.let { data -> IntentExtras.getParcelable(data, "user_content", UserContent::class.java) }
+            result.data?.let { data -> IntentCompat.getParcelableExtra(data, "user_content", UserContent::class.java) }
 
             if (q.quizFragment.context != null) {
 

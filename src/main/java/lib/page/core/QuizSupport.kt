@@ -5,9 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
-import androidx.core.content.IntentCompat
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.annotations.SerializedName
@@ -52,16 +50,6 @@ class MatchEvent(val message: String)
 
 /** The match picker's preview choice: the quiz page opens the preview matching game. */
 class PrevMatchEvent(val fromUser: Boolean)
-
-/** The app's event bus (greenrobot's default bus). */
-object AppEventBus {
-    fun getDefault(): EventBus = EventBus.getDefault()
-}
-
-object IntentExtras {
-    fun <T : Parcelable> getParcelable(intent: Intent, key: String, type: Class<T>): T? =
-        IntentCompat.getParcelableExtra(intent, key, type)
-}
 
 /** Remote Config "<country>_icon": the quiz page's ad icon, its link, notice text and how often the notice shows. */
 class AdIconConfig(
