@@ -182,7 +182,7 @@ class HanjaSection : BaseSection() {
 
     private fun openHanjaSetting(v: View) {
         // Throws if there are no titles, or if the item data is not an ItemDataWord.
-        val wordTitle = ((mItem.data.getTitles() as List<*>)[0] as String)
+        val wordTitle = mItem.data.getTitles()[0]
         val wordPronunciation = mItem.data.getReading()
         val partOfSpeech = (mItem.data as ItemDataWord).getPartOfSpeech()
         val pronunce = mItem.data.getPronunce()
@@ -202,7 +202,7 @@ class HanjaSection : BaseSection() {
 
     private fun openHanjaSettingAlt(v: View) {
         // Builds the same HanjaSetting dialog as openHanjaSetting, under the same tag.
-        val wordTitle = ((mItem.data.getTitles() as List<*>)[0] as String)
+        val wordTitle = mItem.data.getTitles()[0]
         val wordPronunciation = mItem.data.getReading()
         val partOfSpeech = (mItem.data as ItemDataWord).getPartOfSpeech()
         val pronunce = mItem.data.getPronunce()
@@ -392,7 +392,7 @@ class HanjaSection : BaseSection() {
      */
     fun getStatValue(index: Int): Int {
         try {
-            return (mItem.data.getStats()[0] as StatInfo).getValues()[index]
+            return mItem.data.getStats()[0].getValues()[index]
         } catch (ex: Exception) {
             return -1
         }
