@@ -268,7 +268,7 @@ class AlphaCrossActivity : GameActivity() {
     internal val pauseDialogFragmentTag = "pauseDialogFragment"
     internal val timeAttackNewSeasonDialogFragmentTag = "timeAttackNewSeasonDialogFragment"
 
-    var _lastCorrectWord = null as String?
+    var _lastCorrectWord: String? = null
     var elapsedTime = 0L
 
     internal var isNewRecord = false
