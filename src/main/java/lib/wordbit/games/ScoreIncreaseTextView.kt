@@ -34,7 +34,7 @@ class ScoreIncreaseTextView @JvmOverloads constructor(
         val json = PreferenceUtil.getString("CROSS_WORD_SCORE", "[]")
         val gson = Gson()
         val listType = object : TypeToken<ArrayList<LeaderBoardActivity.ScoreData>>() {}.type
-        return  gson.fromJson(json, listType) as ArrayList<LeaderBoardActivity.ScoreData>
+        return  gson.fromJson(json, listType)
     }
 
     private var currentValue = 0
