@@ -18,11 +18,11 @@ internal class ChooseGameLoader(private val categoryUseCase: GetCategoryUseCase,
     ) {
         // Preferences are read on the background dispatcher before InfinityLevelLoader maps each
         // value.
-        val q = DefaultPrefsFlow()
+        val savedLevels = DefaultPrefsFlow()
             .flowOn(Dispatchers.IO)
             .map { InfinityLevelLoader(it) }
         // Each new value cancels the previous inner flow; nulls and repeats are dropped.
-        val selectedLevels = q
+        val selectedLevels = savedLevels
             .transformLatest { emitAll(LevelFlatMapper(categoryUseCase, it)) }
             .distinctUntilChanged()
             .filterNotNull()

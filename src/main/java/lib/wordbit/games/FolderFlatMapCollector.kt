@@ -14,9 +14,8 @@ internal class FolderFlatMapCollector(private val model: ChooseGameViewModel) :
     override suspend operator
             fun invoke(collector: FlowCollector<ChooseGameViewModel.ViewModelState.InfinityStatus>, folder: GameLevel
     ) {
-        val q = model.folderFlow
+        collector.emitAll(model.folderFlow
             .map { LevelFileLoader(folder) }
-            .map { LevelStateBuilder(it, folder) }
-        collector.emitAll(q)
+            .map { LevelStateBuilder(it, folder) })
     }
 }

@@ -12,9 +12,8 @@ internal class FolderItemFlatMapCollector(private val categoryUseCase: GetCatego
     ) {
         // Each levels emission is flagged against this level, then the first selected item, or
         // null, is emitted.
-        val q = categoryUseCase()
+        collector.emitAll(categoryUseCase()
             .map(FolderItemMapper(level))
-            .map(SelectedFolderFinder())
-        collector.emitAll(q)
+            .map(SelectedFolderFinder()))
     }
 }

@@ -12,9 +12,8 @@ internal class FolderSaveFlatMapCollector(private val model: ChooseGameViewModel
     ) {
         // The folder only names the status. The save file follows the current level and is
         // reloaded on every folderFlow emission.
-        val q = model.folderFlow
+        collector.emitAll(model.folderFlow
             .map(SaveSlotLoader())
-            .map(SaveSlotSummaryMapper(folder))
-        collector.emitAll(q)
+            .map(SaveSlotSummaryMapper(folder)))
     }
 }

@@ -47,10 +47,10 @@ internal class ViewEventCollector(private val activity: AlphaCrossActivity, priv
                     // flowOn moves the upstream work of the result flow onto the context that
                     // Dispatchers.IO supplies. The view model receives the flow before the dialog is
                     // shown.
-                    val q = activity.saveResultFlow(event, activity)
+                    val resultFlow = activity.saveResultFlow(event, activity)
                         .flowOn(Dispatchers.IO)
 
-                    activity.gameResultViewModel.loadResultData(q)
+                    activity.gameResultViewModel.loadResultData(resultFlow)
 
                     runCatching {
                         CrosswordGameResultDialogFragment()
