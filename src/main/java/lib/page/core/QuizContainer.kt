@@ -859,10 +859,9 @@ class QuizContainer {
     }
 
     fun registerLauncher() {
-        val q = this
         resultLauncher =
             quizFragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onSaveResult(q, result)
+                onSaveResult(this, result)
             }
     }
 
