@@ -232,8 +232,7 @@ object UserDataManager {
 
     fun getWaddleCrrLevel(): Int {
         // Returns the app's default level when no level has been stored.
-        val level = Prefs.getInt("WADDLE_CRR_LEVEL", AppManager.getConstants().defaultLevel)
-        return level
+        return Prefs.getInt("WADDLE_CRR_LEVEL", AppManager.getConstants().defaultLevel)
     }
 
     fun saveWaddleData(level: Int, data: WaddleData) {
