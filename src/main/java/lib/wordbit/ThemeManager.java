@@ -2611,13 +2611,9 @@ public class ThemeManager {
         ThemeItem theme = getThemeAt(getCurrentThemeIndex());
 
         if(AppConfig.Companion.getInstance().customThemeEnabled && theme.getQuizExampleColor() != null && !theme.getQuizExampleColor().isEmpty()){
-            int resId = R.drawable.button_quiz_example_theme13;
-            Drawable drawable = ResourcesCompat.getDrawable(AppContext.getContext().getResources(), resId, null);
-            return drawable;
+            return ResourcesCompat.getDrawable(AppContext.getContext().getResources(), R.drawable.button_quiz_example_theme13, null);
         }else{
-            int resid = getQuizExampleRes();
-            Drawable drawable = ResourcesCompat.getDrawable(AppContext.getContext().getResources(), resid, null);
-            return drawable;
+            return ResourcesCompat.getDrawable(AppContext.getContext().getResources(), getQuizExampleRes(), null);
         }
     }
 
