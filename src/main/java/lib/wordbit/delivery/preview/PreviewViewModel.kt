@@ -89,11 +89,9 @@ class PreviewViewModel() : ViewModel() {
      */
     internal fun getCategoryItemAfterPreviewGame(gameEndId: Int): Item3? {
         CLog.d("DEVTAG", "gaemendid")
-        val repository = ItemRepository
-        val item = repository.getItem(gameEndId)
+        val item = ItemRepository.getItem(gameEndId)
         if (item != null) {
-            val item2 = repository.getNextItem(item)
-            return item2
+            return ItemRepository.getNextItem(item)
         }
         return null
     }
