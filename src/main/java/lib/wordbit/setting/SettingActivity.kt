@@ -131,12 +131,11 @@ class SettingActivity : LockScreenActivity2() {
                         "gpt_prompt_${appId}_v2"
                     val json =
                         rc.getString(key)
-                    val list = if (json.isNotEmpty()) Gson().fromJson(
+                    val prompt = if (json.isNotEmpty()) Gson().fromJson(
                         json,
                         FirebasePromptModel::class.java
                     ) else null
-                    val ok = list != null
-                    ok
+                    prompt != null
                 } catch (_: Throwable) {
                     false
                 }
