@@ -78,8 +78,7 @@ object GameBindingAdapters {
     fun applyRankFromMyData(textView: TextView, rt: Pair<LeaderBoardActivity.ScoreData?, Int>?) {
         if (rt == null) return
         // Without ScoreData the rank shows "-" even though the Int is present.
-        val str = if (rt.first == null) "-" else rt.second.toString()
-        textView.text = str
+        textView.text = if (rt.first == null) "-" else rt.second.toString()
     }
 
     @BindingAdapter("rankImage")
@@ -223,13 +222,12 @@ object GameBindingAdapters {
     @JvmStatic
     fun applySelectLevelStage(textView: TextView, stage: Int?) {
         // Stage 0 and null clear the text; stage 3 shows "Stage 3".
-        val str: String? = stage?.let {
+        textView.text = stage?.let {
             when (it) {
                 0 -> null
                 else -> "Stage $it"
             }
         }
-        textView.text = str
     }
 
     @BindingAdapter(

@@ -96,8 +96,7 @@ class WaddleHintView @JvmOverloads constructor(context: Context, attrs: Attribut
         val metrics = context.resources.displayMetrics
         // The result is truncated, not rounded. For example, 9 dp at density 2.75 gives 24.75,
         // which becomes 24 px.
-        val r = (dp * metrics.density).toInt()
-        return r
+        return (dp * metrics.density).toInt()
     }
 
     override fun onDraw(canvas: Canvas) {

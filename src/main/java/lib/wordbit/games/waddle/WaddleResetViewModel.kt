@@ -98,8 +98,7 @@ class WaddleResetViewModel(
                             }
                         }
                     }.map { categories ->
-                        val updatedSelectedCategory = categories.firstOrNull { it.selected }
-                        updatedSelectedCategory
+                        categories.firstOrNull { it.selected }
                     }
                 }
                 .filterNotNull()
