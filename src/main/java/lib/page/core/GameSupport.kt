@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -71,7 +72,7 @@ object TimeAttackOnBoardingGuideDialog {
     fun show() {
         if (!AppManager.getConstants().appName.isGameApp() || Prefs.getBoolean(KEY_SHOWN, false)) return
         Prefs.putBoolean(KEY_SHOWN, true)
-        ToastUtil2.message(R.string.time_attack_onboarding_guide, 1)
+        ToastUtil2.message(R.string.time_attack_onboarding_guide, Toast.LENGTH_LONG)
     }
 }
 

@@ -1,6 +1,7 @@
 package lib.page.core
 
 import android.content.Intent
+import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -20,7 +21,7 @@ internal class MatchPickerAction(
                 // A null or empty history shows a toast instead of opening the game.
                 if (UserPrefs.matchHistory().isNullOrEmpty()) {
                     EventLogger.sendEventLog("match_empty_msg_from_main")
-                    ToastUtil2.message(lib.wordbit.R.string.matching_game_history_empty_msg, 1)
+                    ToastUtil2.message(lib.wordbit.R.string.matching_game_history_empty_msg, Toast.LENGTH_LONG)
                 } else {
                     // Launch failures are printed and reported to Crashlytics, not rethrown.
                     try {

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -505,10 +506,10 @@ class QuizContainer {
         setFavoriteSelected(favorite)
 
         if (favorite) {
-            ToastUtil2.messageTop(R.string.bookmark_saved, 0)
+            ToastUtil2.messageTop(R.string.bookmark_saved, Toast.LENGTH_SHORT)
             checkGoogleBackupRemind()
         } else {
-            ToastUtil2.messageTop(R.string.bookmark_delete, 0)
+            ToastUtil2.messageTop(R.string.bookmark_delete, Toast.LENGTH_SHORT)
         }
     }
 
@@ -725,7 +726,7 @@ class QuizContainer {
 
             if (q.quizFragment.context != null) {
 
-                ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, 0)
+                ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, Toast.LENGTH_SHORT)
             }
         }
     }

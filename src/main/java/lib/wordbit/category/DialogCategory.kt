@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import lib.page.core.ItemRepository
 import lib.page.core.util.ToastUtil2
@@ -50,7 +51,7 @@ class DialogCategory : DialogFragment() {
             .setPositiveButton(R.string.dialog_ok) { _, _ ->
                 val ids = categories.filterIndexed { i, _ -> checked[i] }.map { it.first }
                 if (ids.isNotEmpty() && categoryListener?.onCategorySelected(ids) == false) {
-                    ToastUtil2.message(R.string.category_no_items, 0)
+                    ToastUtil2.message(R.string.category_no_items, Toast.LENGTH_SHORT)
                 }
             }
             .setNeutralButton(R.string.category_learn_level) { _, _ -> showLearnLevels() }

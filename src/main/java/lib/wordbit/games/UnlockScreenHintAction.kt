@@ -3,6 +3,7 @@
  */
 package lib.wordbit.games
 
+import android.widget.Toast
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 
@@ -14,6 +15,6 @@ object UnlockScreenHintAction : () -> Unit {
 
 
     private fun showUnlockToast() {
-        ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, 0)
+        ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, Toast.LENGTH_SHORT)
     }
 }

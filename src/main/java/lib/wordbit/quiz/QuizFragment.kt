@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -112,7 +113,7 @@ class QuizFragment : Fragment() {
             binding.fieldQuiz.containerQuizContent.btnRepeat.text = repeat.getRepeatCount().toString()
             firstItem()
         } else null
-        if (item == null) ToastUtil2.message(R.string.quiz_end, 0) else showItem(item)
+        if (item == null) ToastUtil2.message(R.string.quiz_end, Toast.LENGTH_SHORT) else showItem(item)
     }
 
     private fun firstItem(): Item3? = ItemRepository.findFirstItem()?.let { if (passes(it)) it else after(it, ItemNavigator.Direction.NEXT) }

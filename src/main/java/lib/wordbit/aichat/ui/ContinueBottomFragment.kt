@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -92,7 +93,7 @@ class ContinueBottomFragment : BaseCoreBottomSheetDialog() {
             // field is empty.
             val connected = NetworkUtil.checkNetworkEnable(requireContext())
             if (!connected) {
-                ToastUtil2.message(R.string.send_report_error, 0)
+                ToastUtil2.message(R.string.send_report_error, Toast.LENGTH_SHORT)
                 return@onThrottleClick
             }
 

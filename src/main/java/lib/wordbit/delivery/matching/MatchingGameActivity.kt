@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +42,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this)[MatchingViewModel::class.java]
         if (viewModel.content.value.isNullOrEmpty()) {
-            ToastUtil2.message(R.string.matching_game_history_empty_msg, 1)
+            ToastUtil2.message(R.string.matching_game_history_empty_msg, Toast.LENGTH_LONG)
             finish()
             return
         }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
@@ -275,7 +276,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // in both cases.
             if(items.isNullOrEmpty()) {
                 EventLogger.sendEventLog("match_empty_msg_from_dialog")
-                ToastUtil2.message(getString(R.string.matching_game_history_empty_msg), 1)
+                ToastUtil2.message(getString(R.string.matching_game_history_empty_msg), Toast.LENGTH_LONG)
             }else {
                 EventLogger.sendEventLog("match_from_pigeon")
                 val goIntent = Intent(context, MatchingGameActivity::class.java)

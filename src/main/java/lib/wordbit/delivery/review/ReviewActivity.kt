@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -45,7 +46,7 @@ class ReviewActivity : LockScreenActivity2() {
         viewModel = ViewModelProvider(this)[ReviewViewModel::class.java]
         if (viewModel.count == 0) viewModel.load(intent.getIntExtra(EXTRA_PERIOD, DeliveryCategory.ReviewPeriod.getToday()))
         if (viewModel.count == 0) {
-            ToastUtil2.message(R.string.review_empty, 0)
+            ToastUtil2.message(R.string.review_empty, Toast.LENGTH_SHORT)
             finish()
             return
         }

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -65,7 +66,7 @@ class CommonMistakesResetConfirmDialogFragment : BaseCoreDialogFragment() {
                                         // CommonMistakesActivity; on any other host it shows no
                                         // toast and does not recreate.
                                         if (it is CommonMistakesActivity) {
-                                            ToastUtil2.message(getString(R.string.game_time_attack_reset_complete), 1)
+                                            ToastUtil2.message(getString(R.string.game_time_attack_reset_complete), Toast.LENGTH_LONG)
                                             // This flag is set before recreate() so it is already
                                             // in effect while the activity tears down.
                                             it.shouldSkipSaveData = true

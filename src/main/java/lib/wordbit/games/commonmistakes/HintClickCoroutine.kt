@@ -1,6 +1,7 @@
 package lib.wordbit.games.commonmistakes
 
 import android.content.Intent
+import android.widget.Toast
 import kotlinx.coroutines.withContext
 import lib.page.core.SpellBoxHelper
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +36,12 @@ class HintClickCoroutine(
                     SaveHintCountCoroutine(hintCount).execute()
                 }
             } else {
-                ToastUtil2.message(activity.getString(R.string.game_common_mistakes_hint_already_used), 0)
+                ToastUtil2.message(activity.getString(R.string.game_common_mistakes_hint_already_used), Toast.LENGTH_SHORT)
             }
         } else {
             // On the lock screen the toast is shown, and the get-hint screen still opens.
             if (SpellBoxHelper.isLockScreen(activity)) {
-                ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, 0)
+                ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, Toast.LENGTH_SHORT)
             }
 
             val intent = Intent(activity, CommonMistakesGetHintActivity::class.java)

@@ -6,6 +6,7 @@
 package lib.wordbit.games.popup
 
 import android.content.Intent
+import android.widget.Toast
 import lib.page.core.SpellBoxHelper
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +45,7 @@ class EventCollector(val activity: WordSearchAddInfoActivity2): FlowCollector<Wo
                 // log is sent either way.
                 if (SpellBoxHelper.isEnabled(activity)) {
                     EventLogger.sendEventLog("game_infinite_lock_reward_call_toast")
-                    ToastUtil2.message(R.string.game_infinity_reward_advance, 1)
+                    ToastUtil2.message(R.string.game_infinity_reward_advance, Toast.LENGTH_LONG)
                 }
                 EventLogger.sendEventLog("game_infinite_lock_reward_call")
             }

@@ -39,7 +39,7 @@ class BulbHintClickListener(
         } else {
             // The unlock toast does not stop the hint screen from opening.
             if (SpellBoxHelper.isScreenLocked(activity)) {
-                ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, 0)
+                ToastUtil2.message(R.string.game_time_attack_unlock_screen_for_hint, Toast.LENGTH_SHORT)
             }
             activity.startActivity(
                 Intent(
