@@ -664,7 +664,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 .commitAllowingStateLoss()
         } else if (data.uiType == UI_TYPE_2) {
             // text
-            viewModel.setStep(1)
+            viewModel.setStep(STEP_ONE)
             supportFragmentManager.beginTransaction()
                 .replace(binding.containerFragment.id, DeliveryTalkFragment())
                 .commitAllowingStateLoss()
