@@ -47,8 +47,8 @@ class TutorialActivity : LockScreenActivity2() {
         binding.pager.setAdapter(pagerAdapter)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            // The first page hides Prev and the last page hides Next. The beginner last index is 8
-            // because getCount returns 9 for beginners, so the two numbers must change together.
+            // The first page hides Prev and the last page hides Next. The beginner last index is
+            // BEGINNER_NUM_PAGES - 1, the count getCount returns for beginners.
             override fun onPageSelected(position: Int) {
                 EventLogger.sendEventLog("tutorial_page_select_changed")
                 when {
@@ -58,7 +58,7 @@ class TutorialActivity : LockScreenActivity2() {
                                 binding.buttonPrev.visibility = View.GONE
                                 binding.buttonNext.visibility = View.VISIBLE
                             }
-                            8 -> {
+                            TutorialFragment.BEGINNER_NUM_PAGES - 1 -> {
                                 // 마지막 페이지
                                 binding.buttonPrev.visibility = View.VISIBLE
                                 binding.buttonNext.visibility = View.GONE
@@ -188,7 +188,7 @@ class TutorialActivity : LockScreenActivity2() {
         override fun getCount(): Int {
             return when {
                 AppManager.getConstants().isBeginner -> {
-                    9
+                    TutorialFragment.BEGINNER_NUM_PAGES
                 }
                 else -> {
                     AppManager.getConstants().tutorialPageCount

@@ -112,7 +112,7 @@ class TutorialFragment : Fragment() {
                     tempResId
                 }
                 AppManager.getConstants().isBeginner -> {
-                    // Pages 0..8 match Bignner_NUM_PAGES and the activity's count of 9.
+                    // Pages 0..8 match BEGINNER_NUM_PAGES, the activity's beginner page count.
                     when (index) {
                         0 -> {
                             binding.buttonStart.visibility = View.VISIBLE
@@ -257,9 +257,9 @@ class TutorialFragment : Fragment() {
          */
         private const val ARG_SECTION_NUMBER = "section_number"
         /**
-         * Must stay equal to the beginner count in TutorialActivity.getCount.
+         * The beginner page count; TutorialActivity.getCount returns it.
          */
-        const val Bignner_NUM_PAGES = 9
+        const val BEGINNER_NUM_PAGES = 9
 
         /**
          * Returns a new instance of this fragment for the given section
