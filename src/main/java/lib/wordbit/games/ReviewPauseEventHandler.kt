@@ -59,10 +59,10 @@ class ReviewPauseEventHandler(
             InfinityGamePauseViewModel.PauseEvent.CustomImageSelectedEvent -> {
                 val launcher = activity.selectImageLauncher
                 // The picker starts through the activity's launcher, so its result goes to that
-                // launcher's callback. It passes the current locale code and a fixed count of 101.
+                // launcher's callback. It passes the current locale code and a fixed count of MAX_IMAGES.
                 launcher.launch(Intent(activity, GalleryPickerActivity::class.java).also{ intent ->
                     intent.putExtra("locale", LanguageSettings.currentLanguage().localeCode())
-                    intent.putExtra("count", 101)
+                    intent.putExtra("count", EditBackgroundActivity.MAX_IMAGES)
                 })
             }
 
