@@ -30,7 +30,7 @@ class GalleryPickerActivity : BaseActivity2() {
     private val picked = LinkedHashSet<String>()
     private val adapter = GalleryImageAdapter({}, { image -> toggle(image) })
     private val permission =
-        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
     private val requestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) loadPhotos() }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -504,7 +504,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, notification is
         // never listed.
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
                 requestList.add(CONST_NOTI)
         }

@@ -86,7 +86,7 @@ class WordSearchAddInfoActivity : BaseActivity2() {
         // screen.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             setTranslucent(true)
         } else {
             convertActivityToTranslucent()

@@ -635,7 +635,7 @@ class WordFragment : BaseInnerFragment() {
         // Inflate the layout for this fragment
         _binding = FragmentLearnWordBinding.inflate(inflater, container, false)
         // API 33 added the typed getParcelable, and older versions use the untyped overload.
-        this.mItem = if (Build.VERSION.SDK_INT >= 33) {
+        this.mItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("item", Item3::class.java)
         } else {
             arguments?.getParcelable("item")

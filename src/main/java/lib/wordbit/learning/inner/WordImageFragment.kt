@@ -223,7 +223,7 @@ class WordImageFragment : BaseInnerFragment() {
     ): View? {
         _binding = FragmentLearnWordImageBinding.inflate(inflater, container, false)
         mItem =
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getParcelable("item", Item3::class.java)
             else
                 arguments?.getParcelable("item")
