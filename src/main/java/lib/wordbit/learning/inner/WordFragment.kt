@@ -89,9 +89,9 @@ class WordFragment : BaseInnerFragment() {
     private fun updateGrammar(word: ItemDataWord) {
         val grammar = word.getGrammars()
         // INVISIBLE keeps the grammar row's layout space when there is no grammar, unlike the GONE
-        // used for the other rows. 0 is View.VISIBLE.
+        // used for the other rows.
         if (grammar.size > 0) {
-            binding.layoutGrammerWord.setVisibility(0)
+            binding.layoutGrammerWord.setVisibility(View.VISIBLE)
             binding.textGrammerWord.setText(WordFormatter.formatGrammars(grammar))
         } else {
             binding.layoutGrammerWord.setVisibility(View.INVISIBLE)
@@ -129,7 +129,7 @@ class WordFragment : BaseInnerFragment() {
             // Any other count shows the first one.
             if (pronunce.size == 2 && voice.compareTo("uk") == 0) str = word.getPronunciations()[1]
 
-            binding.textTtsWord.setVisibility(0)
+            binding.textTtsWord.setVisibility(View.VISIBLE)
             binding.textTtsWord.setText(TextNormalizer.formatPronunciation(str))
             val config = AppConfig
             // Simple mode applies the configured text size and drops the row's compound drawables.
