@@ -1,6 +1,7 @@
 package lib.page.core
 
 import android.content.pm.PackageManager
+import android.text.format.DateUtils
 
 class TutorialGuide {
 
@@ -19,8 +20,8 @@ class TutorialGuide {
                 packageManager.getPackageInfo(packageName, 0).firstInstallTime
             val curTime = System.currentTimeMillis()
 
-            // 3600000 ms is one hour after the first install.
-            return curTime - firstInstallTime < 3600000
+            // Recent means within one hour of the first install.
+            return curTime - firstInstallTime < DateUtils.HOUR_IN_MILLIS
         }
     }
 

@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.os.Build
 import android.os.FileObserver
+import android.text.format.DateUtils
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
@@ -135,9 +136,8 @@ object UserDataManager {
             // so the result is false.
             val elapsed = System.currentTimeMillis() - Prefs.preferences().getLong("WORD_SEARCH_INFINITY_SHOW_INFO_START", 0)
             CLog.d("DEVTAG_R_AD", "time :: $elapsed :: ${Prefs.preferences().getLong("WORD_SEARCH_INFINITY_SHOW_INFO_START", 0)}")
-            // 60 * 60 * 1000 = 3,600,000 ms, so the info counts as showing for one hour after the
-            // mark.
-            elapsed < 60 * 60 * 1000
+            // The info counts as showing for one hour after the mark.
+            elapsed < DateUtils.HOUR_IN_MILLIS
         }catch (e: Exception) {
             false
         }
