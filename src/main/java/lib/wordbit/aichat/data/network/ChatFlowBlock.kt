@@ -6,6 +6,7 @@
 package lib.wordbit.aichat.data.network
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.LineSequence
 import lib.page.core.util.CLog
@@ -37,7 +38,7 @@ internal fun chatFlowBlock(
     val body = response?.body()
     when {
         response == null -> emit(ResponseFormat.error("The chat server could not be reached"))
-        response.code() == 401 -> emit(ResponseFormat.authorizeError(response.errorBody()?.string() ?: "401"))
+        response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> emit(ResponseFormat.authorizeError(response.errorBody()?.string() ?: "401"))
         !response.isSuccessful || body == null -> emit(ResponseFormat.error("HTTP ${response.code()}"))
         else -> {
             var ended = false
