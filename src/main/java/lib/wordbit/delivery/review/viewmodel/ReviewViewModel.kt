@@ -12,6 +12,7 @@ import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.CategoryTypeStore
 import lib.wordbit.data.user.DeliveryCategory
 import lib.wordbit.data.user.UserWordStore
+import lib.wordbit.setting.SettingActivity
 
 /**
  * One review: the words of a period (DeliveryCategory.ReviewPeriod) in lists by type (1 unknown,
@@ -56,8 +57,8 @@ class ReviewViewModel : ViewModel() {
     }
 
     fun getTypeString(type: Int): String = when (type) {
-        1 -> "unknown"
-        2 -> "uncertain"
+        SettingActivity.UNKNOWN -> "unknown"
+        SettingActivity.UNCERTAIN -> "uncertain"
         else -> "study"
     }
 
