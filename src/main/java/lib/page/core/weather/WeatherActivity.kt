@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import lib.page.core.R
 
 /**
- * The weather screen the delivery menu opens. The first commit holds no weather logic, so it is
- * the plainest screen: its layout in the background colour it is given, closed by its button.
+ * The weather screen the delivery menu opens. It has no weather logic: its layout in the
+ * background colour it is given, closed by its button.
  */
 class WeatherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
