@@ -19,15 +19,15 @@ import net.sqlcipher.database.SQLiteException
 
 class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(AppContext.context, dbName, null, dbVersion) {
     companion object {
-        var ID: WordbitDbHelper? = null
+        var cachedInstance: WordbitDbHelper? = null
         /**
          * The first access builds the helper from the dbName and dbVersion in AppSettings. Later
-         * accesses reuse ID until it is replaced.
+         * accesses reuse cachedInstance until it is replaced.
          */
-        val INSTANCE: WordbitDbHelper get() = ID ?: let {
+        val INSTANCE: WordbitDbHelper get() = cachedInstance ?: let {
             val info = AppSettings.get()
-            ID = WordbitDbHelper(info.dbName, info.dbVersion)
-            ID!!
+            cachedInstance = WordbitDbHelper(info.dbName, info.dbVersion)
+            cachedInstance!!
         }
     }
 
@@ -438,7 +438,7 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
             e.printStackTrace()
             // After a failure the singleton's database is reopened and null is returned, so
             // callers must handle null.
-            ID?.initDatabase()
+            cachedInstance?.initDatabase()
             null
         }
     }

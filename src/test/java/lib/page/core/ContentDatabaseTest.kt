@@ -22,7 +22,7 @@ class ContentDatabaseTest {
     @Before
     fun openShippedDatabase() {
         AppContext.init(RuntimeEnvironment.getApplication())
-        WordbitDbHelper.ID = null
+        WordbitDbHelper.cachedInstance = null
         ItemRepository.clear()
         CategoryTypeStore.reload()
     }

@@ -66,7 +66,7 @@ class AiChatTest {
                 )
             }
         }
-        WordbitDbHelper.ID = null
+        WordbitDbHelper.cachedInstance = null
         ItemRepository.clear()
         turn = PortTurn.take(ChatCompletionsStandIn.DEFAULT_PORT)
         server = ChatCompletionsStandIn.start(ChatCompletionsStandIn.DEFAULT_PORT)

@@ -59,7 +59,7 @@ class DeliveryMenuTest {
     @Before
     fun start() {
         AppContext.init(app)
-        WordbitDbHelper.ID = null
+        WordbitDbHelper.cachedInstance = null
         ItemRepository.clear()
         CategoryTypeStore.reload()
         UserWordStore.refresh()

@@ -78,7 +78,7 @@ class LearningScreenTest {
 
     @Before
     fun freshStores() {
-        WordbitDbHelper.ID = null
+        WordbitDbHelper.cachedInstance = null
         ItemRepository.clear()
         UserWordStore.refresh()
         CategoryTypeStore.reload()

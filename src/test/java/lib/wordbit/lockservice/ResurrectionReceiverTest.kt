@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class ResurrectionReceiverTest {
     @Test
     fun updateBroadcastSetsTheFirstRunKeys() {
-        WordbitDbHelper.ID = null // the receiver reopens the content database of this test's app
+        WordbitDbHelper.cachedInstance = null // the receiver reopens the content database of this test's app
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()

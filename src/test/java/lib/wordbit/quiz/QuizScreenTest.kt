@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class QuizScreenTest {
     @Before
     fun freshStores() {
-        WordbitDbHelper.ID = null
+        WordbitDbHelper.cachedInstance = null
         ItemRepository.clear()
         UserWordStore.refresh()
         CategoryTypeStore.reload()

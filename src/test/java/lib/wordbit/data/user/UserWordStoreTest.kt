@@ -18,7 +18,7 @@ class UserWordStoreTest {
     @Before
     fun start() {
         AppContext.init(RuntimeEnvironment.getApplication())
-        WordbitDbHelper.ID = null
+        WordbitDbHelper.cachedInstance = null
         ItemRepository.clear()
         UserWordStore.refresh()
     }
