@@ -628,7 +628,7 @@ class AlphaCrossActivity : GameActivity() {
             maxCombo = combo.value
 
         // isFever is volatile, so the sound choice sees the latest value set from any thread.
-        soundPoolManager.play2(
+        soundPoolManager.play(
             if (isFever) {
                 SoundPoolManager.SoundEffect.Correct_f
             } else {
@@ -1490,7 +1490,7 @@ class AlphaCrossActivity : GameActivity() {
                 lineCount = 0
                 matchCount = 0
 
-                soundPoolManager.play2(SoundPoolManager.SoundEffect.Start)
+                soundPoolManager.play(SoundPoolManager.SoundEffect.Start)
 
                 val width = binding.quizPageFiled.width
                 val height = binding.quizPageFiled.height
@@ -2147,7 +2147,7 @@ class AlphaCrossActivity : GameActivity() {
                 playAnimation()
             }
 
-            soundPoolManager.playSound(SoundPoolManager.SoundEffect.Line_hint)
+            soundPoolManager.play(SoundPoolManager.SoundEffect.Line_hint)
             // The effects loop for one second and are then cancelled, so the lambda must run in a
             // coroutine.
             delay(1000)

@@ -21,7 +21,7 @@ class AlphaCrossCorrectAnswerHandler(
             activity.maxCombo = activity.combo.value
         }
 
-        activity.soundPoolManager.playEffect(
+        activity.soundPoolManager.play(
             if (activity.isFever) SoundPoolManager.SoundEffect.Correct_f
             else SoundPoolManager.SoundEffect.Correct
         )

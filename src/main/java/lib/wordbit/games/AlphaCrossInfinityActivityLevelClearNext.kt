@@ -7,7 +7,7 @@ class `AlphaCrossInfinityActivityLevelClearNext`(private val activity: AlphaCros
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         EventLogger.sendEventLog("game_infinite_level_clear_next")
-        activity.soundPoolManager.play2(SoundPoolManager.SoundEffect.Click)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Click)
         val state = activity.screenState
 
         // Only the level-clear screen with a next category moves on. Otherwise the click just logs

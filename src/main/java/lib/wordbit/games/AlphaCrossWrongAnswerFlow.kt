@@ -20,7 +20,7 @@ class AlphaCrossWrongAnswerFlow(
         // run returns only after these steps complete inside withContext.
         withContext(Dispatchers.IO) {
             onResult.invoke(false)
-            activity.soundPoolManager.playEffect(SoundPoolManager.SoundEffect.Incorrect)
+            activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Incorrect)
             EventLogger.sendEventLog("word_search_line_wrong")
         }
     }

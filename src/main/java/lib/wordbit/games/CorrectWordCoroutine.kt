@@ -13,7 +13,7 @@ internal suspend fun AlphaCrossInfinityActivity.correctWord(word: String) {
     }
     // The sound reflects fever state before checkFever runs for this word.
     val s = if (isFever) SoundPoolManager.SoundEffect.Correct_f else SoundPoolManager.SoundEffect.Correct
-    soundPoolManager.play2(s)
+    soundPoolManager.play(s)
 
     startShootingStarAnimation(word, hBlock, vBlock)
     if(config.isFeverEnabled()) {

@@ -5,6 +5,6 @@ import lib.page.core.util.EventLogger
 internal suspend fun AlphaCrossInfinityActivity.incorrectFeedback(onResult: (Boolean) -> Unit) {
     // The caller gets false before the sound plays and the event is logged.
     onResult(false)
-    soundPoolManager.play2(SoundPoolManager.SoundEffect.Incorrect)
+    soundPoolManager.play(SoundPoolManager.SoundEffect.Incorrect)
     EventLogger.sendEventLog("word_search_infinite_line_wrong")
 }

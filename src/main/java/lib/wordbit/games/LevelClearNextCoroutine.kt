@@ -13,7 +13,7 @@ class LevelClearNextCoroutine(
 ) {
     suspend fun run() {
         EventLogger.sendEventLog("game_infinite_level_clear_next")
-        activity.soundPoolManager.play2(SoundPoolManager.SoundEffect.Click)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Click)
         // Stops after the log and click sound unless the screen is LevelClear with a next
         // category.
         val rState = activity.screenState as? LevelClear ?: return

@@ -8,7 +8,7 @@ class ReviewPointHintAnimatorListener(
     private val index: Int,
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        activity.soundPoolManager.play2(SoundPoolManager.SoundEffect.Point_hint)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Point_hint)
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -181,12 +181,7 @@ class SoundPoolManager(private val context: Context, audioAttributes: AudioAttri
         }
     }
 
-    fun play2(sound: SoundEffect) = play(sound)
-    fun playSound(sound: SoundEffect) = play(sound)
-    fun playEffect(sound: SoundEffect) = play(sound)
-
     fun load(name: String) = preload(name)
-    fun stopAll() = pauseAll()
 
     fun release(){
         soundPool.release()

@@ -41,7 +41,7 @@ internal class TimeBarUpdater(private val activity: AlphaCrossActivity) : (Int) 
                 // land here. For example, 45 gives SpaceShip2 and stops the sound, and 4 gives
                 // SpaceShip4 and plays it.
                 if (it <= 5) {
-                    activity.soundPoolManager.play2(SoundPoolManager.SoundEffect.Emergency)
+                    activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Emergency)
                 }
                 AlphaCrossActivity.SpaceShipStyle.SpaceShip4
             }

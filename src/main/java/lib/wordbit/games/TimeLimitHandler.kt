@@ -21,9 +21,9 @@ internal class TimeLimitHandler(private val activity: AlphaCrossActivity) : () -
             // The comparison is strict, so equalling the stored best is not a new record.
             val isNewRecord = activity.totalScore > score
             if (isNewRecord) {
-                activity.soundPoolManager.play2(SoundPoolManager.SoundEffect.Congrats)
+                activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Congrats)
             } else {
-                activity.soundPoolManager.play2(SoundPoolManager.SoundEffect.Complete)
+                activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Complete)
             }
 
             // gameType stores the enum ordinal, so reordering ScoreType changes the saved value.

@@ -11,7 +11,7 @@ class WrongLineReporter(
      */
     fun report() {
         onResult(false)
-        activity.soundPoolManager.playSound(SoundPoolManager.SoundEffect.Incorrect)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffect.Incorrect)
         EventLogger.sendEventLog("word_search_infinite_line_wrong")
     }
 }

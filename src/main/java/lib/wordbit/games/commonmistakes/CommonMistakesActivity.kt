@@ -240,7 +240,7 @@ class CommonMistakesActivity: GameActivity() {
     }
 
     private fun onEffectSoundPreference(isSoundEnabled: Boolean) {
-        if (!isSoundEnabled) soundPoolManager.stopAll()
+        if (!isSoundEnabled) soundPoolManager.pauseAll()
     }
 
     internal fun loadClearView(data: GrammerMistakesData?) {
@@ -423,7 +423,7 @@ class CommonMistakesActivity: GameActivity() {
         intent.putExtra("isCorrect", true)
         intent.putExtra("combo", combo)
         intent.putExtra("option", option)
-        soundPoolManager.play2(SoundPoolManager.SoundEffect.Correct)
+        soundPoolManager.play(SoundPoolManager.SoundEffect.Correct)
         vibrateForAnswer(this, true)
         startForResult.launch(intent)
     }
@@ -538,7 +538,7 @@ class CommonMistakesActivity: GameActivity() {
         intent.putExtra("mistakeData", crrData)
         intent.putExtra("isCorrect", false)
         intent.putExtra("option", option)
-        soundPoolManager.play2(SoundPoolManager.SoundEffect.Incorrect)
+        soundPoolManager.play(SoundPoolManager.SoundEffect.Incorrect)
         vibrateForAnswer(this, false)
         startForResult.launch(intent)
     }

@@ -10,7 +10,7 @@ class EffectSoundStopper(
         scope.runCatching {
             // Only disabling acts; enabling changes nothing here, and exceptions are discarded.
             if (!enabled) {
-                activity.soundPoolManager.stopAll()
+                activity.soundPoolManager.pauseAll()
             }
         }
     }
