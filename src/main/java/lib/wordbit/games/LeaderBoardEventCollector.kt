@@ -24,7 +24,7 @@ internal class LeaderBoardEventCollector(private val activity: LeaderBoardActivi
             Event.Back -> {
                 activity.finish()
             }
-            Event.Settings2 -> {
+            Event.Settings -> {
                 val intent = Intent(activity, GameSettingsActivity::class.java)
                 activity.startActivity(intent)
             }

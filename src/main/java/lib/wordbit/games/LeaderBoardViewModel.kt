@@ -100,7 +100,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
 
     sealed class Event {
         object Back : Event()
-        object Settings2 : Event()
+        object Settings : Event()
         object PlayGame : Event()
         object ShareToFriends : Event()
     }
@@ -122,7 +122,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: GameSettingReposit
 
     fun onClickSettings() {
         viewModelScope.launch(Dispatchers.Default) {
-            eventChannel.send(Event.Settings2)
+            eventChannel.send(Event.Settings)
             EventLogger.sendEventLog("game_Leader_board_click_to_setting")
         }
     }
