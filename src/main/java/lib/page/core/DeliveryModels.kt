@@ -26,8 +26,8 @@ data class PreviewMatchingGameData(
 
 typealias MatchingData = PreviewMatchingGameData
 
-/** A row of the match hint list: the word (answer), its meaning (q) and the item id (index). */
-data class MatchHintItem(val answer: String, val q: String, val index: Int) {
+/** A row of the match hint list: the word (answer), its meaning and the item id. */
+data class MatchHintItem(val answer: String, val meaning: String, val itemId: Int) {
     val title: String get() = answer
 }
 

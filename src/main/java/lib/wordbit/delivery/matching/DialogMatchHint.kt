@@ -24,9 +24,9 @@ class DialogMatchHint(
 
     lateinit var binding: DialogSelectListBinding
     /**
-     * Receives the clicked item's HintItem.index, not its position in the list.
+     * Receives the clicked item's HintItem.itemId, not its position in the list.
      */
-    var onDismiss: ((index: Int) -> Unit)? = null
+    var onDismiss: ((itemId: Int) -> Unit)? = null
 
     private fun applyTheme() {
         binding.layoutTitle.setBackgroundColor(ThemeManager.getStatusBarColor())
@@ -34,7 +34,7 @@ class DialogMatchHint(
         ThemeManager.applyDialogButtonStyle(binding.btnClose)
     }
 
-    fun addDismissListener(onDismiss: (index: Int) -> Unit) {
+    fun addDismissListener(onDismiss: (itemId: Int) -> Unit) {
         this.onDismiss = onDismiss
     }
 
@@ -48,7 +48,7 @@ class DialogMatchHint(
         view.radioBtn.visibility = View.GONE
 
         view.root.setOnClickListener {
-            onDismiss?.invoke(data.index)
+            onDismiss?.invoke(data.itemId)
             dismiss()
         }
 

@@ -782,8 +782,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             quizList.add(
                 MatchHintItem(
                     answer = it.content,
-                    q = it.mean,
-                    index = it.itemId,
+                    meaning = it.mean,
+                    itemId = it.itemId,
                 )
             )
         }
