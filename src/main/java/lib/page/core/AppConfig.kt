@@ -22,8 +22,8 @@ class AppConfig private constructor() {
     val skipTtsHelp get() = skipTtsHelpDialog
     val pronunciationTextSize = 16f
 
-    /** Linked-word rows: only the main pronunciation (flag), meanings on one line, numbered. */
-    val flag = false
+    /** Linked-word rows: only the main pronunciation, meanings on one line, numbered. */
+    val mainPronunciationOnly = false
     val numbering = false
     fun isOneLine() = false
 

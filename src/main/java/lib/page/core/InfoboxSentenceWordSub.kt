@@ -66,9 +66,9 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
     }
 
     /**
-     * Example: with pronunciations ["a","b"], displayKey "sentence_word", flag off and not
-     * one-line, the result is "<hl>a, b</hl>". With flag on it is "<hl>a</hl>". In one-line mode
-     * with flag off, the main pronunciation alone is shown as "<hl>[a]</hl>".
+     * Example: with pronunciations ["a","b"], displayKey "sentence_word", mainPronunciationOnly off
+     * and not one-line, the result is "<hl>a, b</hl>". With it on it is "<hl>a</hl>". In one-line
+     * mode with it off, the main pronunciation alone is shown as "<hl>[a]</hl>".
      */
     fun formatElementary(element: ItemDataElementary): String {
         var pronSur: String = element.pronunciations.toString()
@@ -78,12 +78,12 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
         }
 
         // 주 발음만 표시
-        if (AppContext.current().flag && element.pronunciations.isNotEmpty()) {
+        if (AppContext.current().mainPronunciationOnly && element.pronunciations.isNotEmpty()) {
             pronSur = element.pronunciations[0]
         }
 
         var ret = pronSur
-        if (AppPrefs.current().isOneLine() && !AppContext.current().flag) {
+        if (AppPrefs.current().isOneLine() && !AppContext.current().mainPronunciationOnly) {
             ret = "[${element.pronunciation}]"
         }
 
@@ -105,12 +105,12 @@ class InfoboxSentenceWordSub : InfoboxTextSizeListener {
         }
 
         // 주 발음만 표시
-        if (AppContext.current().flag && word.pronunciations.isNotEmpty()) {
+        if (AppContext.current().mainPronunciationOnly && word.pronunciations.isNotEmpty()) {
             pronSur = word.pronunciations[0]
         }
 
         var ret = pronSur
-        if (AppPrefs.current().isOneLine() && !AppContext.current().flag) {
+        if (AppPrefs.current().isOneLine() && !AppContext.current().mainPronunciationOnly) {
             ret = "[${word.pronunciation}]"
         }
         return ret.takeUnless { it == "[]" }.orEmpty()
