@@ -7,12 +7,12 @@ import lib.page.core.Prefs
 internal class HammerHintJob(
     private val hammer: Boolean,
     private val view: InfinityCustomGridView,
-    private val index: Int,
+    private val color: Int,
     private val list: List<Pair<Int, Int>>,
-    private val firstValue: Int,
-    private val secondValue: Int,
-    private val thirdValue: Int,
-    private val p: suspend CoroutineScope.(Rect) -> Unit,
+    private val rows: Int,
+    private val cols: Int,
+    private val cellSize: Int,
+    private val block: suspend CoroutineScope.(Rect) -> Unit,
 ) {
     suspend fun run() {
         // The stored count drops only for hammer jobs, and only from 1 or more; at 0 it stays 0,
@@ -25,6 +25,6 @@ internal class HammerHintJob(
         }
         // first() throws on an empty list, so callers must pass at least one entry.
         val firstCharData = list.first()
-        InfinityCustomGridView.runHammerHint(view, index, firstCharData, firstValue, secondValue,  thirdValue, p)
+        InfinityCustomGridView.runHammerHint(view, color, firstCharData, rows, cols,  cellSize, block)
     }
 }
