@@ -13,8 +13,7 @@ enum class AnswerOption(val color: String) {
     val highlightColor: String get() = color
 }
 
-/** The same characters under the names the result screen and the option check use. */
-typealias Crd_mstk_play_char = AnswerOption
+/** The same characters under the name the option check uses. */
 typealias AnimalCharacter = AnswerOption
 
 /** The waddle hint kinds, the hint view's types. */

@@ -17,7 +17,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.Crd_mstk_play_char
+import lib.page.core.AnswerOption
 import lib.page.core.Prefs
 import lib.page.core.SpanTagParser
 import lib.page.core.ad.nativead.rect.NativeAdmobView
@@ -62,7 +62,7 @@ class CommonMistakesResultActivity :GameActivity() {
     var isCorrect = false
     var combo = 0
     var crrData: GameDBHelper.MistakeData? = null
-    var option: Crd_mstk_play_char = Crd_mstk_play_char.Penguin
+    var option: AnswerOption = AnswerOption.Penguin
 
     /**
      * Modes 2 and 3 hide the native view and skip loading. Otherwise the rectangle ad is stopped
@@ -200,11 +200,11 @@ class CommonMistakesResultActivity :GameActivity() {
         }
         // Exactly one character image is shown, matching the option read from the intent.
         when(option){
-            Crd_mstk_play_char.Penguin -> {
+            AnswerOption.Penguin -> {
                 binding.penguinImg.visibility = View.VISIBLE
                 binding.owlImg.visibility = View.GONE
             }
-            Crd_mstk_play_char.Owl -> {
+            AnswerOption.Owl -> {
                 binding.penguinImg.visibility = View.GONE
                 binding.owlImg.visibility = View.VISIBLE
             }
@@ -253,10 +253,10 @@ class CommonMistakesResultActivity :GameActivity() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A missing extra, or one of another type, falls back to Penguin.
-            option = intent.getSerializableExtra("option", Crd_mstk_play_char::class.java)?:Crd_mstk_play_char.Penguin
+            option = intent.getSerializableExtra("option", AnswerOption::class.java)?:AnswerOption.Penguin
         } else {
             @Suppress("DEPRECATION")
-            option = (intent.getSerializableExtra("option") as? Crd_mstk_play_char)?:Crd_mstk_play_char.Penguin
+            option = (intent.getSerializableExtra("option") as? AnswerOption)?:AnswerOption.Penguin
         }
 
         if(isCorrect){
@@ -287,7 +287,7 @@ class CommonMistakesResultActivity :GameActivity() {
         initView()
 
         when(option){
-            Crd_mstk_play_char.Owl -> {
+            AnswerOption.Owl -> {
                 binding.owlImg.clearAnimation()
                 if(isCorrect){
                     binding.owlImg.setAnimation(lib.wordbit.R.raw.common_mistakes_correct_owl)
@@ -301,7 +301,7 @@ class CommonMistakesResultActivity :GameActivity() {
                 binding.owlImg.playAnimation()
 
             }
-            Crd_mstk_play_char.Penguin -> {
+            AnswerOption.Penguin -> {
                 binding.penguinImg.clearAnimation()
                 if(isCorrect){
                     binding.penguinImg.setAnimation(lib.wordbit.R.raw.common_mistakes_correct_penguin)
