@@ -6,12 +6,11 @@ package lib.wordbit.games
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class CreationExtrasSupplier3(
     private val extrasProvider: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), () -> CreationExtras {
+) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProvider?.invoke() ?: activity.defaultViewModelCreationExtras
     }

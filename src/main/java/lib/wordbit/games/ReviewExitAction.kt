@@ -7,14 +7,13 @@ package lib.wordbit.games
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.internal.Lambda
 import lib.wordbit.games.infinity.ReviewStageConfirmDialog
 
 /** 리뷰 종료 액션. */
 class ReviewExitAction(
     private val fragment: Fragment,
     private val activity: AlphaCrossReviewInfinityActivity
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         (fragment as ReviewStageConfirmDialog).dismiss()
         activity.startActivity(Intent(activity, ChooseGameActivity::class.java))

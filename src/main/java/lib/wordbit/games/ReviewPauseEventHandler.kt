@@ -8,7 +8,6 @@ package lib.wordbit.games
 
 import android.content.Intent
 import android.widget.Toast
-import kotlin.jvm.internal.Lambda
 import lib.page.core.LanguageSettings
 import lib.page.core.gallery.GalleryPickerActivity
 import lib.wordbit.R
@@ -19,7 +18,7 @@ import lib.wordbit.games.infinity.InfinityGamePauseViewModel
 class ReviewPauseEventHandler(
     private val fragment: InfinityGamePauseDialogFragment,
     private val activity: AlphaCrossReviewInfinityActivity
-) : Lambda<Unit>(1), (InfinityGamePauseViewModel.PauseEvent) -> Unit {
+) : (InfinityGamePauseViewModel.PauseEvent) -> Unit {
     override fun invoke(event: InfinityGamePauseViewModel.PauseEvent) {
         // Only the restart and home branches invoke this action; the other branches never show an
         // ad.

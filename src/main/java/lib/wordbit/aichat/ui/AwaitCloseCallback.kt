@@ -4,11 +4,10 @@
  */
 package lib.wordbit.aichat.ui
 
-import kotlin.jvm.internal.Lambda
 import lib.page.core.util.CLog
 import lib.wordbit.aichat.util.KeyboardVisibilityUtils
 
- class AwaitCloseCallback(private val listener: KeyboardVisibilityUtils) : Lambda<Unit>(0), Function0<Unit> {
+ class AwaitCloseCallback(private val listener: KeyboardVisibilityUtils) : Function0<Unit> {
     override fun invoke() {
         CLog.d("JDOE", "awaitClose")
         listener.detachKeyboardListeners()

@@ -4,10 +4,9 @@
  */
 package lib.wordbit.aichat.ui
 
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.ProducerScope
 
-internal class KeyboardListenerShown(private val producer: ProducerScope<Boolean>) : Lambda<Unit>(1), Function1<Int, Unit> {
+internal class KeyboardListenerShown(private val producer: ProducerScope<Boolean>) : Function1<Int, Unit> {
     override operator fun invoke(width: Int) {
         producer.trySend(true)
     }
