@@ -605,11 +605,7 @@ open class InfinityCustomGridView @JvmOverloads constructor(
             }
 
             android.view.MotionEvent.ACTION_CANCEL -> {
-                selectedPath.reset()
-                touchPath.reset()
-                selectedCells.clear()
-                touchStartCell = null
-                touchEndCell = null
+                clearSelection()
                 invalidate()
             }
 
@@ -672,16 +668,20 @@ open class InfinityCustomGridView @JvmOverloads constructor(
                     onWordSelected?.invoke(wordLine)
                 }
 
-                selectedPath.reset()
-                touchPath.reset()
-                selectedCells.clear()
-                touchStartCell = null
-                touchEndCell = null
+                clearSelection()
 
                 invalidate()
             }
         }
         return true
+    }
+
+    private fun clearSelection() {
+        selectedPath.reset()
+        touchPath.reset()
+        selectedCells.clear()
+        touchStartCell = null
+        touchEndCell = null
     }
 
 
