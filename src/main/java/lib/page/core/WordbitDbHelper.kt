@@ -59,11 +59,6 @@ class WordbitDbHelper(val dbName: String, val dbVersion: Int) : DbOpenHelper(App
     val categoryTypeJoin = " INNER JOIN category_type ON category_list.category_type=category_type.type_id"
     val mimeTypeJoin = " INNER JOIN mimetype ON mimetype.id = items.mimetype_id"
     val itemListJoin = mappingJoin + itemsJoin + categoryJoin
-    /**
-     * This is computed once at construction from the config. The category_type join is appended
-     * only when hasCategoryType is set.
-     */
-    var itemListJoinWithType = mappingJoin + itemsJoin + categoryJoin + (if (!AppContext.getConfig().hasCategoryType) "" else categoryTypeJoin)
 
     /**
      * SQLCipher's native libraries must be loaded before initDatabase calls openOrCreateDatabase.
