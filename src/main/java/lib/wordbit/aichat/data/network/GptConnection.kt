@@ -47,6 +47,13 @@ class GptConnection {
                 }
             }
             CLog.e("JDOE", "getApiKey")
+            promptChatApiKey = readPromptApiKey(firebaseRemoteConfig)
+            spareApiKey = readSpareKeys(firebaseRemoteConfig)
+            CLog.e("JDOE", "spareKeys loaded")
+            BASE_GPT_URL = firebaseRemoteConfig.getString("gpt_base_url").ifBlank { BASE_GPT_URL }
+        }
+
+        private fun readPromptApiKey(firebaseRemoteConfig: FirebaseRemoteConfig): String {
             // The remote config key ends with the last segment of the package name
             val remotePromptSuffixKey = "gpt_prompt_" + getAppContext().packageName.split(".").last() + "_v2"
             val remoteConfigJson =
@@ -56,24 +63,20 @@ class GptConnection {
             // apiKey of a default FirebasePromptModel.
             val promptModel: FirebasePromptModel? =
                 Gson().fromJson(remoteConfigJson, FirebasePromptModel::class.java)
-            promptChatApiKey = (promptModel ?: FirebasePromptModel()).apiKey
+            return (promptModel ?: FirebasePromptModel()).apiKey
+        }
 
+        private fun readSpareKeys(firebaseRemoteConfig: FirebaseRemoteConfig): GptSpareKeys {
             val remoteSparePromptJson = firebaseRemoteConfig.getString("gpt_spare_api_key")
             // An absent or empty spare-key entry falls back the same way, yielding three blank
             // keys.
-            val spareKeys: GptSpareKeys =
-                Gson().fromJson(remoteSparePromptJson, GptSpareKeys::class.java) ?: GptSpareKeys("", "", "")
-            CLog.e("JDOE", "spareKeys loaded")
-            spareApiKey = spareKeys
-            BASE_GPT_URL = firebaseRemoteConfig.getString("gpt_base_url").ifBlank { BASE_GPT_URL }
+            return Gson().fromJson(remoteSparePromptJson, GptSpareKeys::class.java) ?: GptSpareKeys("", "", "")
         }
 
+        /** After a successful fetch: the keys again, and a new client only when the URL changed. */
         private fun reloadRemoteValues(config: FirebaseRemoteConfig) {
-            val suffixKey = "gpt_prompt_" + getAppContext().packageName.split(".").last() + "_v2"
-            promptChatApiKey = (Gson().fromJson(config.getString(suffixKey), FirebasePromptModel::class.java)
-                ?: FirebasePromptModel()).apiKey
-            spareApiKey = Gson().fromJson(config.getString("gpt_spare_api_key"), GptSpareKeys::class.java)
-                ?: GptSpareKeys("", "", "")
+            promptChatApiKey = readPromptApiKey(config)
+            spareApiKey = readSpareKeys(config)
             val url = config.getString("gpt_base_url").ifBlank { BASE_GPT_URL }
             if (url != BASE_GPT_URL) {
                 BASE_GPT_URL = url
