@@ -401,15 +401,15 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
 
             try {
-                // Last segment of the package name, for example "com.foo.weather" becomes
-                // "weather", so configKey is "weather_open_ad".
+                // Last segment of the package name without its 2s, for example "com.foo.weather2"
+                // becomes "weather", so configKey is "weather_open_ad".
                 val packageFirstName =
                     CoreApplication
                         .getAppContext()
                         .packageName
                         .split(".")
                         .let { pks -> pks[pks.size - 1] }
-                packageFirstName.replace("2", "")
+                        .replace("2", "")
 
                 val configKey = "${packageFirstName}_open_ad"
                 val jsonString = mFirebaseRemoteConfig!!.getString(configKey)
