@@ -33,7 +33,8 @@ sealed class StudyItem {
         val isCleared: Boolean = false,
         override val duration: Long? = null,
         override val correctCount: Int = 0,
-        override val totalCount: Int = 0
+        override val totalCount: Int = 0,
+        val isLock: Boolean = false
     ) : StudyItem()
 
     /**
@@ -49,6 +50,7 @@ sealed class StudyItem {
         val isCleared: Boolean = false,
         override val duration: Long? = null,
         override val correctCount: Int = 0,
-        override val totalCount: Int = 0
+        override val totalCount: Int = 0,
+        val isLock: Boolean = false
     ) : StudyItem()
 }

@@ -13,6 +13,7 @@ internal fun mapCategoryItems(categories: List<GameLevel>, levelValue: Int): Lis
                 // Beginner items are locked only when levelValue is -1.
                 StudyItem.Beginner(
                     it.id, it.name,
+                    isLock = levelValue == -1,
                     selected = false,
                     categories = it.categories,
                     isCleared = false,
@@ -23,6 +24,7 @@ internal fun mapCategoryItems(categories: List<GameLevel>, levelValue: Int): Lis
                 // Locked only when the id equals levelValue, so levelValue 3 locks only id 3.
                 StudyItem.Normal(
                     it.id, it.name,
+                    isLock = levelValue == it.id,
                     selected = false,
                     isCleared = false,
                 )
