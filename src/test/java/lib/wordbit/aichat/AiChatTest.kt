@@ -185,6 +185,21 @@ class AiChatTest {
     }
 
     @Test
+    fun aRequestThatFailsAfterTheScreenIsRecreatedShowsTheError() {
+        server!!.stop()
+        server = null
+        // Takes the connection and leaves the request unanswered until it closes.
+        val silent = java.net.ServerSocket().apply { reuseAddress = true; bind(java.net.InetSocketAddress(ChatCompletionsStandIn.DEFAULT_PORT)) }
+        val intent = Intent(app, AiChatActivity::class.java).putExtra(AiChatActivity.EXTRA_ITEM, ItemRepository.getItem(2001)!!)
+        val controller = Robolectric.buildActivity(AiChatActivity::class.java, intent).setup()
+        controller.recreate()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container_ai_chat) as ResponseGptFragment
+        silent.close()
+        waitUntil { fragment.binding.txtMain.text.toString() == app.getString(R.string.ai_answer_failed) }
+        assertTrue(history().isEmpty())
+    }
+
+    @Test
     fun editingHistoryDeletesARow() {
         val fragment = openChat(2001)
         waitUntil { fragment.binding.groupEnd.isVisible && history().size == 1 }

@@ -110,7 +110,7 @@ class ResponseGptFragment : Fragment() {
                 }
                 launch { viewModel.lastRequestQuestion.collect { observeLastQuestion(it) } }
                 launch { viewModel.curItem3.filterNotNull().collect { showCurItem3(it) } }
-                launch { repository.failures.collect { showFailure() } }
+                launch { viewModel.repository.failures.collect { showFailure() } }
             }
         }
     }

@@ -42,7 +42,7 @@ import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.Item3.ItemType
 
 class ResponseGptViewModel(
-    private val repository: GptApiRemoteRepository,
+    val repository: GptApiRemoteRepository,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
