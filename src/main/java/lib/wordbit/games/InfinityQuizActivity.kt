@@ -249,7 +249,8 @@ abstract class InfinityQuizActivity<B : ViewBinding> : GameActivity() {
             visibility = if (on) View.VISIBLE else View.GONE
             if (on) startFeverEffect() else stopFeverEffect()
         }
-        if (Prefs.getBoolean("BGM_ENABLED", true)) runCatching {
+        // In the background the players stay paused; onResume starts the one that fits isFever.
+        if (Prefs.getBoolean("BGM_ENABLED", true) && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) runCatching {
             (if (on) mediaPlayer else feverPlayer)?.pause()
             (if (on) feverPlayer else mediaPlayer)?.start()
         }

@@ -3,6 +3,7 @@ package lib.wordbit.games
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -37,7 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 
 /** The infinity word search as a player starts it from the games hub: boards, stage and level clears, review stage, reset, backgrounds. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +167,27 @@ class AlphaCrossInfinityActivityTest {
         assertEquals(1, Prefs.getInt("THUNDER_HINT", 0))
         tap(game.binding.longHint)
         waitUntil { Prefs.getInt("THUNDER_HINT", 0) == 0 }
+    }
+
+    @Test
+    fun feverEndingInTheBackgroundLeavesTheMusicPausedUntilTheGameResumes() {
+        UserDataManager.setWordSearchInfinityCrrLevel(100)
+        val controller = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup()
+        val game = controller.get()
+        waitUntil { game.binding.stageField.text.isNotEmpty() }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("music"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        game.mediaPlayer = MediaPlayer().apply { setDataSource("music"); prepare() }
+        game.feverPlayer = MediaPlayer().apply { setDataSource("music"); prepare() }
+        game.feverStack = game.config.feverConfig().stackThreshold()
+        game.checkFever()
+        assertTrue(game.feverPlayer!!.isPlaying)
+
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(game.config.feverConfig().durationMillis()))
+        assertFalse(game.isFever)
+        assertFalse("music started in the background", game.mediaPlayer!!.isPlaying)
+        controller.resume()
+        assertTrue(game.mediaPlayer!!.isPlaying)
     }
 
     @Test
